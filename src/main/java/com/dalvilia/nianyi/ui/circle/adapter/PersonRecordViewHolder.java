@@ -1,0 +1,68 @@
+package com.dalvilia.nianyi.ui.circle.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dalvilia.nianyi.R;
+import com.dalvilia.nianyi.ui.circle.recyclerview.BaseViewHolder;
+import com.dalvilia.nianyi.widget.CircleImageView;
+import com.dalvilia.nianyi.widget.CommentListView;
+import com.dalvilia.nianyi.widget.ReadMoreTextView;
+
+/**
+ * Holder for a record post with text, a record group and its time. Fields are package-visible
+ * because ButterKnife assigns them during the constructor.
+ */
+public class PersonRecordViewHolder extends BaseViewHolder {
+    @BindView(R.ViewId.person_citcle_publish_time)
+    TextView mPublishTime;
+    @BindView(R.ViewId.person_circle_publish_user_icon)
+    CircleImageView mPublishUserIcon;
+    @BindView(R.ViewId.person_circle_publish_user_name)
+    TextView mPublishUserName;
+    @BindView(R.ViewId.divider)
+    View divider;
+    @BindView(R.ViewId.citcle_item_record_text)
+    ReadMoreTextView mCircleItemRecordText;
+    @BindView(R.ViewId.citcle_item_record_group)
+    LinearLayout mCircleItemRecordGroup;
+    @BindView(R.ViewId.citcle_item_record_time)
+    TextView mCircleItemRecordTime;
+    @BindView(R.ViewId.circle_item_commend_tv)
+    TextView mCircleItemCommendTv;
+    @BindView(R.ViewId.circle_item_shang_tv)
+    TextView mCircleItemShangTv;
+    @BindView(R.ViewId.circle_item_share_tv)
+    TextView mCircleItemShareTv;
+    /**
+     * This field holds the view with id circle_item_dan_tv, despite its name.
+     */
+    @BindView(R.ViewId.circle_item_dan_tv)
+    TextView mCircleItemZanTv;
+    @BindView(R.ViewId.praise_group)
+    LinearLayout mPraiseGroup;
+    @BindView(R.ViewId.commend_divider)
+    View mPraiseDivider;
+    @BindView(R.ViewId.praise_text)
+    TextView mPraiseText;
+    @BindView(R.ViewId.praise_icon1)
+    CircleImageView mPraiseIcon1;
+    @BindView(R.ViewId.praise_icon2)
+    CircleImageView mPraiseIcon2;
+    @BindView(R.ViewId.praise_icon)
+    CircleImageView mPraiseIcon;
+    @BindView(R.ViewId.commentList)
+    CommentListView mCommentListView;
+    @BindView(R.ViewId.circle_item_commend_group)
+    LinearLayout mCommentGroup;
+
+    public PersonRecordViewHolder(View itemView) {
+        super(itemView);
+        // Binding throws unless the item layout has every id above with a matching view type.
+        ButterKnife.bind(this, itemView);
+    }
+}

@@ -1,0 +1,67 @@
+package com.dalvilia.nianyi.ui.circle.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dalvilia.nianyi.R;
+import com.dalvilia.nianyi.ui.circle.recyclerview.BaseViewHolder;
+import com.dalvilia.nianyi.widget.CircleImageView;
+import com.dalvilia.nianyi.widget.CommentListView;
+import com.dalvilia.nianyi.widget.ReadMoreTextView;
+
+import it.com.jiaozivideoplayer.JzvdStd;
+
+/**
+ * Holder for a video post. Fields stay package-private so the binding class in this package can
+ * assign them directly. A field is null until bind() below succeeds.
+ */
+public class PersonVideoViewHolder extends BaseViewHolder {
+    @BindView(R.ViewId.person_citcle_publish_time)
+    TextView mPublishTime;
+    @BindView(R.ViewId.person_circle_publish_user_icon)
+    CircleImageView mPublishUserIcon;
+    @BindView(R.ViewId.person_circle_publish_user_name)
+    TextView mPublishUserName;
+    @BindView(R.ViewId.divider)
+    View divider;
+    @BindView(R.ViewId.citcle_item_video_text)
+    ReadMoreTextView mCircleItemVideoText;
+    @BindView(R.ViewId.videoplayer)
+    JzvdStd mCircleItemVideoPlayer;
+    @BindView(R.ViewId.circle_item_commend_tv)
+    TextView mCircleItemCommendTv;
+    @BindView(R.ViewId.circle_item_dan_tv)
+    TextView mCircleItemZanTv;
+    @BindView(R.ViewId.circle_item_shang_tv)
+    TextView mCircleItemShangTv;
+    @BindView(R.ViewId.circle_item_share_tv)
+    TextView mCircleItemShareTv;
+    @BindView(R.ViewId.praise_group)
+    LinearLayout mPraiseGroup;
+    @BindView(R.ViewId.commend_divider)
+    View mPraiseDivider;
+    @BindView(R.ViewId.praise_text)
+    TextView mPraiseText;
+    @BindView(R.ViewId.praise_icon1)
+    CircleImageView mPraiseIcon1;
+    @BindView(R.ViewId.praise_icon2)
+    CircleImageView mPraiseIcon2;
+    @BindView(R.ViewId.praise_icon)
+    CircleImageView mPraiseIcon;
+    @BindView(R.ViewId.commentList)
+    CommentListView mCommentListView;
+    @BindView(R.ViewId.circle_item_commend_group)
+    LinearLayout mCommentGroup;
+
+
+    public PersonVideoViewHolder(View itemView) {
+        super(itemView);
+        // Must follow super(itemView). Binding throws if any @BindView id is missing from itemView
+        // or resolves to a different view type.
+        ButterKnife.bind(this, itemView);
+    }
+}

@@ -1,0 +1,57 @@
+package com.dalvilia.nianyi.ui.index.inputinfo;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.dalvilia.nianyi.R;
+import com.dalvilia.nianyi.base.BaseActivity_ViewBinding;
+import com.dalvilia.nianyi.widget.MyToolbar;
+
+/**
+ * Binds the toolbar, input field and submit button of the target, and forwards submit clicks to
+ * its onViewClicked. All ids are required, so a layout without one of them fails here.
+ */
+public class InputInfoActivity_ViewBinding<T extends InputInfoActivity> extends BaseActivity_ViewBinding<T> {
+	private View view2131296364;
+
+	@UiThread
+	public InputInfoActivity_ViewBinding(final T target, View source) {
+		super(target, source);
+
+		target.myToolBar = Utils.findRequiredViewAsType(source, R.id.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
+		target.etInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
+		View view;
+		view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+		target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+		view2131296364 = view;
+		// The debouncing listener ignores repeat clicks in quick succession, so the text is
+		// returned once.
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View p0) {
+				target.onViewClicked();
+			}
+		});
+	}
+
+	@Override
+	public void unbind() {
+		// Read before super.unbind() so the fields below are cleared on this reference.
+		T target = this.target;
+
+		super.unbind();
+
+		target.myToolBar = null;
+		target.etInput = null;
+		target.btnSubmit = null;
+
+		// Clearing the listener drops the anonymous class's hold on the target.
+		view2131296364.setOnClickListener(null);
+		view2131296364 = null;
+	}
+}

@@ -1,0 +1,20 @@
+package com.dalvilia.nianyi.ui.memorial.editdeeds;
+
+import com.google.gson.annotations.Expose;
+import com.dalvilia.nianyi.base.CommonRequest;
+
+public class EditDeedsReq extends CommonRequest {
+
+    @Expose
+    String memorialId;
+    @Expose
+    String userId;
+    @Expose
+    String content;
+
+    public EditDeedsReq(String memorialId, String userId, String content) {
+        this.memorialId = memorialId;
+        this.userId = userId;
+        this.content = content;
+    }
+}

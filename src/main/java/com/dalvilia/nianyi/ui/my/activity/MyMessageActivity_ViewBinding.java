@@ -1,0 +1,35 @@
+package com.dalvilia.nianyi.ui.my.activity;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.dalvilia.nianyi.R;
+import com.dalvilia.nianyi.base.BaseActivity_ViewBinding;
+import com.dalvilia.nianyi.widget.MyToolbar;
+
+public class MyMessageActivity_ViewBinding<T extends MyMessageActivity> extends BaseActivity_ViewBinding<T> {
+  @UiThread
+  public MyMessageActivity_ViewBinding(T target, View source) {
+    super(target, source);
+
+    target.myToolBar = Utils.findRequiredViewAsType(source, R.id.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    // The target is read first because super.unbind() may clear it. The fields are then nulled to
+    // release the views.
+    T target = this.target;
+
+    super.unbind();
+    target.myToolBar = null;
+    target.recyclerView = null;
+    target.refreshLayout = null;
+  }
+}
