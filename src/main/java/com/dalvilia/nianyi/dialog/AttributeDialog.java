@@ -30,29 +30,29 @@ import com.dalvilia.nianyi.utils.PixelUtil;
  * setDataList before the view is created.
  */
 public class AttributeDialog extends DialogFragment {
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.edt_name)
+    @BindView(R.id.edt_name)
     TextView edtName;
-    @BindView(R.ViewIds.edt_cz)
+    @BindView(R.id.edt_cz)
     TextView edtCz;
-    @BindView(R.ViewIds.edt_gy)
+    @BindView(R.id.edt_gy)
     TextView edtGy;
-    @BindView(R.ViewIds.edt_jgdz)
+    @BindView(R.id.edt_jgdz)
     TextView edtJgdz;
-    @BindView(R.ViewIds.ll_jgdz)
+    @BindView(R.id.ll_jgdz)
     LinearLayout llJgdz;
-    @BindView(R.ViewIds.edt_djzl)
+    @BindView(R.id.edt_djzl)
     TextView edtDjzl;
-    @BindView(R.ViewIds.edt_cpbh)
+    @BindView(R.id.edt_cpbh)
     TextView edtCpbh;
-    @BindView(R.ViewIds.edt_sfjk)
+    @BindView(R.id.edt_sfjk)
     TextView edtSfjk;
-    @BindView(R.ViewIds.ll_sfjk)
+    @BindView(R.id.ll_sfjk)
     LinearLayout llSfjk;
-    @BindView(R.ViewIds.edt_cc)
+    @BindView(R.id.edt_cc)
     TextView edtCc;
-    @BindView(R.ViewIds.tv_close)
+    @BindView(R.id.tv_close)
     TextView tvClose;
     private GoodsDetailBean goodsDetailBean;
     @Nullable
@@ -117,7 +117,7 @@ public class AttributeDialog extends DialogFragment {
         this.goodsDetailBean = goodsDetailBean;
     }
 
-    @OnClick(R.ViewIds.tv_close)
+    @OnClick(R.id.tv_close)
     public void onViewClicked() {
         dismiss();
     }

@@ -27,21 +27,21 @@ public class AttributeDialog_ViewBinding<T extends AttributeDialog> implements U
 
     // Each lookup throws if source lacks the id or the view has a different type, so the layout
     // must contain every bound id.
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.edtName = Utils.findRequiredViewAsType(source, R.ViewIds.edt_name, "field 'edtName'", TextView.class);
-    target.edtCz = Utils.findRequiredViewAsType(source, R.ViewIds.edt_cz, "field 'edtCz'", TextView.class);
-    target.edtGy = Utils.findRequiredViewAsType(source, R.ViewIds.edt_gy, "field 'edtGy'", TextView.class);
-    target.edtJgdz = Utils.findRequiredViewAsType(source, R.ViewIds.edt_jgdz, "field 'edtJgdz'", TextView.class);
-    target.llJgdz = Utils.findRequiredViewAsType(source, R.ViewIds.ll_jgdz, "field 'llJgdz'", LinearLayout.class);
-    target.edtDjzl = Utils.findRequiredViewAsType(source, R.ViewIds.edt_djzl, "field 'edtDjzl'", TextView.class);
-    target.edtCpbh = Utils.findRequiredViewAsType(source, R.ViewIds.edt_cpbh, "field 'edtCpbh'", TextView.class);
-    target.edtSfjk = Utils.findRequiredViewAsType(source, R.ViewIds.edt_sfjk, "field 'edtSfjk'", TextView.class);
-    target.llSfjk = Utils.findRequiredViewAsType(source, R.ViewIds.ll_sfjk, "field 'llSfjk'", LinearLayout.class);
-    target.edtCc = Utils.findRequiredViewAsType(source, R.ViewIds.edt_cc, "field 'edtCc'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.edtName = Utils.findRequiredViewAsType(source, R.id.edt_name, "field 'edtName'", TextView.class);
+    target.edtCz = Utils.findRequiredViewAsType(source, R.id.edt_cz, "field 'edtCz'", TextView.class);
+    target.edtGy = Utils.findRequiredViewAsType(source, R.id.edt_gy, "field 'edtGy'", TextView.class);
+    target.edtJgdz = Utils.findRequiredViewAsType(source, R.id.edt_jgdz, "field 'edtJgdz'", TextView.class);
+    target.llJgdz = Utils.findRequiredViewAsType(source, R.id.ll_jgdz, "field 'llJgdz'", LinearLayout.class);
+    target.edtDjzl = Utils.findRequiredViewAsType(source, R.id.edt_djzl, "field 'edtDjzl'", TextView.class);
+    target.edtCpbh = Utils.findRequiredViewAsType(source, R.id.edt_cpbh, "field 'edtCpbh'", TextView.class);
+    target.edtSfjk = Utils.findRequiredViewAsType(source, R.id.edt_sfjk, "field 'edtSfjk'", TextView.class);
+    target.llSfjk = Utils.findRequiredViewAsType(source, R.id.ll_sfjk, "field 'llSfjk'", LinearLayout.class);
+    target.edtCc = Utils.findRequiredViewAsType(source, R.id.edt_cc, "field 'edtCc'", TextView.class);
     View view;
     // The close view is kept, because unbind must remove the listener set here.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_close, "field 'tvClose' and method 'onViewClicked'");
-    target.tvClose = Utils.castView(view, R.ViewIds.tv_close, "field 'tvClose'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_close, "field 'tvClose' and method 'onViewClicked'");
+    target.tvClose = Utils.castView(view, R.id.tv_close, "field 'tvClose'", TextView.class);
     tvCloseView = view;
     // The debouncing listener ignores clicks that follow too closely, so a double tap calls
     // onViewClicked once.

@@ -26,11 +26,11 @@ public class BusinessListDialog_ViewBinding<T extends BusinessListDialog> implem
     this.target = target;
 
     // Throws if the id is missing from source or the view has another type.
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.recyclerMourn = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_mourn, "field 'recyclerMourn'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.recyclerMourn = Utils.findRequiredViewAsType(source, R.id.recycler_mourn, "field 'recyclerMourn'", RecyclerView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.tv_close, "field 'tvClose' and method 'onViewClicked'");
-    target.tvClose = Utils.castView(view, R.ViewIds.tv_close, "field 'tvClose'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_close, "field 'tvClose' and method 'onViewClicked'");
+    target.tvClose = Utils.castView(view, R.id.tv_close, "field 'tvClose'", TextView.class);
     tvCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

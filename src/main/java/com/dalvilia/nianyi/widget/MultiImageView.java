@@ -197,8 +197,8 @@ public class MultiImageView extends LinearLayout {
         FileListBean photoInfo = imagesList.get(position);
 
         RelativeLayout imageGroup = (RelativeLayout) LayoutInflater.from(getContext()).inflate(R.layout.multi_image_layout, null, false);
-        ImageViewRound imageView = (ImageViewRound) imageGroup.findViewById(R.ViewId.multi_image);
-        ImageView imageViewType = (ImageView) imageGroup.findViewById(R.ViewId.multi_image_type);
+        ImageViewRound imageView = (ImageViewRound) imageGroup.findViewById(R.id.multi_image);
+        ImageView imageViewType = (ImageView) imageGroup.findViewById(R.id.multi_image_type);
 
         int expectW = photoInfo.getPictureWide();
         int expectH = photoInfo.getPictureHeight();

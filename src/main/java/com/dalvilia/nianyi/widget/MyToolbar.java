@@ -62,15 +62,15 @@ public class MyToolbar extends Toolbar {
         mInflater = LayoutInflater.from(getContext());
         mView = mInflater.inflate(R.layout.widget_toolbar, null);
 
-        mLeftIv = (ImageView) mView.findViewById(R.ViewId.leftIv);
-        mLeftClose = (ImageView) mView.findViewById(R.ViewId.leftClose);
-        mLeftTv = (TextView) mView.findViewById(R.ViewId.leftTv);
-        mTitleTv = (TextView) mView.findViewById(R.ViewId.titleTv);
-        mSearchBtn = (Button) mView.findViewById(R.ViewId.searchBtn);
+        mLeftIv = (ImageView) mView.findViewById(R.id.leftIv);
+        mLeftClose = (ImageView) mView.findViewById(R.id.leftClose);
+        mLeftTv = (TextView) mView.findViewById(R.id.leftTv);
+        mTitleTv = (TextView) mView.findViewById(R.id.titleTv);
+        mSearchBtn = (Button) mView.findViewById(R.id.searchBtn);
 
-        mRightIv = (ImageView) mView.findViewById(R.ViewId.rightIv);
-        mRightPointIv  = (ImageView) mView.findViewById(R.ViewId.rightPointIv);
-        mRightTv = (TextView) mView.findViewById(R.ViewId.rightTv);
+        mRightIv = (ImageView) mView.findViewById(R.id.rightIv);
+        mRightPointIv  = (ImageView) mView.findViewById(R.id.rightPointIv);
+        mRightTv = (TextView) mView.findViewById(R.id.rightTv);
 
         Toolbar.LayoutParams lp = new Toolbar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL);
         addView(mView, lp);
@@ -104,7 +104,7 @@ public class MyToolbar extends Toolbar {
                     // The cast requires the search button's parent in widget_toolbar to be a
                     // RelativeLayout.
                     RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mSearchBtn.getLayoutParams();
-                    lp.addRule(RelativeLayout.RIGHT_OF, R.ViewId.leftIv);
+                    lp.addRule(RelativeLayout.RIGHT_OF, R.id.leftIv);
                     lp.leftMargin = PixelUtil.dip2px(mContext, 10);
                     mSearchBtn.setLayoutParams(lp);
                 }
@@ -118,7 +118,7 @@ public class MyToolbar extends Toolbar {
                     RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mSearchBtn.getLayoutParams();
                     // addRule replaces the earlier RIGHT_OF anchor. When both a left icon and left
                     // text are set, the search button sits to the right of the text.
-                    lp.addRule(RelativeLayout.RIGHT_OF, R.ViewId.leftTv);
+                    lp.addRule(RelativeLayout.RIGHT_OF, R.id.leftTv);
                     lp.leftMargin = PixelUtil.dip2px(mContext, 10);
                     mSearchBtn.setLayoutParams(lp);
                 }
@@ -130,7 +130,7 @@ public class MyToolbar extends Toolbar {
                 // 只有搜索框存在才处理
                 if (mSearchBtn.getVisibility() == VISIBLE) {
                     RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mSearchBtn.getLayoutParams();
-                    lp.addRule(RelativeLayout.LEFT_OF, R.ViewId.rightIv);
+                    lp.addRule(RelativeLayout.LEFT_OF, R.id.rightIv);
                     lp.rightMargin = PixelUtil.dip2px(mContext, 10);
                     mSearchBtn.setLayoutParams(lp);
                 }
@@ -143,7 +143,7 @@ public class MyToolbar extends Toolbar {
                 if (mSearchBtn.getVisibility() == VISIBLE) {
                     RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mSearchBtn.getLayoutParams();
                     // Likewise, right text replaces the right icon as the LEFT_OF anchor.
-                    lp.addRule(RelativeLayout.LEFT_OF, R.ViewId.rightTv);
+                    lp.addRule(RelativeLayout.LEFT_OF, R.id.rightTv);
                     lp.rightMargin = PixelUtil.dip2px(mContext, 10);
                     mSearchBtn.setLayoutParams(lp);
                 }

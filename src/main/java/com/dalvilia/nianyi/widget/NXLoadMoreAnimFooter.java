@@ -138,9 +138,9 @@ public class NXLoadMoreAnimFooter extends LinearLayout implements RefreshFooter 
         LayoutInflater mInflater = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflating with this as root attaches the layout as a child of this footer.
         View mView = mInflater.inflate(R.layout.loading_anim, this);
-        mAnimationGroup = (LinearLayout) mView.findViewById(R.ViewId.loading_anim_group);
-        mAnimationImg = (ImageView) mView.findViewById(R.ViewId.loading_anim_img);
-        mAnimationText = (TextView) mView.findViewById(R.ViewId.loading_anim_text);
+        mAnimationGroup = (LinearLayout) mView.findViewById(R.id.loading_anim_group);
+        mAnimationImg = (ImageView) mView.findViewById(R.id.loading_anim_img);
+        mAnimationText = (TextView) mView.findViewById(R.id.loading_anim_text);
 
 
         // 加载帧动画

@@ -188,7 +188,7 @@ public interface ApiService {
      * 设置登录密码
      */
     @POST("ucenter/login/1006")
-    Flowable<BaseResponse<BaseEneity>> seetingPwd(
+    Flowable<BaseResponse<BaseEneity>> settingPwd(
             @Body RequestBody body
     );
 

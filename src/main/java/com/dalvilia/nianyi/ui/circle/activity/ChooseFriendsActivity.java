@@ -43,19 +43,19 @@ import java.util.List;
 public class ChooseFriendsActivity extends BaseActivity implements ChooseFriendsContract.View,
         BaseRecyclerViewAdapter.OnItemClickListner {
 
-    @BindView(R.ViewId.iv_back)
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @BindView(R.ViewId.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView(R.ViewId.tv_right)
+    @BindView(R.id.tv_right)
     TextView tv_right;
-    @BindView(R.ViewId.et_search)
+    @BindView(R.id.et_search)
     EditText et_search;
-    @BindView(R.ViewId.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tv_cancel;
-    @BindView(R.ViewId.contacts_lv)
+    @BindView(R.id.contacts_lv)
     RecyclerView contacts_lv;
-    @BindView(R.ViewId.sideBar)
+    @BindView(R.id.sideBar)
     SideBar sideBar;
 
     private LinearLayoutManager mManager;
@@ -183,16 +183,16 @@ public class ChooseFriendsActivity extends BaseActivity implements ChooseFriends
     }
 
 
-    @OnClick({R.ViewId.iv_back, R.ViewId.tv_right, R.ViewId.tv_cancel})
+    @OnClick({R.id.iv_back, R.id.tv_right, R.id.tv_cancel})
     public void click(View view) {
         switch (view.getId()) {
-            case R.ViewId.tv_right:
+            case R.id.tv_right:
             // tv_right falls through to iv_back: confirming and going back both return the
             // selection.
-            case R.ViewId.iv_back:
+            case R.id.iv_back:
                 onBackPressed();
                 break;
-            case R.ViewId.tv_cancel:
+            case R.id.tv_cancel:
                 // Setting empty text triggers afterTextChanged, which reloads the full list.
                 et_search.setText("");
                 hideSoftKeyboard();

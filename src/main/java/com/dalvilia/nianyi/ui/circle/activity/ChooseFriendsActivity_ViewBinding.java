@@ -28,8 +28,8 @@ public class ChooseFriendsActivity_ViewBinding<T extends ChooseFriendsActivity> 
     super(target, source);
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewId.iv_back, "field 'iv_back' and method 'click'");
-    target.iv_back = Utils.castView(view, R.ViewId.iv_back, "field 'iv_back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'click'");
+    target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     ivBackView = view;
     // DebouncingOnClickListener drops a second click that arrives right after the first, so fast
     // double taps do not call click twice.
@@ -40,9 +40,9 @@ public class ChooseFriendsActivity_ViewBinding<T extends ChooseFriendsActivity> 
       }
     });
     // tv_title has no click handler, so it is bound by type only and not kept for unbind.
-    target.tv_title = Utils.findRequiredViewAsType(source, R.ViewId.tv_title, "field 'tv_title'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewId.tv_right, "field 'tv_right' and method 'click'");
-    target.tv_right = Utils.castView(view, R.ViewId.tv_right, "field 'tv_right'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tv_right' and method 'click'");
+    target.tv_right = Utils.castView(view, R.id.tv_right, "field 'tv_right'", TextView.class);
     tvRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,9 +50,9 @@ public class ChooseFriendsActivity_ViewBinding<T extends ChooseFriendsActivity> 
         target.click(v);
       }
     });
-    target.et_search = Utils.findRequiredViewAsType(source, R.ViewId.et_search, "field 'et_search'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewId.tv_cancel, "field 'tv_cancel' and method 'click'");
-    target.tv_cancel = Utils.castView(view, R.ViewId.tv_cancel, "field 'tv_cancel'", TextView.class);
+    target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tv_cancel' and method 'click'");
+    target.tv_cancel = Utils.castView(view, R.id.tv_cancel, "field 'tv_cancel'", TextView.class);
     tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,8 +60,8 @@ public class ChooseFriendsActivity_ViewBinding<T extends ChooseFriendsActivity> 
         target.click(v);
       }
     });
-    target.contacts_lv = Utils.findRequiredViewAsType(source, R.ViewId.contacts_lv, "field 'contacts_lv'", RecyclerView.class);
-    target.sideBar = Utils.findRequiredViewAsType(source, R.ViewId.sideBar, "field 'sideBar'", SideBar.class);
+    target.contacts_lv = Utils.findRequiredViewAsType(source, R.id.contacts_lv, "field 'contacts_lv'", RecyclerView.class);
+    target.sideBar = Utils.findRequiredViewAsType(source, R.id.sideBar, "field 'sideBar'", SideBar.class);
   }
 
   @Override

@@ -462,7 +462,7 @@ public class CircleDetailActivity extends BaseActivity implements OnLoadMoreList
                 } else {
                     Intent giveRewardIntent = new Intent(mActivity, GiveRewardActivity.class);
                     giveRewardIntent.putExtra("dynamicId", Long.valueOf(circleDetail.getDynamicId()));
-                    giveRewardIntent.putExtra("targetUserId", Long.valueOf(circleDetail.getTargerUserId()));
+                    giveRewardIntent.putExtra("targetUserId", Long.valueOf(circleDetail.getSourceUserId()));
                     startActivityForResult(giveRewardIntent, GIVE_REWARD_REQUEST_CODE);
                 }
             }

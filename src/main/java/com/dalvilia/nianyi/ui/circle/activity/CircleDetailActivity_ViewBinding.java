@@ -32,19 +32,19 @@ public class CircleDetailActivity_ViewBinding<T extends CircleDetailActivity> ex
 
     View view;
     // These nine views carry no handlers and are only assigned to the target.
-    target.mMyToolBar = Utils.findRequiredViewAsType(source, R.ViewId.my_tool_bar, "field 'mMyToolBar'", MyToolbar.class);
-    target.mCircleDetailGroup = Utils.findRequiredViewAsType(source, R.ViewId.circler_detail_group, "field 'mCircleDetailGroup'", LinearLayout.class);
-    target.mZanGroup = Utils.findRequiredViewAsType(source, R.ViewId.zan_group, "field 'mZanGroup'", RelativeLayout.class);
-    target.mZanNum = Utils.findRequiredViewAsType(source, R.ViewId.circle_detail_zan_num, "field 'mZanNum'", TextView.class);
-    target.mPraiseIcon1 = Utils.findRequiredViewAsType(source, R.ViewId.praise_icon1, "field 'mPraiseIcon1'", CircleImageView.class);
-    target.mPraiseIcon2 = Utils.findRequiredViewAsType(source, R.ViewId.praise_icon2, "field 'mPraiseIcon2'", CircleImageView.class);
-    target.mPraiseIcon = Utils.findRequiredViewAsType(source, R.ViewId.praise_icon, "field 'mPraiseIcon'", CircleImageView.class);
-    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.ViewId.circle_detail_comment_recyclerview, "field 'mRecyclerview'", RecyclerView.class);
-    target.mRefreshlayout = Utils.findRequiredViewAsType(source, R.ViewId.circle_detail_comment_refreshlayout, "field 'mRefreshlayout'", SmartRefreshLayout.class);
+    target.mMyToolBar = Utils.findRequiredViewAsType(source, R.id.my_tool_bar, "field 'mMyToolBar'", MyToolbar.class);
+    target.mCircleDetailGroup = Utils.findRequiredViewAsType(source, R.id.circler_detail_group, "field 'mCircleDetailGroup'", LinearLayout.class);
+    target.mZanGroup = Utils.findRequiredViewAsType(source, R.id.zan_group, "field 'mZanGroup'", RelativeLayout.class);
+    target.mZanNum = Utils.findRequiredViewAsType(source, R.id.circle_detail_zan_num, "field 'mZanNum'", TextView.class);
+    target.mPraiseIcon1 = Utils.findRequiredViewAsType(source, R.id.praise_icon1, "field 'mPraiseIcon1'", CircleImageView.class);
+    target.mPraiseIcon2 = Utils.findRequiredViewAsType(source, R.id.praise_icon2, "field 'mPraiseIcon2'", CircleImageView.class);
+    target.mPraiseIcon = Utils.findRequiredViewAsType(source, R.id.praise_icon, "field 'mPraiseIcon'", CircleImageView.class);
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.circle_detail_comment_recyclerview, "field 'mRecyclerview'", RecyclerView.class);
+    target.mRefreshlayout = Utils.findRequiredViewAsType(source, R.id.circle_detail_comment_refreshlayout, "field 'mRefreshlayout'", SmartRefreshLayout.class);
     // Required lookup: the layout must contain this id, and the description string names the field
     // and method when it is missing.
-    view = Utils.findRequiredView(source, R.ViewId.ciecle_detail_commend_group, "field 'mCommentGroup' and method 'onClickView'");
-    target.mCommentGroup = Utils.castView(view, R.ViewId.ciecle_detail_commend_group, "field 'mCommentGroup'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ciecle_detail_commend_group, "field 'mCommentGroup' and method 'onClickView'");
+    target.mCommentGroup = Utils.castView(view, R.id.ciecle_detail_commend_group, "field 'mCommentGroup'", LinearLayout.class);
     commentGroupView = view;
     // Debounced, so rapid repeat taps on the comment area produce one onClickView call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,10 +53,10 @@ public class CircleDetailActivity_ViewBinding<T extends CircleDetailActivity> ex
         target.onClickView(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.circle_detail_comment_et, "field 'mCommentEt' and method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.circle_detail_comment_et, "field 'mCommentEt' and method 'onClickView'");
     // mCommentEt is bound as a TextView; its clicks go through onClickView like the other two
     // comment controls.
-    target.mCommentEt = Utils.castView(view, R.ViewId.circle_detail_comment_et, "field 'mCommentEt'", TextView.class);
+    target.mCommentEt = Utils.castView(view, R.id.circle_detail_comment_et, "field 'mCommentEt'", TextView.class);
     commentEtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class CircleDetailActivity_ViewBinding<T extends CircleDetailActivity> ex
         target.onClickView(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.circle_detail_comment_biaoqing, "field 'mCommentBiaoqing' and method 'onClickView'");
-    target.mCommentBiaoqing = Utils.castView(view, R.ViewId.circle_detail_comment_biaoqing, "field 'mCommentBiaoqing'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.circle_detail_comment_biaoqing, "field 'mCommentBiaoqing' and method 'onClickView'");
+    target.mCommentBiaoqing = Utils.castView(view, R.id.circle_detail_comment_biaoqing, "field 'mCommentBiaoqing'", ImageView.class);
     commentBiaoqingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

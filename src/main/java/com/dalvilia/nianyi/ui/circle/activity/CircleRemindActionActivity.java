@@ -24,9 +24,9 @@ import java.util.ArrayList;
  */
 
 public class CircleRemindActionActivity extends BaseActivity implements BaseRecyclerViewAdapter.OnItemClickListner {
-  @BindView(R.ViewId.my_tool_bar)
+  @BindView(R.id.my_tool_bar)
   MyToolbar myToolbar;
-  @BindView(R.ViewId.action_remind_recyclerview)
+  @BindView(R.id.action_remind_recyclerview)
   RecyclerView mRecyclerview;
   private CircleActionAdapter adapter;
   private ArrayList<RemindCircleListBean> actionList;

@@ -18,8 +18,8 @@ public class CircleRemindActionActivity_ViewBinding<T extends CircleRemindAction
   public CircleRemindActionActivity_ViewBinding(T target, View source) {
     super(target, source);
 
-    target.myToolbar = Utils.findRequiredViewAsType(source, R.ViewId.my_tool_bar, "field 'myToolbar'", MyToolbar.class);
-    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.ViewId.action_remind_recyclerview, "field 'mRecyclerview'", RecyclerView.class);
+    target.myToolbar = Utils.findRequiredViewAsType(source, R.id.my_tool_bar, "field 'myToolbar'", MyToolbar.class);
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.action_remind_recyclerview, "field 'mRecyclerview'", RecyclerView.class);
   }
 
   @Override

@@ -71,17 +71,17 @@ import java.util.List;
  */
 public class CircleSearchActivity extends BaseActivity implements CircleSearchContract.View, OnRefreshLoadMoreListener, CircleSearchAdapter.OnItemClickListner {
 
-    @BindView(R.ViewIds.search_circle_back)
+    @BindView(R.id.search_circle_back)
     ImageView mSearchBack;
-    @BindView(R.ViewIds.search_et_search)
+    @BindView(R.id.search_et_search)
     EditText mSearchEt;
-    @BindView(R.ViewIds.search_tv_cancel)
+    @BindView(R.id.search_tv_cancel)
     TextView mCancel;
-    @BindView(R.ViewIds.circle_search_recyclerview)
+    @BindView(R.id.circle_search_recyclerview)
     RecyclerView mRecyclerview;
-    @BindView(R.ViewIds.emptyLayout)
+    @BindView(R.id.emptyLayout)
     EmptyLayout mEmptyLayout;
-    @BindView(R.ViewIds.circle_search_refreshlayout)
+    @BindView(R.id.circle_search_refreshlayout)
     SmartRefreshLayout mRefreshLayout;
     private static final int PUBLISH_CIRCLE_REQUEST_CODE = 9001;
     private static final int GIVE_REWARD_REQUEST_CODE = 9002;
@@ -158,7 +158,7 @@ public class CircleSearchActivity extends BaseActivity implements CircleSearchCo
 
             @Override
             public void onChildViewDetachedFromWindow(View view) {
-                Jzvd jzvd = view.findViewById(R.ViewIds.videoplayer);
+                Jzvd jzvd = view.findViewById(R.id.videoplayer);
                 // Only the detached row that holds the currently playing url stops playback. Other
                 // detached rows leave the player alone.
                 if (jzvd != null && jzvd.jzDataSource.containsTheUrl(JZMediaManager.getCurrentUrl())) {
@@ -200,15 +200,15 @@ public class CircleSearchActivity extends BaseActivity implements CircleSearchCo
         });
     }
 
-    @OnClick({R.ViewIds.search_circle_back, R.ViewIds.search_tv_cancel})
+    @OnClick({R.id.search_circle_back, R.id.search_tv_cancel})
     public void onClickView(View view) {
         switch (view.getId()) {
-            case R.ViewIds.search_circle_back:
+            case R.id.search_circle_back:
                 // The back icon and the cancel text both go through onBackPressed so the result is
                 // set.
                 onBackPressed();
                 break;
-            case R.ViewIds.search_tv_cancel:
+            case R.id.search_tv_cancel:
                 onBackPressed();
                 break;
             default:
@@ -356,7 +356,7 @@ public class CircleSearchActivity extends BaseActivity implements CircleSearchCo
 
 
             View view = LayoutInflater.from(mActivity).inflate(R.layout.share_comment_bg_layout, null, false);
-            ImageView logoIv = view.findViewById(R.ViewIds.logo_zing);
+            ImageView logoIv = view.findViewById(R.id.logo_zing);
             logoIv.setImageBitmap(qrImage);
             Bitmap bitmap = BitmapUtil.view2Btp(view);
 
@@ -389,22 +389,22 @@ public class CircleSearchActivity extends BaseActivity implements CircleSearchCo
                 .setBuildChildListener(new IDialog.OnBuildListener() {
                     @Override
                     public void onBuildChildView(final IDialog dialog, View view, int layoutRes) {
-                        TextView bonusTitle = view.findViewById(R.ViewIds.layout_bonus_title);
-                        TextView bonusDescribe = view.findViewById(R.ViewIds.layout_bonus_describe);
-                        TextView bonusNum = view.findViewById(R.ViewIds.layout_bonus_num);
+                        TextView bonusTitle = view.findViewById(R.id.layout_bonus_title);
+                        TextView bonusDescribe = view.findViewById(R.id.layout_bonus_describe);
+                        TextView bonusNum = view.findViewById(R.id.layout_bonus_num);
 
                         bonusTitle.setText(R.string.share_success);
                         bonusDescribe.setText(R.string.bonus_describe);
                         bonusNum.setText(LangHelper.regularizePrice(bonusResultBean.getBonusMoney()));
 
-                        ImageView iv_close = view.findViewById(R.ViewIds.layout_bonus_close);
+                        ImageView iv_close = view.findViewById(R.id.layout_bonus_close);
                         iv_close.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();
                             }
                         });
-                        TextView receive = view.findViewById(R.ViewIds.layout_bonus_receive);
+                        TextView receive = view.findViewById(R.id.layout_bonus_receive);
                         receive.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

@@ -29,8 +29,8 @@ public class CircleSearchActivity_ViewBinding<T extends CircleSearchActivity> ex
     super(target, source);
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.search_circle_back, "field 'mSearchBack' and method 'onClickView'");
-    target.mSearchBack = Utils.castView(view, R.ViewIds.search_circle_back, "field 'mSearchBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.search_circle_back, "field 'mSearchBack' and method 'onClickView'");
+    target.mSearchBack = Utils.castView(view, R.id.search_circle_back, "field 'mSearchBack'", ImageView.class);
     searchCircleBackView = view;
     // The debouncing listener drops a second click that arrives before the first one is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,9 +39,9 @@ public class CircleSearchActivity_ViewBinding<T extends CircleSearchActivity> ex
         target.onClickView(clickedView);
       }
     });
-    target.mSearchEt = Utils.findRequiredViewAsType(source, R.ViewIds.search_et_search, "field 'mSearchEt'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.search_tv_cancel, "field 'mCancel' and method 'onClickView'");
-    target.mCancel = Utils.castView(view, R.ViewIds.search_tv_cancel, "field 'mCancel'", TextView.class);
+    target.mSearchEt = Utils.findRequiredViewAsType(source, R.id.search_et_search, "field 'mSearchEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.search_tv_cancel, "field 'mCancel' and method 'onClickView'");
+    target.mCancel = Utils.castView(view, R.id.search_tv_cancel, "field 'mCancel'", TextView.class);
     searchTvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,9 +49,9 @@ public class CircleSearchActivity_ViewBinding<T extends CircleSearchActivity> ex
         target.onClickView(clickedView);
       }
     });
-    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.circle_search_recyclerview, "field 'mRecyclerview'", RecyclerView.class);
-    target.mEmptyLayout = Utils.findRequiredViewAsType(source, R.ViewIds.emptyLayout, "field 'mEmptyLayout'", EmptyLayout.class);
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.circle_search_refreshlayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.circle_search_recyclerview, "field 'mRecyclerview'", RecyclerView.class);
+    target.mEmptyLayout = Utils.findRequiredViewAsType(source, R.id.emptyLayout, "field 'mEmptyLayout'", EmptyLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.circle_search_refreshlayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

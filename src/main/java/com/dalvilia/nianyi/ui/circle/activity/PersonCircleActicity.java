@@ -1074,7 +1074,7 @@ public class PersonCircleActicity extends BaseActivity implements
                         circleBean.setRewardNumber((int) (circleBean.getRewardNumber() + number));
                         adapter.resetItem(position, circleBean);
                     }
-                    // falls through to the picked-image handling
+                    break;
                 case REQESTCODR_CHOOSE_CAMERA_BG:
                     // Matisse.obtainPathResult reads the picked paths from the result intent. An
                     // empty or null list uploads nothing. The upload result continues in

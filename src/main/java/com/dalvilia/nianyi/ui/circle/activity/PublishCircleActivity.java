@@ -183,6 +183,7 @@ public class PublishCircleActivity extends BaseActivity implements PublishCircle
      * stays 0 until the user picks one.
      */
     private int mCanSeeType = 0;
+    private int mShareType = 1;
 
     @Override
     protected void initVariables() {
@@ -628,15 +629,17 @@ public class PublishCircleActivity extends BaseActivity implements PublishCircle
                 }
                 mPublishRecordBtn.setImageDrawable(getResources().getDrawable(R.mipmap.qinyouquan_luyin));
                 mPublishRecordDelete.setVisibility(View.GONE);
-                // Choosing either item only changes this label's text.
+                // Choosing an item sets the label and the isShare value sent on publishing.
                 new ActionSheetDialog(this).builder().setCancelable(true).setCanceledOnTouchOutside(true).addSheetItem(getResources().getString(R.string.publish_circle_enable_share), ActionSheetDialog.SheetItemColor.GREY, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
+                        mShareType = 1;
                         mPermissionTv.setText(getResources().getString(R.string.publish_circle_enable_share));
                     }
                 }).addSheetItem(getResources().getString(R.string.publish_circle_unable_share), ActionSheetDialog.SheetItemColor.GREY, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
+                        mShareType = 0;
                         mPermissionTv.setText(getResources().getString(R.string.publish_circle_unable_share));
                     }
                 }).show();
@@ -794,12 +797,12 @@ public class PublishCircleActivity extends BaseActivity implements PublishCircle
                                 mSelected.clear();
                                 // Text-only posts send an emptied mSelected, so no path left over
                                 // from earlier content goes with them.
-                                mPresent.publishCircle(Long.valueOf(CacheUtils.getString("user_id", "0")), relativeId, publishTextStr, 0, mCanSeeIds, mRemindIds, mCanSeeType, 1, mSelected, "", "");
+                                mPresent.publishCircle(Long.valueOf(CacheUtils.getString("user_id", "0")), relativeId, publishTextStr, 0, mCanSeeIds, mRemindIds, mCanSeeType, mShareType, mSelected, "", "");
                             }
                             break;
                         case "image":
 
-                            mPresent.publishCircle(Long.valueOf(CacheUtils.getString("user_id", "0")), relativeId, publishTextStr, 1, mCanSeeIds, mRemindIds, mCanSeeType, 1, mSelected, "", "");
+                            mPresent.publishCircle(Long.valueOf(CacheUtils.getString("user_id", "0")), relativeId, publishTextStr, 1, mCanSeeIds, mRemindIds, mCanSeeType, mShareType, mSelected, "", "");
 
                             break;
                         case "video":
@@ -807,7 +810,7 @@ public class PublishCircleActivity extends BaseActivity implements PublishCircle
                             // videoType is only filled by a camera result, so videos from the
                             // picker go out with "". It is cleared after sending so a later post
                             // does not reuse it.
-                            mPresent.publishCircle(Long.valueOf(CacheUtils.getString("user_id", "0")), relativeId, publishTextStr, 2, mCanSeeIds, mRemindIds, mCanSeeType, 1, mSelected, videoType, "");
+                            mPresent.publishCircle(Long.valueOf(CacheUtils.getString("user_id", "0")), relativeId, publishTextStr, 2, mCanSeeIds, mRemindIds, mCanSeeType, mShareType, mSelected, videoType, "");
                             videoType = "";
                             break;
                         case "record":
@@ -816,7 +819,7 @@ public class PublishCircleActivity extends BaseActivity implements PublishCircle
                             // shown.
                             if (!StrUtils.isEmpty(recorderUtil.getFilePath())) {
                                 mSelected.add(recorderUtil.getFilePath());
-                                mPresent.publishCircle(Long.valueOf(CacheUtils.getString("user_id", "0")), relativeId, publishTextStr, 3, mCanSeeIds, mRemindIds, mCanSeeType, 1, mSelected, "", String.valueOf(recorderUtil.getTimeInterval()));
+                                mPresent.publishCircle(Long.valueOf(CacheUtils.getString("user_id", "0")), relativeId, publishTextStr, 3, mCanSeeIds, mRemindIds, mCanSeeType, mShareType, mSelected, "", String.valueOf(recorderUtil.getTimeInterval()));
                             }
                             break;
                     }
@@ -1118,10 +1121,10 @@ public class PublishCircleActivity extends BaseActivity implements PublishCircle
                         }
                         mCanSeeIds.clear();
                         for (int k = 0; k < mCanSeeList.size(); k++) {
-                            // Ids are narrowed from long to int, so a relative id above 2147483647
-                            // would not arrive intact. Can-see uses relative ids, while reminders
+                            // The id strings are parsed as int, so a relative id above 2147483647
+                            // would not parse. Can-see uses relative ids, while reminders
                             // below use user ids.
-                            mCanSeeIds.add(((int) mCanSeeList.get(k).getRelativeId()));
+                            mCanSeeIds.add(Integer.valueOf(mCanSeeList.get(k).getRelativeId()));
                         }
                     }
                     if (mCanSeeList == null) {
@@ -1139,7 +1142,7 @@ public class PublishCircleActivity extends BaseActivity implements PublishCircle
                         }
                         mRemindIds.clear();
                         for (int k = 0; k < mRemindList.size(); k++) {
-                            mRemindIds.add(((int) mRemindList.get(k).getUserId()));
+                            mRemindIds.add(Integer.valueOf(mRemindList.get(k).getUserId()));
                         }
 
                     }
@@ -1449,7 +1452,7 @@ public class PublishCircleActivity extends BaseActivity implements PublishCircle
             Log.e("getNetVideoBitmap", e.toString());
             e.printStackTrace();
         } finally {
-            media.release();
+            try { media.release(); } catch (Exception e) { e.printStackTrace(); }
 
         }
         return bitmap;

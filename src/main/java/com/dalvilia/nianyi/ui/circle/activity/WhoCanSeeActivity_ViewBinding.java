@@ -41,8 +41,8 @@ public class WhoCanSeeActivity_ViewBinding<T extends WhoCanSeeActivity> extends 
     View view;
     // findRequiredView throws if the layout lacks this id, so every id bound here must exist in
     // the activity's layout.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'iv_back' and method 'onClick'");
-    target.iv_back = Utils.castView(view, R.ViewIds.iv_back, "field 'iv_back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
+    target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     view2131296758 = view;
     // The debouncing listener ignores a second click that arrives before the first has been
     // handled, so a double tap does not run onClick twice.
@@ -52,9 +52,9 @@ public class WhoCanSeeActivity_ViewBinding<T extends WhoCanSeeActivity> extends 
         target.onClick(p0);
       }
     });
-    target.tv_title = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tv_title'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_right, "field 'tv_right' and method 'onClick'");
-    target.tv_right = Utils.castView(view, R.ViewIds.tv_right, "field 'tv_right'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tv_right' and method 'onClick'");
+    target.tv_right = Utils.castView(view, R.id.tv_right, "field 'tv_right'", TextView.class);
     view2131298227 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class WhoCanSeeActivity_ViewBinding<T extends WhoCanSeeActivity> extends 
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rel_all, "field 'rel_all' and method 'onClick'");
-    target.rel_all = Utils.castView(view, R.ViewIds.rel_all, "field 'rel_all'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rel_all, "field 'rel_all' and method 'onClick'");
+    target.rel_all = Utils.castView(view, R.id.rel_all, "field 'rel_all'", RelativeLayout.class);
     view2131297520 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,9 +71,9 @@ public class WhoCanSeeActivity_ViewBinding<T extends WhoCanSeeActivity> extends 
         target.onClick(p0);
       }
     });
-    target.iv_all = Utils.findRequiredViewAsType(source, R.ViewIds.iv_all, "field 'iv_all'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rel_only_family, "field 'rel_only_family' and method 'onClick'");
-    target.rel_only_family = Utils.castView(view, R.ViewIds.rel_only_family, "field 'rel_only_family'", RelativeLayout.class);
+    target.iv_all = Utils.findRequiredViewAsType(source, R.id.iv_all, "field 'iv_all'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rel_only_family, "field 'rel_only_family' and method 'onClick'");
+    target.rel_only_family = Utils.castView(view, R.id.rel_only_family, "field 'rel_only_family'", RelativeLayout.class);
     view2131297582 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,9 +81,9 @@ public class WhoCanSeeActivity_ViewBinding<T extends WhoCanSeeActivity> extends 
         target.onClick(p0);
       }
     });
-    target.iv_only_family = Utils.findRequiredViewAsType(source, R.ViewIds.iv_only_family, "field 'iv_only_family'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rel_only_self, "field 'rel_only_self' and method 'onClick'");
-    target.rel_only_self = Utils.castView(view, R.ViewIds.rel_only_self, "field 'rel_only_self'", RelativeLayout.class);
+    target.iv_only_family = Utils.findRequiredViewAsType(source, R.id.iv_only_family, "field 'iv_only_family'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rel_only_self, "field 'rel_only_self' and method 'onClick'");
+    target.rel_only_self = Utils.castView(view, R.id.rel_only_self, "field 'rel_only_self'", RelativeLayout.class);
     view2131297583 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,9 +91,9 @@ public class WhoCanSeeActivity_ViewBinding<T extends WhoCanSeeActivity> extends 
         target.onClick(p0);
       }
     });
-    target.iv_only_self = Utils.findRequiredViewAsType(source, R.ViewIds.iv_only_self, "field 'iv_only_self'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rel_part_can, "field 'rel_part_can' and method 'onClick'");
-    target.rel_part_can = Utils.castView(view, R.ViewIds.rel_part_can, "field 'rel_part_can'", RelativeLayout.class);
+    target.iv_only_self = Utils.findRequiredViewAsType(source, R.id.iv_only_self, "field 'iv_only_self'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rel_part_can, "field 'rel_part_can' and method 'onClick'");
+    target.rel_part_can = Utils.castView(view, R.id.rel_part_can, "field 'rel_part_can'", RelativeLayout.class);
     view2131297584 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,9 +101,9 @@ public class WhoCanSeeActivity_ViewBinding<T extends WhoCanSeeActivity> extends 
         target.onClick(p0);
       }
     });
-    target.iv_part_can = Utils.findRequiredViewAsType(source, R.ViewIds.iv_part_can, "field 'iv_part_can'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rel_part_not, "field 'rel_part_not' and method 'onClick'");
-    target.rel_part_not = Utils.castView(view, R.ViewIds.rel_part_not, "field 'rel_part_not'", RelativeLayout.class);
+    target.iv_part_can = Utils.findRequiredViewAsType(source, R.id.iv_part_can, "field 'iv_part_can'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rel_part_not, "field 'rel_part_not' and method 'onClick'");
+    target.rel_part_not = Utils.castView(view, R.id.rel_part_not, "field 'rel_part_not'", RelativeLayout.class);
     view2131297585 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,9 +111,9 @@ public class WhoCanSeeActivity_ViewBinding<T extends WhoCanSeeActivity> extends 
         target.onClick(p0);
       }
     });
-    target.iv_part_not = Utils.findRequiredViewAsType(source, R.ViewIds.iv_part_not, "field 'iv_part_not'", ImageView.class);
-    target.tv_part_can_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_part_can_name, "field 'tv_part_can_name'", TextView.class);
-    target.tv_part_not_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_part_not_name, "field 'tv_part_not_name'", TextView.class);
+    target.iv_part_not = Utils.findRequiredViewAsType(source, R.id.iv_part_not, "field 'iv_part_not'", ImageView.class);
+    target.tv_part_can_name = Utils.findRequiredViewAsType(source, R.id.tv_part_can_name, "field 'tv_part_can_name'", TextView.class);
+    target.tv_part_not_name = Utils.findRequiredViewAsType(source, R.id.tv_part_not_name, "field 'tv_part_not_name'", TextView.class);
   }
 
   @Override

@@ -38,10 +38,10 @@ public class ChooseFriendsAdapter extends BaseRecyclerViewAdapter<ContactsBean> 
 
     @Override
     protected void bindData(BaseViewHolder holder, ContactsBean data, int position) {
-        CheckBox cb_check = (CheckBox) holder.getView(R.ViewIds.cb_check);
-        CircleImageView ivHead = (CircleImageView) holder.getView(R.ViewIds.iv_head);
-        TextView tvName = (TextView) holder.getView(R.ViewIds.tv_name);
-        LinearLayout ll_item = (LinearLayout) holder.getView(R.ViewIds.ll_item);
+        CheckBox cb_check = (CheckBox) holder.getView(R.id.cb_check);
+        CircleImageView ivHead = (CircleImageView) holder.getView(R.id.iv_head);
+        TextView tvName = (TextView) holder.getView(R.id.tv_name);
+        LinearLayout ll_item = (LinearLayout) holder.getView(R.id.ll_item);
         // The name is shown as "name(appellation)", or the name alone if there is no appellation.
         // With no name the row is blanked, so a reused row does not show an old name.
         if (!StrUtils.isEmpty(data.getRelativeName())) {

@@ -38,15 +38,15 @@ public class CircleActionAdapter extends BaseRecyclerViewAdapter<RemindCircleLis
 
     @Override
     protected void bindData(BaseViewHolder holder, RemindCircleListBean data, int position) {
-        CircleImageView actionIcon = (CircleImageView) holder.getView(R.ViewIds.circle_action_icon);
-        TextView actionName = (TextView) holder.getView(R.ViewIds.circle_action_name);
-        TextView actionTime = (TextView) holder.getView(R.ViewIds.circle_action_time);
-        ImageView zanImg = (ImageView) holder.getView(R.ViewIds.circle_action_zan);
-        TextView actionText = (TextView) holder.getView(R.ViewIds.circle_action_text);
-        ImageView actionImg = (ImageView) holder.getView(R.ViewIds.circle_action_img);
-        TextView actionContent = (TextView) holder.getView(R.ViewIds.circle_action_content);
-        RelativeLayout videoGroup = (RelativeLayout) holder.getView(R.ViewIds.circle_action_video_group);
-        ImageView videoImg = (ImageView) holder.getView(R.ViewIds.circle_action_video_img);
+        CircleImageView actionIcon = (CircleImageView) holder.getView(R.id.circle_action_icon);
+        TextView actionName = (TextView) holder.getView(R.id.circle_action_name);
+        TextView actionTime = (TextView) holder.getView(R.id.circle_action_time);
+        ImageView zanImg = (ImageView) holder.getView(R.id.circle_action_zan);
+        TextView actionText = (TextView) holder.getView(R.id.circle_action_text);
+        ImageView actionImg = (ImageView) holder.getView(R.id.circle_action_img);
+        TextView actionContent = (TextView) holder.getView(R.id.circle_action_content);
+        RelativeLayout videoGroup = (RelativeLayout) holder.getView(R.id.circle_action_video_group);
+        ImageView videoImg = (ImageView) holder.getView(R.id.circle_action_video_img);
 
         if (!TextUtils.isEmpty(data.getAvatarUrl())) {
             // A value starting with http is loaded remotely, with person_default as the

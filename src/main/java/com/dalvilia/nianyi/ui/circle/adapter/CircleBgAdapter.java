@@ -28,10 +28,10 @@ public class CircleBgAdapter extends BaseRecyclerViewAdapter<CircleBgListBean> {
 
     @Override
     protected void bindData(BaseViewHolder holder, CircleBgListBean data, int position) {
-        RatioImageView bg = (RatioImageView) holder.getView(R.ViewIds.circle_bg_item);
-        ImageView qiyong = (ImageView) holder.getView(R.ViewIds.circle_bg_item_qiyong);
-        TextView title = (TextView) holder.getView(R.ViewIds.circle_bg_item_title);
-        TextView userTime = (TextView) holder.getView(R.ViewIds.circle_bg_item_usetime);
+        RatioImageView bg = (RatioImageView) holder.getView(R.id.circle_bg_item);
+        ImageView qiyong = (ImageView) holder.getView(R.id.circle_bg_item_qiyong);
+        TextView title = (TextView) holder.getView(R.id.circle_bg_item_title);
+        TextView userTime = (TextView) holder.getView(R.id.circle_bg_item_usetime);
         PicassoUtils.loadImage(mContext, bg, data.getThumbnailUrl(), R.mipmap.qinyouquan_zhanweitu_03);
         // The "in use" badge appears only when isUse is exactly 1. Any other value hides it.
         if (data.getIsUse() == 1) {//使用中

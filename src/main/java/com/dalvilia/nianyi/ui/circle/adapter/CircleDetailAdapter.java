@@ -45,12 +45,12 @@ public class CircleDetailAdapter extends BaseRecyclerViewAdapter<CircleCommendLi
 
     @Override
     protected void bindData(BaseViewHolder holder, CircleCommendListBean data, int position) {
-        CircleImageView icon = (CircleImageView) holder.getView(R.ViewIds.commend_icon);
-        ImageView deathIv = (ImageView) holder.getView(R.ViewIds.death_iv);
-        TextView name = (TextView) holder.getView(R.ViewIds.commend_name);
-        TextView content = (TextView) holder.getView(R.ViewIds.commend_content);
-        LinearLayout commendGroup = (LinearLayout) holder.getView(R.ViewIds.replay_commend_group);
-        CommentDetailListView commentListView = (CommentDetailListView) holder.getView(R.ViewIds.replay_commendlist);
+        CircleImageView icon = (CircleImageView) holder.getView(R.id.commend_icon);
+        ImageView deathIv = (ImageView) holder.getView(R.id.death_iv);
+        TextView name = (TextView) holder.getView(R.id.commend_name);
+        TextView content = (TextView) holder.getView(R.id.commend_content);
+        LinearLayout commendGroup = (LinearLayout) holder.getView(R.id.replay_commend_group);
+        CommentDetailListView commentListView = (CommentDetailListView) holder.getView(R.id.replay_commendlist);
 
         // Marks a commenter flagged as dead. Both branches set visibility, so recycled rows are
         // reset.

@@ -26,8 +26,8 @@ public class CircleListAdapter extends BaseRecyclerViewAdapter<String> {
 
     @Override
     protected void bindData(BaseViewHolder holder, String data, int position) {
-        ReadMoreTextView view = (ReadMoreTextView) holder.getView(R.ViewIds.citcle_item_video_text);
-        JzvdStd jzvdStd = (JzvdStd) holder.getView(R.ViewIds.videoplayer);
+        ReadMoreTextView view = (ReadMoreTextView) holder.getView(R.id.citcle_item_video_text);
+        JzvdStd jzvdStd = (JzvdStd) holder.getView(R.id.videoplayer);
         // Every row binds the same fixed video and thumbnail. Only the text changes from item to
         // item.
         jzvdStd.setUp("http://media.example/sample.mp4", "", 1);

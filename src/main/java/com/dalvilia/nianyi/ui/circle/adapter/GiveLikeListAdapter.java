@@ -36,11 +36,11 @@ public class GiveLikeListAdapter extends BaseRecyclerViewAdapter<ZanListBean> {
 
     @Override
     protected void bindData(BaseViewHolder holder, final ZanListBean data, int position) {
-        CircleImageView userIcon = (CircleImageView) holder.getView(R.ViewId.give_zan_item_icon);
-        ImageView mDeath = (ImageView) holder.getView(R.ViewId.death_iv);
-        TextView userName = (TextView) holder.getView(R.ViewId.give_zan_item_name);
-        TextView time = (TextView) holder.getView(R.ViewId.give_zan_item_time);
-        final TextView action = (TextView) holder.getView(R.ViewId.give_zan_item_chat);
+        CircleImageView userIcon = (CircleImageView) holder.getView(R.id.give_zan_item_icon);
+        ImageView mDeath = (ImageView) holder.getView(R.id.death_iv);
+        TextView userName = (TextView) holder.getView(R.id.give_zan_item_name);
+        TextView time = (TextView) holder.getView(R.id.give_zan_item_time);
+        final TextView action = (TextView) holder.getView(R.id.give_zan_item_chat);
         // Rows are recycled, so both branches must set visibility. Otherwise a marker from an
         // earlier row could stay on.
         if (data.getDead()) {

@@ -18,46 +18,46 @@ import com.dalvilia.nianyi.widget.ReadMoreTextView;
  * because ButterKnife assigns them during the constructor.
  */
 public class PersonRecordViewHolder extends BaseViewHolder {
-    @BindView(R.ViewId.person_citcle_publish_time)
+    @BindView(R.id.person_citcle_publish_time)
     TextView mPublishTime;
-    @BindView(R.ViewId.person_circle_publish_user_icon)
+    @BindView(R.id.person_circle_publish_user_icon)
     CircleImageView mPublishUserIcon;
-    @BindView(R.ViewId.person_circle_publish_user_name)
+    @BindView(R.id.person_circle_publish_user_name)
     TextView mPublishUserName;
-    @BindView(R.ViewId.divider)
+    @BindView(R.id.divider)
     View divider;
-    @BindView(R.ViewId.citcle_item_record_text)
+    @BindView(R.id.citcle_item_record_text)
     ReadMoreTextView mCircleItemRecordText;
-    @BindView(R.ViewId.citcle_item_record_group)
+    @BindView(R.id.citcle_item_record_group)
     LinearLayout mCircleItemRecordGroup;
-    @BindView(R.ViewId.citcle_item_record_time)
+    @BindView(R.id.citcle_item_record_time)
     TextView mCircleItemRecordTime;
-    @BindView(R.ViewId.circle_item_commend_tv)
+    @BindView(R.id.circle_item_commend_tv)
     TextView mCircleItemCommendTv;
-    @BindView(R.ViewId.circle_item_shang_tv)
+    @BindView(R.id.circle_item_shang_tv)
     TextView mCircleItemShangTv;
-    @BindView(R.ViewId.circle_item_share_tv)
+    @BindView(R.id.circle_item_share_tv)
     TextView mCircleItemShareTv;
     /**
      * This field holds the view with id circle_item_dan_tv, despite its name.
      */
-    @BindView(R.ViewId.circle_item_dan_tv)
+    @BindView(R.id.circle_item_dan_tv)
     TextView mCircleItemZanTv;
-    @BindView(R.ViewId.praise_group)
+    @BindView(R.id.praise_group)
     LinearLayout mPraiseGroup;
-    @BindView(R.ViewId.commend_divider)
+    @BindView(R.id.commend_divider)
     View mPraiseDivider;
-    @BindView(R.ViewId.praise_text)
+    @BindView(R.id.praise_text)
     TextView mPraiseText;
-    @BindView(R.ViewId.praise_icon1)
+    @BindView(R.id.praise_icon1)
     CircleImageView mPraiseIcon1;
-    @BindView(R.ViewId.praise_icon2)
+    @BindView(R.id.praise_icon2)
     CircleImageView mPraiseIcon2;
-    @BindView(R.ViewId.praise_icon)
+    @BindView(R.id.praise_icon)
     CircleImageView mPraiseIcon;
-    @BindView(R.ViewId.commentList)
+    @BindView(R.id.commentList)
     CommentListView mCommentListView;
-    @BindView(R.ViewId.circle_item_commend_group)
+    @BindView(R.id.circle_item_commend_group)
     LinearLayout mCommentGroup;
 
     public PersonRecordViewHolder(View itemView) {

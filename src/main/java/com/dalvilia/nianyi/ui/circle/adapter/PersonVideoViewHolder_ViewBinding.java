@@ -29,26 +29,26 @@ public class PersonVideoViewHolder_ViewBinding<T extends PersonVideoViewHolder> 
 
     // Each lookup throws if source lacks the id or the view has another type, so the layout must
     // hold every id below. The quoted field name only labels that error.
-    target.mPublishTime = Utils.findRequiredViewAsType(source, R.ViewId.person_citcle_publish_time, "field 'mPublishTime'", TextView.class);
-    target.mPublishUserIcon = Utils.findRequiredViewAsType(source, R.ViewId.person_circle_publish_user_icon, "field 'mPublishUserIcon'", CircleImageView.class);
-    target.mPublishUserName = Utils.findRequiredViewAsType(source, R.ViewId.person_circle_publish_user_name, "field 'mPublishUserName'", TextView.class);
-    target.divider = Utils.findRequiredView(source, R.ViewId.divider, "field 'divider'");
-    target.mCircleItemVideoText = Utils.findRequiredViewAsType(source, R.ViewId.citcle_item_video_text, "field 'mCircleItemVideoText'", ReadMoreTextView.class);
+    target.mPublishTime = Utils.findRequiredViewAsType(source, R.id.person_citcle_publish_time, "field 'mPublishTime'", TextView.class);
+    target.mPublishUserIcon = Utils.findRequiredViewAsType(source, R.id.person_circle_publish_user_icon, "field 'mPublishUserIcon'", CircleImageView.class);
+    target.mPublishUserName = Utils.findRequiredViewAsType(source, R.id.person_circle_publish_user_name, "field 'mPublishUserName'", TextView.class);
+    target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
+    target.mCircleItemVideoText = Utils.findRequiredViewAsType(source, R.id.citcle_item_video_text, "field 'mCircleItemVideoText'", ReadMoreTextView.class);
     // The player id must resolve to a JzvdStd. Any other view under that id fails the type check
     // here.
-    target.mCircleItemVideoPlayer = Utils.findRequiredViewAsType(source, R.ViewId.videoplayer, "field 'mCircleItemVideoPlayer'", JzvdStd.class);
-    target.mCircleItemCommendTv = Utils.findRequiredViewAsType(source, R.ViewId.circle_item_commend_tv, "field 'mCircleItemCommendTv'", TextView.class);
-    target.mCircleItemZanTv = Utils.findRequiredViewAsType(source, R.ViewId.circle_item_dan_tv, "field 'mCircleItemZanTv'", TextView.class);
-    target.mCircleItemShangTv = Utils.findRequiredViewAsType(source, R.ViewId.circle_item_shang_tv, "field 'mCircleItemShangTv'", TextView.class);
-    target.mCircleItemShareTv = Utils.findRequiredViewAsType(source, R.ViewId.circle_item_share_tv, "field 'mCircleItemShareTv'", TextView.class);
-    target.mPraiseGroup = Utils.findRequiredViewAsType(source, R.ViewId.praise_group, "field 'mPraiseGroup'", LinearLayout.class);
-    target.mPraiseDivider = Utils.findRequiredView(source, R.ViewId.commend_divider, "field 'mPraiseDivider'");
-    target.mPraiseText = Utils.findRequiredViewAsType(source, R.ViewId.praise_text, "field 'mPraiseText'", TextView.class);
-    target.mPraiseIcon1 = Utils.findRequiredViewAsType(source, R.ViewId.praise_icon1, "field 'mPraiseIcon1'", CircleImageView.class);
-    target.mPraiseIcon2 = Utils.findRequiredViewAsType(source, R.ViewId.praise_icon2, "field 'mPraiseIcon2'", CircleImageView.class);
-    target.mPraiseIcon = Utils.findRequiredViewAsType(source, R.ViewId.praise_icon, "field 'mPraiseIcon'", CircleImageView.class);
-    target.mCommentListView = Utils.findRequiredViewAsType(source, R.ViewId.commentList, "field 'mCommentListView'", CommentListView.class);
-    target.mCommentGroup = Utils.findRequiredViewAsType(source, R.ViewId.circle_item_commend_group, "field 'mCommentGroup'", LinearLayout.class);
+    target.mCircleItemVideoPlayer = Utils.findRequiredViewAsType(source, R.id.videoplayer, "field 'mCircleItemVideoPlayer'", JzvdStd.class);
+    target.mCircleItemCommendTv = Utils.findRequiredViewAsType(source, R.id.circle_item_commend_tv, "field 'mCircleItemCommendTv'", TextView.class);
+    target.mCircleItemZanTv = Utils.findRequiredViewAsType(source, R.id.circle_item_dan_tv, "field 'mCircleItemZanTv'", TextView.class);
+    target.mCircleItemShangTv = Utils.findRequiredViewAsType(source, R.id.circle_item_shang_tv, "field 'mCircleItemShangTv'", TextView.class);
+    target.mCircleItemShareTv = Utils.findRequiredViewAsType(source, R.id.circle_item_share_tv, "field 'mCircleItemShareTv'", TextView.class);
+    target.mPraiseGroup = Utils.findRequiredViewAsType(source, R.id.praise_group, "field 'mPraiseGroup'", LinearLayout.class);
+    target.mPraiseDivider = Utils.findRequiredView(source, R.id.commend_divider, "field 'mPraiseDivider'");
+    target.mPraiseText = Utils.findRequiredViewAsType(source, R.id.praise_text, "field 'mPraiseText'", TextView.class);
+    target.mPraiseIcon1 = Utils.findRequiredViewAsType(source, R.id.praise_icon1, "field 'mPraiseIcon1'", CircleImageView.class);
+    target.mPraiseIcon2 = Utils.findRequiredViewAsType(source, R.id.praise_icon2, "field 'mPraiseIcon2'", CircleImageView.class);
+    target.mPraiseIcon = Utils.findRequiredViewAsType(source, R.id.praise_icon, "field 'mPraiseIcon'", CircleImageView.class);
+    target.mCommentListView = Utils.findRequiredViewAsType(source, R.id.commentList, "field 'mCommentListView'", CommentListView.class);
+    target.mCommentGroup = Utils.findRequiredViewAsType(source, R.id.circle_item_commend_group, "field 'mCommentGroup'", LinearLayout.class);
   }
 
   @Override

@@ -26,8 +26,8 @@ public class PublishCircleGridAdapter extends BaseRecyclerViewAdapter<String> {
 
     @Override
     protected void bindData(BaseViewHolder holder, final String data, final int position) {
-        ImageViewRound mImageView = (ImageViewRound)holder.getView(R.ViewId.circle_img);//显示发布的图片
-        ImageView mDeleteImg = (ImageView)holder.getView(R.ViewId.publish_circle_delete_img);//显示删除按钮
+        ImageViewRound mImageView = (ImageViewRound)holder.getView(R.id.circle_img);//显示发布的图片
+        ImageView mDeleteImg = (ImageView)holder.getView(R.id.publish_circle_delete_img);//显示删除按钮
         // The click reports the position captured when this row was bound, not a fresh lookup at
         // click time.
         mDeleteImg.setOnClickListener(new View.OnClickListener() {

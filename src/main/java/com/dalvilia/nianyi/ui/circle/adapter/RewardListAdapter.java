@@ -30,10 +30,10 @@ public class RewardListAdapter extends BaseRecyclerViewAdapter<ShangListBean> {
 
     @Override
     protected void bindData(BaseViewHolder holder, ShangListBean data, final int position) {
-        TextView tv_name = (TextView) holder.getView(R.ViewId.tv_name);
-        TextView tv_reward = (TextView) holder.getView(R.ViewId.tv_reward);
-        TextView tv_time = (TextView) holder.getView(R.ViewId.tv_time);
-        TextView tv_number = (TextView) holder.getView(R.ViewId.tv_number);
+        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
+        TextView tv_reward = (TextView) holder.getView(R.id.tv_reward);
+        TextView tv_time = (TextView) holder.getView(R.id.tv_time);
+        TextView tv_number = (TextView) holder.getView(R.id.tv_number);
         // The appellation is appended in parentheses only when non-empty, e.g. name "A" with
         // appellation "B" shows "A(B)".
         if (!StrUtils.isEmpty(data.getAppellation())) {

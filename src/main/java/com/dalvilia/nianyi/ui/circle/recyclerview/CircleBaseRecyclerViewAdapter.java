@@ -1337,7 +1337,7 @@ public class CircleBaseRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
             Log.e("getNetVideoBitmap", e.toString());
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try { retriever.release(); } catch (Exception e) { e.printStackTrace(); }
         }
 
 
@@ -1368,7 +1368,7 @@ public class CircleBaseRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
             // bitmap that was already read.
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
                 ex.printStackTrace();
             }
         }

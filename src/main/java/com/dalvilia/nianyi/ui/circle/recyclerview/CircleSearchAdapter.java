@@ -1264,7 +1264,7 @@ public class CircleSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             Log.e("getNetVideoBitmap", e.toString());
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try { retriever.release(); } catch (Exception e) { e.printStackTrace(); }
         }
         return bitmap;
     }
@@ -1300,7 +1300,7 @@ public class CircleSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
                 // Ignore failures while cleaning up.
                 ex.printStackTrace();
             }

@@ -16,19 +16,19 @@ import com.dalvilia.nianyi.widget.CircleImageView;
  * must exist in the inflated layout.
  */
 public class DefaultViewHolder extends BaseViewHolder {
-    @BindView(R.ViewId.circle_item_user_icon)
+    @BindView(R.id.circle_item_user_icon)
     CircleImageView mCircleItemUserIcon;
-    @BindView(R.ViewId.death_iv)
+    @BindView(R.id.death_iv)
     ImageView mDeathIv;
-    @BindView(R.ViewId.circle_item_user_name)
+    @BindView(R.id.circle_item_user_name)
     TextView mCircleItemUserName;
-    @BindView(R.ViewId.circle_item_user_deal)
+    @BindView(R.id.circle_item_user_deal)
     ImageView mCircleItemUserDeal;
-    @BindView(R.ViewId.circle_item_user_publish_time)
+    @BindView(R.id.circle_item_user_publish_time)
     TextView mCircleItemUserPublishTime;
-    @BindView(R.ViewId.circle_item_user_istop)
+    @BindView(R.id.circle_item_user_istop)
     TextView mCircleItemUserIsTop;
-    @BindView(R.ViewId.circle_item_default_group)
+    @BindView(R.id.circle_item_default_group)
     LinearLayout mCircleItemDefaultGroup;
 
     public DefaultViewHolder(View itemView) {

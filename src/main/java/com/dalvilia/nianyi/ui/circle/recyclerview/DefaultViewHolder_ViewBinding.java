@@ -24,13 +24,13 @@ public class DefaultViewHolder_ViewBinding<T extends DefaultViewHolder> implemen
   public DefaultViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mCircleItemUserIcon = Utils.findRequiredViewAsType(source, R.ViewId.circle_item_user_icon, "field 'mCircleItemUserIcon'", CircleImageView.class);
-    target.mDeathIv = Utils.findRequiredViewAsType(source, R.ViewId.death_iv, "field 'mDeathIv'", ImageView.class);
-    target.mCircleItemUserName = Utils.findRequiredViewAsType(source, R.ViewId.circle_item_user_name, "field 'mCircleItemUserName'", TextView.class);
-    target.mCircleItemUserDeal = Utils.findRequiredViewAsType(source, R.ViewId.circle_item_user_deal, "field 'mCircleItemUserDeal'", ImageView.class);
-    target.mCircleItemUserPublishTime = Utils.findRequiredViewAsType(source, R.ViewId.circle_item_user_publish_time, "field 'mCircleItemUserPublishTime'", TextView.class);
-    target.mCircleItemUserIsTop = Utils.findRequiredViewAsType(source, R.ViewId.circle_item_user_istop, "field 'mCircleItemUserIsTop'", TextView.class);
-    target.mCircleItemDefaultGroup = Utils.findRequiredViewAsType(source, R.ViewId.circle_item_default_group, "field 'mCircleItemDefaultGroup'", LinearLayout.class);
+    target.mCircleItemUserIcon = Utils.findRequiredViewAsType(source, R.id.circle_item_user_icon, "field 'mCircleItemUserIcon'", CircleImageView.class);
+    target.mDeathIv = Utils.findRequiredViewAsType(source, R.id.death_iv, "field 'mDeathIv'", ImageView.class);
+    target.mCircleItemUserName = Utils.findRequiredViewAsType(source, R.id.circle_item_user_name, "field 'mCircleItemUserName'", TextView.class);
+    target.mCircleItemUserDeal = Utils.findRequiredViewAsType(source, R.id.circle_item_user_deal, "field 'mCircleItemUserDeal'", ImageView.class);
+    target.mCircleItemUserPublishTime = Utils.findRequiredViewAsType(source, R.id.circle_item_user_publish_time, "field 'mCircleItemUserPublishTime'", TextView.class);
+    target.mCircleItemUserIsTop = Utils.findRequiredViewAsType(source, R.id.circle_item_user_istop, "field 'mCircleItemUserIsTop'", TextView.class);
+    target.mCircleItemDefaultGroup = Utils.findRequiredViewAsType(source, R.id.circle_item_default_group, "field 'mCircleItemDefaultGroup'", LinearLayout.class);
   }
 
   @Override

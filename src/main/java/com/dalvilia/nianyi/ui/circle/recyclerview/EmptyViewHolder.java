@@ -17,9 +17,9 @@ public class EmptyViewHolder extends RecyclerView.ViewHolder {
      * Both the empty layout and the net error layout can be inflated into this holder, so both
      * need the emptyLayout and emptyTv ids.
      */
-    @BindView(R.ViewId.emptyLayout)
+    @BindView(R.id.emptyLayout)
     public View emptyRootView;
-    @BindView(R.ViewId.emptyTv)
+    @BindView(R.id.emptyTv)
     public TextView emptyTv;
 
     public EmptyViewHolder(View itemView) {

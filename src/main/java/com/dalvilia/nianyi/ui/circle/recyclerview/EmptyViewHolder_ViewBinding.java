@@ -18,8 +18,8 @@ public class EmptyViewHolder_ViewBinding<T extends EmptyViewHolder> implements U
     this.target = target;
 
     // Looked up without a cast, so emptyLayout may be any view type.
-    target.emptyRootView = Utils.findRequiredView(source, R.ViewId.emptyLayout, "field 'emptyRootView'");
-    target.emptyTv = Utils.findRequiredViewAsType(source, R.ViewId.emptyTv, "field 'emptyTv'", TextView.class);
+    target.emptyRootView = Utils.findRequiredView(source, R.id.emptyLayout, "field 'emptyRootView'");
+    target.emptyTv = Utils.findRequiredViewAsType(source, R.id.emptyTv, "field 'emptyTv'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.dalvilia.nianyi.R;
  * Holds the single header row. Header views are added into headerViewRoot on each bind.
  */
 public class HeaderViewHolder extends RecyclerView.ViewHolder {
-    @BindView(R.ViewId.header_view_root)
+    @BindView(R.id.header_view_root)
     public LinearLayout headerViewRoot;
 
     public HeaderViewHolder(View itemView) {

@@ -18,35 +18,35 @@ import com.dalvilia.nianyi.widget.ReadMoreTextView;
  */
 public class ImageViewHolder extends BaseViewHolder {
 
-    @BindView(R.ViewId.circle_item_user_icon)
+    @BindView(R.id.circle_item_user_icon)
     CircleImageView mCircleItemUserIcon;
-    @BindView(R.ViewId.death_iv)
+    @BindView(R.id.death_iv)
     ImageView mDeathIv;
-    @BindView(R.ViewId.circle_item_user_name)
+    @BindView(R.id.circle_item_user_name)
     TextView mCircleItemUserName;
-    @BindView(R.ViewId.circle_item_user_deal)
+    @BindView(R.id.circle_item_user_deal)
     ImageView mCircleItemUserDeal;
-    @BindView(R.ViewId.circle_item_user_publish_time)
+    @BindView(R.id.circle_item_user_publish_time)
     TextView mCircleItemUserPublishTime;
-    @BindView(R.ViewId.circle_item_user_istop)
+    @BindView(R.id.circle_item_user_istop)
     TextView mCircleItemUserIsTop;
     /**
      * Ids must match the layout exactly as spelled here.
      */
-    @BindView(R.ViewId.citcle_iamge_item_text)
+    @BindView(R.id.citcle_iamge_item_text)
     ReadMoreTextView mCircleItemText;
     /**
      * Must be a MultiImageView in the layout, or binding throws.
      */
-    @BindView(R.ViewId.citcle_image_item_image)
+    @BindView(R.id.citcle_image_item_image)
     MultiImageView mCircleItemImage;
-    @BindView(R.ViewId.circle_item_commend_tv)
+    @BindView(R.id.circle_item_commend_tv)
     TextView mCircleItemCommendTv;
-    @BindView(R.ViewId.circle_item_dan_tv)
+    @BindView(R.id.circle_item_dan_tv)
     TextView mCircleItemZanTv;
-    @BindView(R.ViewId.circle_item_shang_tv)
+    @BindView(R.id.circle_item_shang_tv)
     TextView mCircleItemShangTv;
-    @BindView(R.ViewId.circle_item_share_tv)
+    @BindView(R.id.circle_item_share_tv)
     TextView mCircleItemShareTv;
 
     /**

@@ -25,20 +25,20 @@ public class ImageViewHolder_ViewBinding<T extends ImageViewHolder> implements U
   public ImageViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mCircleItemUserIcon = Utils.findRequiredViewAsType(source, R.ViewId.circle_item_user_icon, "field 'mCircleItemUserIcon'", CircleImageView.class);
-    target.mDeathIv = Utils.findRequiredViewAsType(source, R.ViewId.death_iv, "field 'mDeathIv'", ImageView.class);
-    target.mCircleItemUserName = Utils.findRequiredViewAsType(source, R.ViewId.circle_item_user_name, "field 'mCircleItemUserName'", TextView.class);
-    target.mCircleItemUserDeal = Utils.findRequiredViewAsType(source, R.ViewId.circle_item_user_deal, "field 'mCircleItemUserDeal'", ImageView.class);
-    target.mCircleItemUserPublishTime = Utils.findRequiredViewAsType(source, R.ViewId.circle_item_user_publish_time, "field 'mCircleItemUserPublishTime'", TextView.class);
-    target.mCircleItemUserIsTop = Utils.findRequiredViewAsType(source, R.ViewId.circle_item_user_istop, "field 'mCircleItemUserIsTop'", TextView.class);
+    target.mCircleItemUserIcon = Utils.findRequiredViewAsType(source, R.id.circle_item_user_icon, "field 'mCircleItemUserIcon'", CircleImageView.class);
+    target.mDeathIv = Utils.findRequiredViewAsType(source, R.id.death_iv, "field 'mDeathIv'", ImageView.class);
+    target.mCircleItemUserName = Utils.findRequiredViewAsType(source, R.id.circle_item_user_name, "field 'mCircleItemUserName'", TextView.class);
+    target.mCircleItemUserDeal = Utils.findRequiredViewAsType(source, R.id.circle_item_user_deal, "field 'mCircleItemUserDeal'", ImageView.class);
+    target.mCircleItemUserPublishTime = Utils.findRequiredViewAsType(source, R.id.circle_item_user_publish_time, "field 'mCircleItemUserPublishTime'", TextView.class);
+    target.mCircleItemUserIsTop = Utils.findRequiredViewAsType(source, R.id.circle_item_user_istop, "field 'mCircleItemUserIsTop'", TextView.class);
     // The layout must use ReadMoreTextView and MultiImageView for these ids. A plain TextView or
     // ImageView fails the type check.
-    target.mCircleItemText = Utils.findRequiredViewAsType(source, R.ViewId.citcle_iamge_item_text, "field 'mCircleItemText'", ReadMoreTextView.class);
-    target.mCircleItemImage = Utils.findRequiredViewAsType(source, R.ViewId.citcle_image_item_image, "field 'mCircleItemImage'", MultiImageView.class);
-    target.mCircleItemCommendTv = Utils.findRequiredViewAsType(source, R.ViewId.circle_item_commend_tv, "field 'mCircleItemCommendTv'", TextView.class);
-    target.mCircleItemZanTv = Utils.findRequiredViewAsType(source, R.ViewId.circle_item_dan_tv, "field 'mCircleItemZanTv'", TextView.class);
-    target.mCircleItemShangTv = Utils.findRequiredViewAsType(source, R.ViewId.circle_item_shang_tv, "field 'mCircleItemShangTv'", TextView.class);
-    target.mCircleItemShareTv = Utils.findRequiredViewAsType(source, R.ViewId.circle_item_share_tv, "field 'mCircleItemShareTv'", TextView.class);
+    target.mCircleItemText = Utils.findRequiredViewAsType(source, R.id.citcle_iamge_item_text, "field 'mCircleItemText'", ReadMoreTextView.class);
+    target.mCircleItemImage = Utils.findRequiredViewAsType(source, R.id.citcle_image_item_image, "field 'mCircleItemImage'", MultiImageView.class);
+    target.mCircleItemCommendTv = Utils.findRequiredViewAsType(source, R.id.circle_item_commend_tv, "field 'mCircleItemCommendTv'", TextView.class);
+    target.mCircleItemZanTv = Utils.findRequiredViewAsType(source, R.id.circle_item_dan_tv, "field 'mCircleItemZanTv'", TextView.class);
+    target.mCircleItemShangTv = Utils.findRequiredViewAsType(source, R.id.circle_item_shang_tv, "field 'mCircleItemShangTv'", TextView.class);
+    target.mCircleItemShareTv = Utils.findRequiredViewAsType(source, R.id.circle_item_share_tv, "field 'mCircleItemShareTv'", TextView.class);
   }
 
   @Override

@@ -17,40 +17,40 @@ import com.dalvilia.nianyi.widget.ReadMoreTextView;
  * the record text, group, image and time views are its own.
  */
 public class RecordViewHolder extends BaseViewHolder {
-    @BindView(R.ViewId.circle_item_user_icon)
+    @BindView(R.id.circle_item_user_icon)
     CircleImageView mCircleItemUserIcon;
-    @BindView(R.ViewId.death_iv)
+    @BindView(R.id.death_iv)
     ImageView mDeathIv;
-    @BindView(R.ViewId.circle_item_user_name)
+    @BindView(R.id.circle_item_user_name)
     TextView mCircleItemUserName;
-    @BindView(R.ViewId.circle_item_user_deal)
+    @BindView(R.id.circle_item_user_deal)
     ImageView mCircleItemUserDeal;
-    @BindView(R.ViewId.circle_item_user_publish_time)
+    @BindView(R.id.circle_item_user_publish_time)
     TextView mCircleItemUserPublishTime;
-    @BindView(R.ViewId.circle_item_user_istop)
+    @BindView(R.id.circle_item_user_istop)
     TextView mCircleItemUserIsTop;
     /**
      * Ids must match the layout exactly as spelled here.
      */
-    @BindView(R.ViewId.citcle_item_record_text)
+    @BindView(R.id.citcle_item_record_text)
     ReadMoreTextView mCircleItemRecordText;
     /**
      * Record views must exist in the layout with these exact types, or binding fails when the
      * holder is created.
      */
-    @BindView(R.ViewId.citcle_item_record_group)
+    @BindView(R.id.citcle_item_record_group)
     LinearLayout mCircleItemRecordGroup;
-    @BindView(R.ViewId.citcle_item_record_img)
+    @BindView(R.id.citcle_item_record_img)
     ImageView mCircleItemRecordImg;
-    @BindView(R.ViewId.citcle_item_record_time)
+    @BindView(R.id.citcle_item_record_time)
     TextView mCircleItemRecordTime;
-    @BindView(R.ViewId.circle_item_commend_tv)
+    @BindView(R.id.circle_item_commend_tv)
     TextView mCircleItemCommendTv;
-    @BindView(R.ViewId.circle_item_dan_tv)
+    @BindView(R.id.circle_item_dan_tv)
     TextView mCircleItemZanTv;
-    @BindView(R.ViewId.circle_item_shang_tv)
+    @BindView(R.id.circle_item_shang_tv)
     TextView mCircleItemShangTv;
-    @BindView(R.ViewId.circle_item_share_tv)
+    @BindView(R.id.circle_item_share_tv)
     TextView mCircleItemShareTv;
 
     /**

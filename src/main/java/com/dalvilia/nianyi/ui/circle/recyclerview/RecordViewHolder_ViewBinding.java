@@ -25,22 +25,22 @@ public class RecordViewHolder_ViewBinding<T extends RecordViewHolder> implements
   public RecordViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mCircleItemUserIcon = Utils.findRequiredViewAsType(source, R.ViewId.circle_item_user_icon, "field 'mCircleItemUserIcon'", CircleImageView.class);
-    target.mDeathIv = Utils.findRequiredViewAsType(source, R.ViewId.death_iv, "field 'mDeathIv'", ImageView.class);
-    target.mCircleItemUserName = Utils.findRequiredViewAsType(source, R.ViewId.circle_item_user_name, "field 'mCircleItemUserName'", TextView.class);
-    target.mCircleItemUserDeal = Utils.findRequiredViewAsType(source, R.ViewId.circle_item_user_deal, "field 'mCircleItemUserDeal'", ImageView.class);
-    target.mCircleItemUserPublishTime = Utils.findRequiredViewAsType(source, R.ViewId.circle_item_user_publish_time, "field 'mCircleItemUserPublishTime'", TextView.class);
-    target.mCircleItemUserIsTop = Utils.findRequiredViewAsType(source, R.ViewId.circle_item_user_istop, "field 'mCircleItemUserIsTop'", TextView.class);
+    target.mCircleItemUserIcon = Utils.findRequiredViewAsType(source, R.id.circle_item_user_icon, "field 'mCircleItemUserIcon'", CircleImageView.class);
+    target.mDeathIv = Utils.findRequiredViewAsType(source, R.id.death_iv, "field 'mDeathIv'", ImageView.class);
+    target.mCircleItemUserName = Utils.findRequiredViewAsType(source, R.id.circle_item_user_name, "field 'mCircleItemUserName'", TextView.class);
+    target.mCircleItemUserDeal = Utils.findRequiredViewAsType(source, R.id.circle_item_user_deal, "field 'mCircleItemUserDeal'", ImageView.class);
+    target.mCircleItemUserPublishTime = Utils.findRequiredViewAsType(source, R.id.circle_item_user_publish_time, "field 'mCircleItemUserPublishTime'", TextView.class);
+    target.mCircleItemUserIsTop = Utils.findRequiredViewAsType(source, R.id.circle_item_user_istop, "field 'mCircleItemUserIsTop'", TextView.class);
     // Must be a ReadMoreTextView. A plain TextView fails the type check.
-    target.mCircleItemRecordText = Utils.findRequiredViewAsType(source, R.ViewId.citcle_item_record_text, "field 'mCircleItemRecordText'", ReadMoreTextView.class);
+    target.mCircleItemRecordText = Utils.findRequiredViewAsType(source, R.id.citcle_item_record_text, "field 'mCircleItemRecordText'", ReadMoreTextView.class);
     // Must be a LinearLayout in the layout.
-    target.mCircleItemRecordGroup = Utils.findRequiredViewAsType(source, R.ViewId.citcle_item_record_group, "field 'mCircleItemRecordGroup'", LinearLayout.class);
-    target.mCircleItemRecordImg = Utils.findRequiredViewAsType(source, R.ViewId.citcle_item_record_img, "field 'mCircleItemRecordImg'", ImageView.class);
-    target.mCircleItemRecordTime = Utils.findRequiredViewAsType(source, R.ViewId.citcle_item_record_time, "field 'mCircleItemRecordTime'", TextView.class);
-    target.mCircleItemCommendTv = Utils.findRequiredViewAsType(source, R.ViewId.circle_item_commend_tv, "field 'mCircleItemCommendTv'", TextView.class);
-    target.mCircleItemZanTv = Utils.findRequiredViewAsType(source, R.ViewId.circle_item_dan_tv, "field 'mCircleItemZanTv'", TextView.class);
-    target.mCircleItemShangTv = Utils.findRequiredViewAsType(source, R.ViewId.circle_item_shang_tv, "field 'mCircleItemShangTv'", TextView.class);
-    target.mCircleItemShareTv = Utils.findRequiredViewAsType(source, R.ViewId.circle_item_share_tv, "field 'mCircleItemShareTv'", TextView.class);
+    target.mCircleItemRecordGroup = Utils.findRequiredViewAsType(source, R.id.citcle_item_record_group, "field 'mCircleItemRecordGroup'", LinearLayout.class);
+    target.mCircleItemRecordImg = Utils.findRequiredViewAsType(source, R.id.citcle_item_record_img, "field 'mCircleItemRecordImg'", ImageView.class);
+    target.mCircleItemRecordTime = Utils.findRequiredViewAsType(source, R.id.citcle_item_record_time, "field 'mCircleItemRecordTime'", TextView.class);
+    target.mCircleItemCommendTv = Utils.findRequiredViewAsType(source, R.id.circle_item_commend_tv, "field 'mCircleItemCommendTv'", TextView.class);
+    target.mCircleItemZanTv = Utils.findRequiredViewAsType(source, R.id.circle_item_dan_tv, "field 'mCircleItemZanTv'", TextView.class);
+    target.mCircleItemShangTv = Utils.findRequiredViewAsType(source, R.id.circle_item_shang_tv, "field 'mCircleItemShangTv'", TextView.class);
+    target.mCircleItemShareTv = Utils.findRequiredViewAsType(source, R.id.circle_item_share_tv, "field 'mCircleItemShareTv'", TextView.class);
   }
 
   @Override

@@ -17,27 +17,27 @@ import com.dalvilia.nianyi.widget.ReadMoreTextView;
  */
 public class TextViewHolder extends BaseViewHolder {
 
-    @BindView(R.ViewIds.circle_item_user_icon)
+    @BindView(R.id.circle_item_user_icon)
     CircleImageView mCircleItemUserIcon;
-    @BindView(R.ViewIds.death_iv)
+    @BindView(R.id.death_iv)
     ImageView mDeathIv;
-    @BindView(R.ViewIds.circle_item_user_name)
+    @BindView(R.id.circle_item_user_name)
     TextView mCircleItemUserName;
-    @BindView(R.ViewIds.circle_item_user_deal)
+    @BindView(R.id.circle_item_user_deal)
     ImageView mCircleItemUserDeal;
-    @BindView(R.ViewIds.circle_item_user_publish_time)
+    @BindView(R.id.circle_item_user_publish_time)
     TextView mCircleItemUserPublishTime;
-    @BindView(R.ViewIds.circle_item_user_istop)
+    @BindView(R.id.circle_item_user_istop)
     TextView mCircleItemUserIsTop;
-    @BindView(R.ViewIds.citcle_item_text)
+    @BindView(R.id.citcle_item_text)
     ReadMoreTextView mCircleItemText;
-    @BindView(R.ViewIds.circle_item_commend_tv)
+    @BindView(R.id.circle_item_commend_tv)
     TextView mCircleItemCommendTv;
-    @BindView(R.ViewIds.circle_item_dan_tv)
+    @BindView(R.id.circle_item_dan_tv)
     TextView mCircleItemZanTv;
-    @BindView(R.ViewIds.circle_item_shang_tv)
+    @BindView(R.id.circle_item_shang_tv)
     TextView mCircleItemShangTv;
-    @BindView(R.ViewIds.circle_item_share_tv)
+    @BindView(R.id.circle_item_share_tv)
     TextView mCircleItemShareTv;
 
     public TextViewHolder(View itemView) {

@@ -28,18 +28,18 @@ public class TextViewHolder_ViewBinding<T extends TextViewHolder> implements Unb
   public TextViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mCircleItemUserIcon = Utils.findRequiredViewAsType(source, R.ViewIds.circle_item_user_icon, "field 'mCircleItemUserIcon'", CircleImageView.class);
-    target.mDeathIv = Utils.findRequiredViewAsType(source, R.ViewIds.death_iv, "field 'mDeathIv'", ImageView.class);
-    target.mCircleItemUserName = Utils.findRequiredViewAsType(source, R.ViewIds.circle_item_user_name, "field 'mCircleItemUserName'", TextView.class);
-    target.mCircleItemUserDeal = Utils.findRequiredViewAsType(source, R.ViewIds.circle_item_user_deal, "field 'mCircleItemUserDeal'", ImageView.class);
-    target.mCircleItemUserPublishTime = Utils.findRequiredViewAsType(source, R.ViewIds.circle_item_user_publish_time, "field 'mCircleItemUserPublishTime'", TextView.class);
-    target.mCircleItemUserIsTop = Utils.findRequiredViewAsType(source, R.ViewIds.circle_item_user_istop, "field 'mCircleItemUserIsTop'", TextView.class);
+    target.mCircleItemUserIcon = Utils.findRequiredViewAsType(source, R.id.circle_item_user_icon, "field 'mCircleItemUserIcon'", CircleImageView.class);
+    target.mDeathIv = Utils.findRequiredViewAsType(source, R.id.death_iv, "field 'mDeathIv'", ImageView.class);
+    target.mCircleItemUserName = Utils.findRequiredViewAsType(source, R.id.circle_item_user_name, "field 'mCircleItemUserName'", TextView.class);
+    target.mCircleItemUserDeal = Utils.findRequiredViewAsType(source, R.id.circle_item_user_deal, "field 'mCircleItemUserDeal'", ImageView.class);
+    target.mCircleItemUserPublishTime = Utils.findRequiredViewAsType(source, R.id.circle_item_user_publish_time, "field 'mCircleItemUserPublishTime'", TextView.class);
+    target.mCircleItemUserIsTop = Utils.findRequiredViewAsType(source, R.id.circle_item_user_istop, "field 'mCircleItemUserIsTop'", TextView.class);
     // The id is citcle_item_text. A layout must use that exact spelling or binding fails.
-    target.mCircleItemText = Utils.findRequiredViewAsType(source, R.ViewIds.citcle_item_text, "field 'mCircleItemText'", ReadMoreTextView.class);
-    target.mCircleItemCommendTv = Utils.findRequiredViewAsType(source, R.ViewIds.circle_item_commend_tv, "field 'mCircleItemCommendTv'", TextView.class);
-    target.mCircleItemZanTv = Utils.findRequiredViewAsType(source, R.ViewIds.circle_item_dan_tv, "field 'mCircleItemZanTv'", TextView.class);
-    target.mCircleItemShangTv = Utils.findRequiredViewAsType(source, R.ViewIds.circle_item_shang_tv, "field 'mCircleItemShangTv'", TextView.class);
-    target.mCircleItemShareTv = Utils.findRequiredViewAsType(source, R.ViewIds.circle_item_share_tv, "field 'mCircleItemShareTv'", TextView.class);
+    target.mCircleItemText = Utils.findRequiredViewAsType(source, R.id.citcle_item_text, "field 'mCircleItemText'", ReadMoreTextView.class);
+    target.mCircleItemCommendTv = Utils.findRequiredViewAsType(source, R.id.circle_item_commend_tv, "field 'mCircleItemCommendTv'", TextView.class);
+    target.mCircleItemZanTv = Utils.findRequiredViewAsType(source, R.id.circle_item_dan_tv, "field 'mCircleItemZanTv'", TextView.class);
+    target.mCircleItemShangTv = Utils.findRequiredViewAsType(source, R.id.circle_item_shang_tv, "field 'mCircleItemShangTv'", TextView.class);
+    target.mCircleItemShareTv = Utils.findRequiredViewAsType(source, R.id.circle_item_share_tv, "field 'mCircleItemShareTv'", TextView.class);
   }
 
   /**

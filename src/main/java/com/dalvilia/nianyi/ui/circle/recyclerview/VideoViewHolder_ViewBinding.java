@@ -31,21 +31,21 @@ public class VideoViewHolder_ViewBinding<T extends VideoViewHolder> implements U
   public VideoViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mCircleItemUserIcon = Utils.findRequiredViewAsType(source, R.ViewIds.circle_item_user_icon, "field 'mCircleItemUserIcon'", CircleImageView.class);
-    target.mDeathIv = Utils.findRequiredViewAsType(source, R.ViewIds.death_iv, "field 'mDeathIv'", ImageView.class);
-    target.mCircleItemUserName = Utils.findRequiredViewAsType(source, R.ViewIds.circle_item_user_name, "field 'mCircleItemUserName'", TextView.class);
-    target.mCircleItemUserDeal = Utils.findRequiredViewAsType(source, R.ViewIds.circle_item_user_deal, "field 'mCircleItemUserDeal'", ImageView.class);
-    target.mCircleItemUserPublishTime = Utils.findRequiredViewAsType(source, R.ViewIds.circle_item_user_publish_time, "field 'mCircleItemUserPublishTime'", TextView.class);
-    target.mCircleItemUserIsTop = Utils.findRequiredViewAsType(source, R.ViewIds.circle_item_user_istop, "field 'mCircleItemUserIsTop'", TextView.class);
+    target.mCircleItemUserIcon = Utils.findRequiredViewAsType(source, R.id.circle_item_user_icon, "field 'mCircleItemUserIcon'", CircleImageView.class);
+    target.mDeathIv = Utils.findRequiredViewAsType(source, R.id.death_iv, "field 'mDeathIv'", ImageView.class);
+    target.mCircleItemUserName = Utils.findRequiredViewAsType(source, R.id.circle_item_user_name, "field 'mCircleItemUserName'", TextView.class);
+    target.mCircleItemUserDeal = Utils.findRequiredViewAsType(source, R.id.circle_item_user_deal, "field 'mCircleItemUserDeal'", ImageView.class);
+    target.mCircleItemUserPublishTime = Utils.findRequiredViewAsType(source, R.id.circle_item_user_publish_time, "field 'mCircleItemUserPublishTime'", TextView.class);
+    target.mCircleItemUserIsTop = Utils.findRequiredViewAsType(source, R.id.circle_item_user_istop, "field 'mCircleItemUserIsTop'", TextView.class);
     // The video ids are spelled citcle_ in the layout. Renaming either side breaks the lookup.
-    target.mCircleItemVideoGroup = Utils.findRequiredViewAsType(source, R.ViewIds.citcle_item_video_group, "field 'mCircleItemVideoGroup'", LinearLayout.class);
-    target.mCircleItemVideoText = Utils.findRequiredViewAsType(source, R.ViewIds.citcle_item_video_text, "field 'mCircleItemVideoText'", ReadMoreTextView.class);
+    target.mCircleItemVideoGroup = Utils.findRequiredViewAsType(source, R.id.citcle_item_video_group, "field 'mCircleItemVideoGroup'", LinearLayout.class);
+    target.mCircleItemVideoText = Utils.findRequiredViewAsType(source, R.id.citcle_item_video_text, "field 'mCircleItemVideoText'", ReadMoreTextView.class);
     // The type check accepts JzvdStd and its subclasses only.
-    target.mCircleItemVideoPlayer = Utils.findRequiredViewAsType(source, R.ViewIds.videoplayer, "field 'mCircleItemVideoPlayer'", JzvdStd.class);
-    target.mCircleItemCommendTv = Utils.findRequiredViewAsType(source, R.ViewIds.circle_item_commend_tv, "field 'mCircleItemCommendTv'", TextView.class);
-    target.mCircleItemZanTv = Utils.findRequiredViewAsType(source, R.ViewIds.circle_item_dan_tv, "field 'mCircleItemZanTv'", TextView.class);
-    target.mCircleItemShangTv = Utils.findRequiredViewAsType(source, R.ViewIds.circle_item_shang_tv, "field 'mCircleItemShangTv'", TextView.class);
-    target.mCircleItemShareTv = Utils.findRequiredViewAsType(source, R.ViewIds.circle_item_share_tv, "field 'mCircleItemShareTv'", TextView.class);
+    target.mCircleItemVideoPlayer = Utils.findRequiredViewAsType(source, R.id.videoplayer, "field 'mCircleItemVideoPlayer'", JzvdStd.class);
+    target.mCircleItemCommendTv = Utils.findRequiredViewAsType(source, R.id.circle_item_commend_tv, "field 'mCircleItemCommendTv'", TextView.class);
+    target.mCircleItemZanTv = Utils.findRequiredViewAsType(source, R.id.circle_item_dan_tv, "field 'mCircleItemZanTv'", TextView.class);
+    target.mCircleItemShangTv = Utils.findRequiredViewAsType(source, R.id.circle_item_shang_tv, "field 'mCircleItemShangTv'", TextView.class);
+    target.mCircleItemShareTv = Utils.findRequiredViewAsType(source, R.id.circle_item_share_tv, "field 'mCircleItemShareTv'", TextView.class);
   }
 
   /**

@@ -35,19 +35,19 @@ import java.util.List;
  */
 public class ChooseDynastyActivity extends BaseActivity implements ChooseDynastyContract.View, ChooseDynastyDialog.ChooseCdListener {
 
-    @BindView(R.ViewIds.tv_choose)
+    @BindView(R.id.tv_choose)
     TextView tvChoose;
-    @BindView(R.ViewIds.listView)
+    @BindView(R.id.listView)
     ListView listView;
-    @BindView(R.ViewIds.tv_empty)
+    @BindView(R.id.tv_empty)
     TextView tvEmpty;
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.ViewIds.tv_sure)
+    @BindView(R.id.tv_sure)
     TextView tvSure;
-    @BindView(R.ViewIds.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    @BindView(R.ViewIds.et_search)
+    @BindView(R.id.et_search)
     EditText etSearch;
 
     private ChooseDynastyContract.Present mPresent;
@@ -222,13 +222,13 @@ public class ChooseDynastyActivity extends BaseActivity implements ChooseDynasty
         }
     }
 
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.tv_sure, R.ViewIds.tv_cancel})
+    @OnClick({R.id.iv_back, R.id.tv_sure, R.id.tv_cancel})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 onBackPressed();
                 break;
-            case R.ViewIds.tv_sure:
+            case R.id.tv_sure:
                 // If no item was tapped, dybastyId and dynasty are null and time is "".
                 Intent intent = new Intent();
                 intent.putExtra("dybastyId", dybastyId);
@@ -237,7 +237,7 @@ public class ChooseDynastyActivity extends BaseActivity implements ChooseDynasty
                 setResult(RESULT_OK, intent);
                 finish();
                 break;
-            case R.ViewIds.tv_cancel:
+            case R.id.tv_cancel:
                 // Clears the search and reloads the full list, from cache when present, otherwise
                 // from the presenter.
                 etSearch.setText("");

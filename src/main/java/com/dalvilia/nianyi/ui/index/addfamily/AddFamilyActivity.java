@@ -393,7 +393,7 @@ public class AddFamilyActivity extends BaseActivity implements AddFamilyContract
     @Override
     protected void initVariables() {
         // Only a fallback: initView sets saveType again for every known add_type.
-        saveType = getIntent().getIntExtra("saveType", 0);
+        saveType = getIntent().getIntExtra("savetype", 0);
         /*初始化家族排序*/
         initFamilySort();
         chooseCityDialog = new ChooseCityDialog();
@@ -906,6 +906,7 @@ public class AddFamilyActivity extends BaseActivity implements AddFamilyContract
                 chooseCityDialog.show(getFragmentManager(), "");
                 break;
             case R.id.ll_xjd:
+                placeType = isDead ? 3 : 1;
                 chooseCityDialog.show(getFragmentManager(), "");
                 break;
             case R.id.ll_education:

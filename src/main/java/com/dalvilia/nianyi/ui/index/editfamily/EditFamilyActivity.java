@@ -64,6 +64,8 @@ public class EditFamilyActivity extends BaseActivity implements EditFamilyContra
     LinearLayout llName;
     @BindView(R.id.ll_phone)
     LinearLayout llPhone;
+    @BindView(R.id.tv_phone)
+    TextView tvPhone;
     @BindView(R.id.ll_birthday)
     LinearLayout llBirthday;
     @BindView(R.id.ll_death_time)

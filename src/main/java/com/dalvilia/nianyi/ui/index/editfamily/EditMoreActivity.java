@@ -24,37 +24,37 @@ import org.greenrobot.eventbus.EventBus;
 
 public class EditMoreActivity extends BaseActivity {
 
-    @BindView(R.ViewId.tv_jj)
+    @BindView(R.id.tv_jj)
     TextView tvJj;
-    @BindView(R.ViewId.ll_jj)
+    @BindView(R.id.ll_jj)
     LinearLayout llJj;
-    @BindView(R.ViewId.tv_hobby)
+    @BindView(R.id.tv_hobby)
     TextView tvHobby;
-    @BindView(R.ViewId.ll_hobby)
+    @BindView(R.id.ll_hobby)
     LinearLayout llHobby;
-    @BindView(R.ViewId.tv_mx)
+    @BindView(R.id.tv_mx)
     TextView tvMx;
-    @BindView(R.ViewId.ll_mx)
+    @BindView(R.id.ll_mx)
     LinearLayout llMx;
-    @BindView(R.ViewId.tv_yw)
+    @BindView(R.id.tv_yw)
     TextView tvYw;
-    @BindView(R.ViewId.ll_yw)
+    @BindView(R.id.ll_yw)
     LinearLayout llYw;
-    @BindView(R.ViewId.tv_gj)
+    @BindView(R.id.tv_gj)
     TextView tvGj;
-    @BindView(R.ViewId.ll_gj)
+    @BindView(R.id.ll_gj)
     LinearLayout llGj;
-    @BindView(R.ViewId.tv_nw)
+    @BindView(R.id.tv_nw)
     TextView tvNw;
-    @BindView(R.ViewId.ll_nw)
+    @BindView(R.id.ll_nw)
     LinearLayout llNw;
-    @BindView(R.ViewId.tv_bz)
+    @BindView(R.id.tv_bz)
     TextView tvBz;
-    @BindView(R.ViewId.ll_bz)
+    @BindView(R.id.ll_bz)
     LinearLayout llBz;
-    @BindView(R.ViewId.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.ViewId.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     /**
      * Overwritten in initVariables by the "family_detail" extra, so it is null when that extra is
@@ -142,12 +142,12 @@ public class EditMoreActivity extends BaseActivity {
         finish();
     }
 
-    @OnClick({R.ViewId.iv_back, R.ViewId.ll_jj, R.ViewId.ll_mx, R.ViewId.ll_yw, R.ViewId.ll_gj, R.ViewId.ll_nw, R.ViewId.ll_bz, R.ViewId.ll_hobby})
+    @OnClick({R.id.iv_back, R.id.ll_jj, R.id.ll_mx, R.id.ll_yw, R.id.ll_gj, R.id.ll_nw, R.id.ll_bz, R.id.ll_hobby})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Returns the bean as the "detailBean" result rather than posting the event sent from
             // onBackPressed.
-            case R.ViewId.iv_back:
+            case R.id.iv_back:
                 Intent intent = new Intent();
                 intent.putExtra("detailBean", detailBean);
                 setResult(RESULT_OK, intent);
@@ -157,7 +157,7 @@ public class EditMoreActivity extends BaseActivity {
             // detail field EditOtherActivity fills, and passes the current label text as the
             // prefill. Type and request code stay paired: type 11 goes with request 1, and type 17
             // (hobby) goes with request 7.
-            case R.ViewId.ll_jj:
+            case R.id.ll_jj:
                 intent = new Intent();
                 intent.setClass(EditMoreActivity.this, EditOtherActivity.class);
                 intent.putExtra("input_title", R.string.qianyou_jj);
@@ -167,7 +167,7 @@ public class EditMoreActivity extends BaseActivity {
                 intent.putExtra("input_content", tvJj.getText().toString());
                 startActivityForResult(intent, TO_INPUT_JJ);
                 break;
-            case R.ViewId.ll_mx:
+            case R.id.ll_mx:
                 intent = new Intent();
                 intent.setClass(EditMoreActivity.this, EditOtherActivity.class);
                 intent.putExtra("input_title", R.string.qianyou_mx);
@@ -177,7 +177,7 @@ public class EditMoreActivity extends BaseActivity {
                 intent.putExtra("input_content", tvMx.getText().toString());
                 startActivityForResult(intent, TO_INPUT_MX);
                 break;
-            case R.ViewId.ll_yw:
+            case R.id.ll_yw:
                 intent = new Intent();
                 intent.setClass(EditMoreActivity.this, EditOtherActivity.class);
                 intent.putExtra("input_title", R.string.qianyou_yw);
@@ -187,7 +187,7 @@ public class EditMoreActivity extends BaseActivity {
                 intent.putExtra("input_content", tvYw.getText().toString());
                 startActivityForResult(intent, TO_INPUT_YW);
                 break;
-            case R.ViewId.ll_gj:
+            case R.id.ll_gj:
                 intent = new Intent();
                 intent.setClass(EditMoreActivity.this, EditOtherActivity.class);
                 intent.putExtra("input_title", R.string.qianyou_gj);
@@ -197,7 +197,7 @@ public class EditMoreActivity extends BaseActivity {
                 intent.putExtra("input_content", tvGj.getText().toString());
                 startActivityForResult(intent, TO_INPUT_GJ);
                 break;
-            case R.ViewId.ll_nw:
+            case R.id.ll_nw:
                 intent = new Intent();
                 intent.setClass(EditMoreActivity.this, EditOtherActivity.class);
                 intent.putExtra("input_title", R.string.qianyou_nw);
@@ -207,7 +207,7 @@ public class EditMoreActivity extends BaseActivity {
                 intent.putExtra("input_content", tvNw.getText().toString());
                 startActivityForResult(intent, TO_INPUT_NW);
                 break;
-            case R.ViewId.ll_bz:
+            case R.id.ll_bz:
                 intent = new Intent();
                 intent.setClass(EditMoreActivity.this, EditOtherActivity.class);
                 intent.putExtra("input_title", R.string.qianyou_bz);
@@ -217,7 +217,7 @@ public class EditMoreActivity extends BaseActivity {
                 intent.putExtra("input_content", tvBz.getText().toString());
                 startActivityForResult(intent, TO_INPUT_BZ);
                 break;
-            case R.ViewId.ll_hobby:
+            case R.id.ll_hobby:
                 intent = new Intent();
                 intent.setClass(EditMoreActivity.this, EditOtherActivity.class);
                 intent.putExtra("input_title", R.string.qianyou_hobby);

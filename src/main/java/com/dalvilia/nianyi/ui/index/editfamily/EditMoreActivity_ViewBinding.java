@@ -31,9 +31,9 @@ public class EditMoreActivity_ViewBinding<T extends EditMoreActivity> extends Ba
   public EditMoreActivity_ViewBinding(final T target, View source) {
     super(target, source);
 
-    target.tvJj = Utils.findRequiredViewAsType(source, R.ViewId.tv_jj, "field 'tvJj'", TextView.class);
-    View view = Utils.findRequiredView(source, R.ViewId.ll_jj, "field 'llJj' and method 'onViewClicked'");
-    target.llJj = Utils.castView(view, R.ViewId.ll_jj, "field 'llJj'", LinearLayout.class);
+    target.tvJj = Utils.findRequiredViewAsType(source, R.id.tv_jj, "field 'tvJj'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.ll_jj, "field 'llJj' and method 'onViewClicked'");
+    target.llJj = Utils.castView(view, R.id.ll_jj, "field 'llJj'", LinearLayout.class);
     llJjView = view;
     // Debouncing drops clicks on any bound view until the main thread has run once after the
     // previous click, so a fast double tap starts only one editor.
@@ -45,9 +45,9 @@ public class EditMoreActivity_ViewBinding<T extends EditMoreActivity> extends Ba
     });
     // Text views get no listener; only the ll_ rows and iv_back are clickable through this
     // binding.
-    target.tvHobby = Utils.findRequiredViewAsType(source, R.ViewId.tv_hobby, "field 'tvHobby'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewId.ll_hobby, "field 'llHobby' and method 'onViewClicked'");
-    target.llHobby = Utils.castView(view, R.ViewId.ll_hobby, "field 'llHobby'", LinearLayout.class);
+    target.tvHobby = Utils.findRequiredViewAsType(source, R.id.tv_hobby, "field 'tvHobby'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_hobby, "field 'llHobby' and method 'onViewClicked'");
+    target.llHobby = Utils.castView(view, R.id.ll_hobby, "field 'llHobby'", LinearLayout.class);
     llHobbyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,9 +55,9 @@ public class EditMoreActivity_ViewBinding<T extends EditMoreActivity> extends Ba
         target.onViewClicked(p0);
       }
     });
-    target.tvMx = Utils.findRequiredViewAsType(source, R.ViewId.tv_mx, "field 'tvMx'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewId.ll_mx, "field 'llMx' and method 'onViewClicked'");
-    target.llMx = Utils.castView(view, R.ViewId.ll_mx, "field 'llMx'", LinearLayout.class);
+    target.tvMx = Utils.findRequiredViewAsType(source, R.id.tv_mx, "field 'tvMx'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_mx, "field 'llMx' and method 'onViewClicked'");
+    target.llMx = Utils.castView(view, R.id.ll_mx, "field 'llMx'", LinearLayout.class);
     llMxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,9 +65,9 @@ public class EditMoreActivity_ViewBinding<T extends EditMoreActivity> extends Ba
         target.onViewClicked(p0);
       }
     });
-    target.tvYw = Utils.findRequiredViewAsType(source, R.ViewId.tv_yw, "field 'tvYw'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewId.ll_yw, "field 'llYw' and method 'onViewClicked'");
-    target.llYw = Utils.castView(view, R.ViewId.ll_yw, "field 'llYw'", LinearLayout.class);
+    target.tvYw = Utils.findRequiredViewAsType(source, R.id.tv_yw, "field 'tvYw'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_yw, "field 'llYw' and method 'onViewClicked'");
+    target.llYw = Utils.castView(view, R.id.ll_yw, "field 'llYw'", LinearLayout.class);
     llYwView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,9 +75,9 @@ public class EditMoreActivity_ViewBinding<T extends EditMoreActivity> extends Ba
         target.onViewClicked(p0);
       }
     });
-    target.tvGj = Utils.findRequiredViewAsType(source, R.ViewId.tv_gj, "field 'tvGj'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewId.ll_gj, "field 'llGj' and method 'onViewClicked'");
-    target.llGj = Utils.castView(view, R.ViewId.ll_gj, "field 'llGj'", LinearLayout.class);
+    target.tvGj = Utils.findRequiredViewAsType(source, R.id.tv_gj, "field 'tvGj'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_gj, "field 'llGj' and method 'onViewClicked'");
+    target.llGj = Utils.castView(view, R.id.ll_gj, "field 'llGj'", LinearLayout.class);
     llGjView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,9 +85,9 @@ public class EditMoreActivity_ViewBinding<T extends EditMoreActivity> extends Ba
         target.onViewClicked(p0);
       }
     });
-    target.tvNw = Utils.findRequiredViewAsType(source, R.ViewId.tv_nw, "field 'tvNw'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewId.ll_nw, "field 'llNw' and method 'onViewClicked'");
-    target.llNw = Utils.castView(view, R.ViewId.ll_nw, "field 'llNw'", LinearLayout.class);
+    target.tvNw = Utils.findRequiredViewAsType(source, R.id.tv_nw, "field 'tvNw'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_nw, "field 'llNw' and method 'onViewClicked'");
+    target.llNw = Utils.castView(view, R.id.ll_nw, "field 'llNw'", LinearLayout.class);
     llNwView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,9 +95,9 @@ public class EditMoreActivity_ViewBinding<T extends EditMoreActivity> extends Ba
         target.onViewClicked(p0);
       }
     });
-    target.tvBz = Utils.findRequiredViewAsType(source, R.ViewId.tv_bz, "field 'tvBz'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewId.ll_bz, "field 'llBz' and method 'onViewClicked'");
-    target.llBz = Utils.castView(view, R.ViewId.ll_bz, "field 'llBz'", LinearLayout.class);
+    target.tvBz = Utils.findRequiredViewAsType(source, R.id.tv_bz, "field 'tvBz'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_bz, "field 'llBz' and method 'onViewClicked'");
+    target.llBz = Utils.castView(view, R.id.ll_bz, "field 'llBz'", LinearLayout.class);
     llBzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,8 +105,8 @@ public class EditMoreActivity_ViewBinding<T extends EditMoreActivity> extends Ba
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.castView(view, R.ViewId.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class EditMoreActivity_ViewBinding<T extends EditMoreActivity> extends Ba
         target.onViewClicked(p0);
       }
     });
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewId.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   /**

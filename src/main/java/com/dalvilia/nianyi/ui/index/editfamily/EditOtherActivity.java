@@ -32,11 +32,11 @@ import java.util.List;
  */
 public class EditOtherActivity extends BaseActivity implements TextWatcher, EditFamilyContract.View {
 
-    @BindView(R.ViewId.toolbar)
+    @BindView(R.id.toolbar)
     MyToolbar myToolBar;
-    @BindView(R.ViewId.et_input)
+    @BindView(R.id.et_input)
     EditText etInput;
-    @BindView(R.ViewId.btn_submit)
+    @BindView(R.id.btn_submit)
     Button btnSubmit;
     private EditFamilyContract.Present mPresent;
     private long releateId;
@@ -99,7 +99,7 @@ public class EditOtherActivity extends BaseActivity implements TextWatcher, Edit
      * submit on this screen are sent again. Types 1 to 4 set top-level fields, while 5 to 17 set
      * one detail field and stamp it with detaildId. Any other type sends only nxId.
      */
-    @OnClick(R.ViewId.btn_submit)
+    @OnClick(R.id.btn_submit)
     public void onViewClicked() {
         editFamilyInfoReq.setNxId(releateId);
         switch (type) {

@@ -176,7 +176,7 @@ public class MatchFriendsActivity extends BaseActivity implements ChooseTimeDial
                 case 1001:         //搜索
                     // relativeId defaults to 0 when missing. The launching intent is reused as the
                     // result, so its original extras go back along with "id".
-                    int relativeId = data.getIntExtra("relativeId", 0);
+                    long relativeId = data.getLongExtra("relativeId", 0);
                     Intent intent = getIntent();
                     intent.putExtra("id", relativeId);
                     setResult(Activity.RESULT_OK, intent);

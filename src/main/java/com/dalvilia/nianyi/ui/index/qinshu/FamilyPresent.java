@@ -91,7 +91,7 @@ public class FamilyPresent implements FamilyContract.Present {
         // Delete reuses ReleateListReq, so its body has the same shape as the one getReleateList
         // sends.
         RequestBody body = JsonUtils.toJson(new ReleateListReq(nxId));
-        RetrofitManager.getInstance().deletReleate(body)
+        RetrofitManager.getInstance().deleteReleate(body)
                 .subscribe(new DialogSubscriber<BaseEneity>(mContext) {
                     @Override
                     public void onRxError(String message, int code) {

@@ -40,37 +40,37 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class DaishuSerachActivity extends BaseActivity implements DaishuSerachContract.View, OnRefreshLoadMoreListener {
 
-    @BindView(R.ViewId.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.ViewId.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    @BindView(R.ViewId.et_search)
+    @BindView(R.id.et_search)
     EditText etSearch;
-    @BindView(R.ViewId.tv_checked)
+    @BindView(R.id.tv_checked)
     TextView tvChecked;
-    @BindView(R.ViewId.tv_checked_name)
+    @BindView(R.id.tv_checked_name)
     TextView tvCheckedName;
-    @BindView(R.ViewId.tv_checked_num)
+    @BindView(R.id.tv_checked_num)
     TextView tvCheckedNum;
-    @BindView(R.ViewId.rel_checked)
+    @BindView(R.id.rel_checked)
     RelativeLayout relChecked;
-    @BindView(R.ViewId.tv_other)
+    @BindView(R.id.tv_other)
     TextView tvOther;
-    @BindView(R.ViewId.lv_daishu)
+    @BindView(R.id.lv_daishu)
     ListView lvDaishu;
-    @BindView(R.ViewId.lv_person)
+    @BindView(R.id.lv_person)
     ListView lvPerson;
-    @BindView(R.ViewId.iv_search_icon)
+    @BindView(R.id.iv_search_icon)
     ImageView ivSearchIcon;
-    @BindView(R.ViewId.tv_net_name)
+    @BindView(R.id.tv_net_name)
     TextView tvNetName;
-    @BindView(R.ViewId.iv_more)
+    @BindView(R.id.iv_more)
     ImageView ivMore;
-    @BindView(R.ViewId.rel_net_search)
+    @BindView(R.id.rel_net_search)
     RelativeLayout relNetSearch;
-    @BindView(R.ViewId.ll_empty)
+    @BindView(R.id.ll_empty)
     LinearLayout llEmpty;
-    @BindView(R.ViewId.circle_refreshlayout)
+    @BindView(R.id.circle_refreshlayout)
     SmartRefreshLayout mRefreshLayout;
     private DaishuSerachContract.Present mPresent;
     private FamilyNumListAdapter listAdapter;
@@ -223,22 +223,22 @@ public class DaishuSerachActivity extends BaseActivity implements DaishuSerachCo
 
     }
 
-    @OnClick({R.ViewId.iv_back, R.ViewId.tv_cancel, R.ViewId.rel_checked, R.ViewId.rel_net_search})
+    @OnClick({R.id.iv_back, R.id.tv_cancel, R.id.rel_checked, R.id.rel_net_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewId.iv_back:
+            case R.id.iv_back:
                 onBackPressed();
                 break;
-            case R.ViewId.tv_cancel:
+            case R.id.tv_cancel:
                 onBackPressed();
                 break;
-            case R.ViewId.rel_checked:
+            case R.id.rel_checked:
                 if (mCheckData != null) {
                     resetView();
                     familyList(mCheckData);
                 }
                 break;
-            case R.ViewId.rel_net_search:
+            case R.id.rel_net_search:
                 // Clear the list and reset to page 1 before the request, so the first network page
                 // starts from an empty list.
                 serarchFamilyBeanList.clear();

@@ -36,8 +36,8 @@ public class DaishuSerachActivity_ViewBinding<T extends DaishuSerachActivity> ex
         View view;
         // findRequiredView throws if the layout lacks the id. The description string names the
         // field and method in that error.
-        view = Utils.findRequiredView(source, R.ViewId.iv_back, "field 'ivBack' and method 'onViewClicked'");
-        target.ivBack = Utils.castView(view, R.ViewId.iv_back, "field 'ivBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         ivBackView = view;
         // DebouncingOnClickListener suppresses rapid repeat clicks, so a double tap does not run
         // onViewClicked twice.
@@ -47,8 +47,8 @@ public class DaishuSerachActivity_ViewBinding<T extends DaishuSerachActivity> ex
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-        target.tvCancel = Utils.castView(view, R.ViewId.tv_cancel, "field 'tvCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
+        target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         tvCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,12 +57,12 @@ public class DaishuSerachActivity_ViewBinding<T extends DaishuSerachActivity> ex
             }
         });
         // These views get no click handler, so they are only looked up and cast.
-        target.etSearch = Utils.findRequiredViewAsType(source, R.ViewId.et_search, "field 'etSearch'", EditText.class);
-        target.tvChecked = Utils.findRequiredViewAsType(source, R.ViewId.tv_checked, "field 'tvChecked'", TextView.class);
-        target.tvCheckedName = Utils.findRequiredViewAsType(source, R.ViewId.tv_checked_name, "field 'tvCheckedName'", TextView.class);
-        target.tvCheckedNum = Utils.findRequiredViewAsType(source, R.ViewId.tv_checked_num, "field 'tvCheckedNum'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewId.rel_checked, "field 'relChecked' and method 'onViewClicked'");
-        target.relChecked = Utils.castView(view, R.ViewId.rel_checked, "field 'relChecked'", RelativeLayout.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+        target.tvChecked = Utils.findRequiredViewAsType(source, R.id.tv_checked, "field 'tvChecked'", TextView.class);
+        target.tvCheckedName = Utils.findRequiredViewAsType(source, R.id.tv_checked_name, "field 'tvCheckedName'", TextView.class);
+        target.tvCheckedNum = Utils.findRequiredViewAsType(source, R.id.tv_checked_num, "field 'tvCheckedNum'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rel_checked, "field 'relChecked' and method 'onViewClicked'");
+        target.relChecked = Utils.castView(view, R.id.rel_checked, "field 'relChecked'", RelativeLayout.class);
         relCheckedView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,14 +70,14 @@ public class DaishuSerachActivity_ViewBinding<T extends DaishuSerachActivity> ex
                 target.onViewClicked(p0);
             }
         });
-        target.tvOther = Utils.findRequiredViewAsType(source, R.ViewId.tv_other, "field 'tvOther'", TextView.class);
-        target.lvDaishu = Utils.findRequiredViewAsType(source, R.ViewId.lv_daishu, "field 'lvDaishu'", ListView.class);
-        target.lvPerson = Utils.findRequiredViewAsType(source, R.ViewId.lv_person, "field 'lvPerson'", ListView.class);
-        target.ivSearchIcon = Utils.findRequiredViewAsType(source, R.ViewId.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
-        target.tvNetName = Utils.findRequiredViewAsType(source, R.ViewId.tv_net_name, "field 'tvNetName'", TextView.class);
-        target.ivMore = Utils.findRequiredViewAsType(source, R.ViewId.iv_more, "field 'ivMore'", ImageView.class);
-        view = Utils.findRequiredView(source, R.ViewId.rel_net_search, "field 'relNetSearch' and method 'onViewClicked'");
-        target.relNetSearch = Utils.castView(view, R.ViewId.rel_net_search, "field 'relNetSearch'", RelativeLayout.class);
+        target.tvOther = Utils.findRequiredViewAsType(source, R.id.tv_other, "field 'tvOther'", TextView.class);
+        target.lvDaishu = Utils.findRequiredViewAsType(source, R.id.lv_daishu, "field 'lvDaishu'", ListView.class);
+        target.lvPerson = Utils.findRequiredViewAsType(source, R.id.lv_person, "field 'lvPerson'", ListView.class);
+        target.ivSearchIcon = Utils.findRequiredViewAsType(source, R.id.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
+        target.tvNetName = Utils.findRequiredViewAsType(source, R.id.tv_net_name, "field 'tvNetName'", TextView.class);
+        target.ivMore = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.rel_net_search, "field 'relNetSearch' and method 'onViewClicked'");
+        target.relNetSearch = Utils.castView(view, R.id.rel_net_search, "field 'relNetSearch'", RelativeLayout.class);
         relNetSearchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,8 +85,8 @@ public class DaishuSerachActivity_ViewBinding<T extends DaishuSerachActivity> ex
                 target.onViewClicked(p0);
             }
         });
-        target.llEmpty = Utils.findRequiredViewAsType(source, R.ViewId.ll_empty, "field 'llEmpty'", LinearLayout.class);
-        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewId.circle_refreshlayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.circle_refreshlayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class BindFamilyActivity extends BaseActivity implements BindFamilyListCo
                 if(activityType == 100 || activityType == 200){
                     intent.setClass(BindFamilyActivity.this, MainActivity.class);
                 }else{
-                    intent.setClass(BindFamilyActivity.this, PossibleKnowActivity.class);
+                    intent.setClass(BindFamilyActivity.this, PossibleKnowActivity.class).putExtra("targetUserId", CacheUtils.getString("user_id", "")).putExtra("targetRelativeId", CacheUtils.getString("releate_id", "")).putExtra("targetSourceName", CacheUtils.getString("releate_name", "我"));
                 }
                 startActivity(intent);
                 finish();
@@ -167,7 +167,7 @@ public class BindFamilyActivity extends BaseActivity implements BindFamilyListCo
                 EventBus.getDefault().post(new EventCenter<>(23, data));
                 EventBus.getDefault().post(new EventCenter<>(29, data));
                 Intent intent = new Intent();
-                intent.setClass(BindFamilyActivity.this, PossibleKnowActivity.class);
+                intent.setClass(BindFamilyActivity.this, PossibleKnowActivity.class).putExtra("targetUserId", CacheUtils.getString("user_id", "")).putExtra("targetRelativeId", CacheUtils.getString("releate_id", "")).putExtra("targetSourceName", CacheUtils.getString("releate_name", "我"));
                 startActivity(intent);
                 finish();
             }

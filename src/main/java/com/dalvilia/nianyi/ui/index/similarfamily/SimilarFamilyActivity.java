@@ -41,13 +41,13 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class SimilarFamilyActivity extends BaseActivity implements BindFamilyListContract.View, OnRefreshLoadMoreListener, BaseRecyclerViewAdapter.OnItemClickListner, BaseRecyclerViewAdapter.OnEmptyViewClickListner {
 
-    @BindView(R.ViewIds.my_tool_bar)
+    @BindView(R.id.my_tool_bar)
     MyToolbar myToolBar;
-    @BindView(R.ViewIds.recyvlerView)
+    @BindView(R.id.recyvlerView)
     RecyclerView recyvlerView;
     private String similarFamily;
     private SimilarAdapter similarAdapter;
-    @BindView(R.ViewIds.refreshlayout)
+    @BindView(R.id.refreshlayout)
     SmartRefreshLayout mrefreshlayout;
     private boolean isLoadMore;
     private int page = 1;
@@ -64,7 +64,7 @@ public class SimilarFamilyActivity extends BaseActivity implements BindFamilyLis
     private String relationship;
     private long addReleateId;
     private int saveType;
-    @BindView(R.ViewIds.tv_add)
+    @BindView(R.id.tv_add)
     TextView tvAdd;
     private long associateRelativeId;
     private List<SerarchFamilyBean> serarchFamilyBeanList = new ArrayList<>();
@@ -373,7 +373,7 @@ public class SimilarFamilyActivity extends BaseActivity implements BindFamilyLis
     }
 
 
-    @OnClick(R.ViewIds.tv_add)
+    @OnClick(R.id.tv_add)
     public void onViewClicked() {
         Log.e("onViewClicked", "onViewClicked");
         // With type 0 this screen saves the user's own entry, using the cached id or an empty

@@ -24,11 +24,11 @@ public class SimilarFamilyActivity_ViewBinding<T extends SimilarFamilyActivity> 
   public SimilarFamilyActivity_ViewBinding(final T target, View source) {
     super(target, source);
 
-    target.myToolBar = Utils.findRequiredViewAsType(source, R.ViewIds.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
-    target.recyvlerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyvlerView, "field 'recyvlerView'", RecyclerView.class);
-    target.mrefreshlayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshlayout, "field 'mrefreshlayout'", SmartRefreshLayout.class);
-    View view = Utils.findRequiredView(source, R.ViewIds.tv_add, "field 'tvAdd' and method 'onViewClicked'");
-    target.tvAdd = Utils.castView(view, R.ViewIds.tv_add, "field 'tvAdd'", TextView.class);
+    target.myToolBar = Utils.findRequiredViewAsType(source, R.id.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
+    target.recyvlerView = Utils.findRequiredViewAsType(source, R.id.recyvlerView, "field 'recyvlerView'", RecyclerView.class);
+    target.mrefreshlayout = Utils.findRequiredViewAsType(source, R.id.refreshlayout, "field 'mrefreshlayout'", SmartRefreshLayout.class);
+    View view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onViewClicked'");
+    target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
     tvAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

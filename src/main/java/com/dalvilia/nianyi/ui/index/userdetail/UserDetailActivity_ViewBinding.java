@@ -57,8 +57,8 @@ public class UserDetailActivity_ViewBinding<T extends UserDetailActivity> extend
     // findRequiredView throws IllegalStateException, with the description text, if the layout has
     // no view with this id. castView throws if the view is not an ImageView. Either way binding
     // fails before any listener is set.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_user_head, "field 'ivUserHead' and method 'onViewClicked'");
-    target.ivUserHead = Utils.castView(view, R.ViewIds.iv_user_head, "field 'ivUserHead'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_user_head, "field 'ivUserHead' and method 'onViewClicked'");
+    target.ivUserHead = Utils.castView(view, R.id.iv_user_head, "field 'ivUserHead'", ImageView.class);
     ivUserHeadView = view;
     // DebouncingOnClickListener drops further clicks until the pending one has been handled, so a
     // double tap calls onViewClicked only once.
@@ -72,11 +72,11 @@ public class UserDetailActivity_ViewBinding<T extends UserDetailActivity> extend
     });
     // Plain bindings like this one only assign the field. The view gets no listener, and no field
     // here tracks it.
-    target.tvUserName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_name, "field 'tvUserName'", TextView.class);
-    target.tvUserChenghu = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_chenghu, "field 'tvUserChenghu'", TextView.class);
-    target.tvJngNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_jng_num, "field 'tvJngNum'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_jng, "field 'llJng' and method 'onViewClicked'");
-    target.llJng = Utils.castView(view, R.ViewIds.ll_jng, "field 'llJng'", LinearLayout.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.tvUserChenghu = Utils.findRequiredViewAsType(source, R.id.tv_user_chenghu, "field 'tvUserChenghu'", TextView.class);
+    target.tvJngNum = Utils.findRequiredViewAsType(source, R.id.tv_jng_num, "field 'tvJngNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_jng, "field 'llJng' and method 'onViewClicked'");
+    target.llJng = Utils.castView(view, R.id.ll_jng, "field 'llJng'", LinearLayout.class);
     llJngView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,9 +84,9 @@ public class UserDetailActivity_ViewBinding<T extends UserDetailActivity> extend
         target.onViewClicked(p0);
       }
     });
-    target.tvJzsNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_jzs_num, "field 'tvJzsNum'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_jzs, "field 'llJzs' and method 'onViewClicked'");
-    target.llJzs = Utils.castView(view, R.ViewIds.ll_jzs, "field 'llJzs'", LinearLayout.class);
+    target.tvJzsNum = Utils.findRequiredViewAsType(source, R.id.tv_jzs_num, "field 'tvJzsNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_jzs, "field 'llJzs' and method 'onViewClicked'");
+    target.llJzs = Utils.castView(view, R.id.ll_jzs, "field 'llJzs'", LinearLayout.class);
     llJzsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,9 +94,9 @@ public class UserDetailActivity_ViewBinding<T extends UserDetailActivity> extend
         target.onViewClicked(p0);
       }
     });
-    target.tvQyqNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_qyq_num, "field 'tvQyqNum'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_qyq, "field 'llQyq' and method 'onViewClicked'");
-    target.llQyq = Utils.castView(view, R.ViewIds.ll_qyq, "field 'llQyq'", LinearLayout.class);
+    target.tvQyqNum = Utils.findRequiredViewAsType(source, R.id.tv_qyq_num, "field 'tvQyqNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_qyq, "field 'llQyq' and method 'onViewClicked'");
+    target.llQyq = Utils.castView(view, R.id.ll_qyq, "field 'llQyq'", LinearLayout.class);
     llQyqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,15 +104,15 @@ public class UserDetailActivity_ViewBinding<T extends UserDetailActivity> extend
         target.onViewClicked(p0);
       }
     });
-    target.tvUserSex = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_sex, "field 'tvUserSex'", TextView.class);
-    target.tv_birthday_yangli = Utils.findRequiredViewAsType(source, R.ViewIds.tv_birthday_yangli, "field 'tv_birthday_yangli'", TextView.class);
-    target.tv_birthday_yinli = Utils.findRequiredViewAsType(source, R.ViewIds.tv_birthday_yinli, "field 'tv_birthday_yinli'", TextView.class);
-    target.tvUserShuxiang = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_shuxiang, "field 'tvUserShuxiang'", TextView.class);
-    target.tvUserXingzuo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_xingzuo, "field 'tvUserXingzuo'", TextView.class);
-    target.tvUserPhone = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_phone, "field 'tvUserPhone'", TextView.class);
-    target.tvUserAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_address, "field 'tvUserAddress'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_user_more_message, "field 'tvUserMoreMessage' and method 'onViewClicked'");
-    target.tvUserMoreMessage = Utils.castView(view, R.ViewIds.tv_user_more_message, "field 'tvUserMoreMessage'", TextView.class);
+    target.tvUserSex = Utils.findRequiredViewAsType(source, R.id.tv_user_sex, "field 'tvUserSex'", TextView.class);
+    target.tv_birthday_yangli = Utils.findRequiredViewAsType(source, R.id.tv_birthday_yangli, "field 'tv_birthday_yangli'", TextView.class);
+    target.tv_birthday_yinli = Utils.findRequiredViewAsType(source, R.id.tv_birthday_yinli, "field 'tv_birthday_yinli'", TextView.class);
+    target.tvUserShuxiang = Utils.findRequiredViewAsType(source, R.id.tv_user_shuxiang, "field 'tvUserShuxiang'", TextView.class);
+    target.tvUserXingzuo = Utils.findRequiredViewAsType(source, R.id.tv_user_xingzuo, "field 'tvUserXingzuo'", TextView.class);
+    target.tvUserPhone = Utils.findRequiredViewAsType(source, R.id.tv_user_phone, "field 'tvUserPhone'", TextView.class);
+    target.tvUserAddress = Utils.findRequiredViewAsType(source, R.id.tv_user_address, "field 'tvUserAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_user_more_message, "field 'tvUserMoreMessage' and method 'onViewClicked'");
+    target.tvUserMoreMessage = Utils.castView(view, R.id.tv_user_more_message, "field 'tvUserMoreMessage'", TextView.class);
     tvUserMoreMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,17 +120,17 @@ public class UserDetailActivity_ViewBinding<T extends UserDetailActivity> extend
         target.onViewClicked(p0);
       }
     });
-    target.tvUserSchool = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_school, "field 'tvUserSchool'", TextView.class);
-    target.tvUserEducation = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_education, "field 'tvUserEducation'", TextView.class);
-    target.tvUserPolitics = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_politics, "field 'tvUserPolitics'", TextView.class);
-    target.tvUserZhiye = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_zhiye, "field 'tvUserZhiye'", TextView.class);
-    target.tvUserZibei = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_zibei, "field 'tvUserZibei'", TextView.class);
-    target.tvUserJunwang = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_junwang, "field 'tvUserJunwang'", TextView.class);
-    target.tvUserTanghao = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_tanghao, "field 'tvUserTanghao'", TextView.class);
-    target.tvUserJiaxun = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_jiaxun, "field 'tvUserJiaxun'", TextView.class);
-    target.tvUserXinyang = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_xinyang, "field 'tvUserXinyang'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_user_more_message_close, "field 'tvUserMoreMessageClose' and method 'onViewClicked'");
-    target.tvUserMoreMessageClose = Utils.castView(view, R.ViewIds.tv_user_more_message_close, "field 'tvUserMoreMessageClose'", TextView.class);
+    target.tvUserSchool = Utils.findRequiredViewAsType(source, R.id.tv_user_school, "field 'tvUserSchool'", TextView.class);
+    target.tvUserEducation = Utils.findRequiredViewAsType(source, R.id.tv_user_education, "field 'tvUserEducation'", TextView.class);
+    target.tvUserPolitics = Utils.findRequiredViewAsType(source, R.id.tv_user_politics, "field 'tvUserPolitics'", TextView.class);
+    target.tvUserZhiye = Utils.findRequiredViewAsType(source, R.id.tv_user_zhiye, "field 'tvUserZhiye'", TextView.class);
+    target.tvUserZibei = Utils.findRequiredViewAsType(source, R.id.tv_user_zibei, "field 'tvUserZibei'", TextView.class);
+    target.tvUserJunwang = Utils.findRequiredViewAsType(source, R.id.tv_user_junwang, "field 'tvUserJunwang'", TextView.class);
+    target.tvUserTanghao = Utils.findRequiredViewAsType(source, R.id.tv_user_tanghao, "field 'tvUserTanghao'", TextView.class);
+    target.tvUserJiaxun = Utils.findRequiredViewAsType(source, R.id.tv_user_jiaxun, "field 'tvUserJiaxun'", TextView.class);
+    target.tvUserXinyang = Utils.findRequiredViewAsType(source, R.id.tv_user_xinyang, "field 'tvUserXinyang'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_user_more_message_close, "field 'tvUserMoreMessageClose' and method 'onViewClicked'");
+    target.tvUserMoreMessageClose = Utils.castView(view, R.id.tv_user_more_message_close, "field 'tvUserMoreMessageClose'", TextView.class);
     tvUserMoreMessageCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,9 +140,9 @@ public class UserDetailActivity_ViewBinding<T extends UserDetailActivity> extend
     });
     // This RecyclerView must exist in the layout even if the section is hidden. Every binding here
     // is required, so a missing id throws.
-    target.recyclerviewKnowTogetherPerson = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview_know_together_person, "field 'recyclerviewKnowTogetherPerson'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_know_together, "field 'llKnowTogether' and method 'onViewClicked'");
-    target.llKnowTogether = Utils.castView(view, R.ViewIds.ll_know_together, "field 'llKnowTogether'", LinearLayout.class);
+    target.recyclerviewKnowTogetherPerson = Utils.findRequiredViewAsType(source, R.id.recyclerview_know_together_person, "field 'recyclerviewKnowTogetherPerson'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ll_know_together, "field 'llKnowTogether' and method 'onViewClicked'");
+    target.llKnowTogether = Utils.castView(view, R.id.ll_know_together, "field 'llKnowTogether'", LinearLayout.class);
     llKnowTogetherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,8 +152,8 @@ public class UserDetailActivity_ViewBinding<T extends UserDetailActivity> extend
     });
     // This row is clickable, and llPossibleKnowPerson (bound just below) is bound without a
     // listener.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_possible_know, "field 'llPossibleKnow' and method 'onViewClicked'");
-    target.llPossibleKnow = Utils.castView(view, R.ViewIds.ll_possible_know, "field 'llPossibleKnow'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_possible_know, "field 'llPossibleKnow' and method 'onViewClicked'");
+    target.llPossibleKnow = Utils.castView(view, R.id.ll_possible_know, "field 'llPossibleKnow'", LinearLayout.class);
     llPossibleKnowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,10 +161,10 @@ public class UserDetailActivity_ViewBinding<T extends UserDetailActivity> extend
         target.onViewClicked(p0);
       }
     });
-    target.recyclerPossibleKnow = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_possible_know, "field 'recyclerPossibleKnow'", RecyclerView.class);
-    target.llPossibleKnowPerson = Utils.findRequiredViewAsType(source, R.ViewIds.ll_possible_know_person, "field 'llPossibleKnowPerson'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+    target.recyclerPossibleKnow = Utils.findRequiredViewAsType(source, R.id.recycler_possible_know, "field 'recyclerPossibleKnow'", RecyclerView.class);
+    target.llPossibleKnowPerson = Utils.findRequiredViewAsType(source, R.id.ll_possible_know_person, "field 'llPossibleKnowPerson'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -172,14 +172,14 @@ public class UserDetailActivity_ViewBinding<T extends UserDetailActivity> extend
         target.onViewClicked(p0);
       }
     });
-    target.ivTopHead = Utils.findRequiredViewAsType(source, R.ViewIds.iv_top_head, "field 'ivTopHead'", ImageView.class);
-    target.tvTopName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_top_name, "field 'tvTopName'", TextView.class);
-    target.tvTopChenghu = Utils.findRequiredViewAsType(source, R.ViewIds.tv_top_chenghu, "field 'tvTopChenghu'", TextView.class);
-    target.llTopUser = Utils.findRequiredViewAsType(source, R.ViewIds.ll_top_user, "field 'llTopUser'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_setting, "field 'tvSetting' and method 'onViewClicked'");
+    target.ivTopHead = Utils.findRequiredViewAsType(source, R.id.iv_top_head, "field 'ivTopHead'", ImageView.class);
+    target.tvTopName = Utils.findRequiredViewAsType(source, R.id.tv_top_name, "field 'tvTopName'", TextView.class);
+    target.tvTopChenghu = Utils.findRequiredViewAsType(source, R.id.tv_top_chenghu, "field 'tvTopChenghu'", TextView.class);
+    target.llTopUser = Utils.findRequiredViewAsType(source, R.id.ll_top_user, "field 'llTopUser'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_setting, "field 'tvSetting' and method 'onViewClicked'");
     // Despite the tv prefix, the field is cast to ImageView. The view with id tv_setting must be
     // an ImageView or castView throws.
-    target.tvSetting = Utils.castView(view, R.ViewIds.tv_setting, "field 'tvSetting'", ImageView.class);
+    target.tvSetting = Utils.castView(view, R.id.tv_setting, "field 'tvSetting'", ImageView.class);
     tvSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -187,8 +187,8 @@ public class UserDetailActivity_ViewBinding<T extends UserDetailActivity> extend
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_qrcode, "field 'ivQrcode' and method 'onViewClicked'");
-    target.ivQrcode = Utils.castView(view, R.ViewIds.iv_qrcode, "field 'ivQrcode'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_qrcode, "field 'ivQrcode' and method 'onViewClicked'");
+    target.ivQrcode = Utils.castView(view, R.id.iv_qrcode, "field 'ivQrcode'", ImageView.class);
     ivQrcodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -196,16 +196,16 @@ public class UserDetailActivity_ViewBinding<T extends UserDetailActivity> extend
         target.onViewClicked(p0);
       }
     });
-    target.llTop = Utils.findRequiredViewAsType(source, R.ViewIds.ll_top, "field 'llTop'", LinearLayout.class);
+    target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
     // The field is typed as android.widget.ScrollView, so the layout view with this id must be
     // that class or a subclass.
-    target.scrollView = Utils.findRequiredViewAsType(source, R.ViewIds.scrollView, "field 'scrollView'", ScrollView.class);
-    target.relUser = Utils.findRequiredViewAsType(source, R.ViewIds.rel_user, "field 'relUser'", RelativeLayout.class);
-    target.layoutMoreMsg = Utils.findRequiredViewAsType(source, R.ViewIds.layout_more_msg, "field 'layoutMoreMsg'", LinearLayout.class);
-    target.tvComeTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_come_time, "field 'tvComeTime'", TextView.class);
-    target.tvRelativeId = Utils.findRequiredViewAsType(source, R.ViewIds.tv_relative_id, "field 'tvRelativeId'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_more_info, "field 'llMoreInfo' and method 'onViewClicked'");
-    target.llMoreInfo = Utils.castView(view, R.ViewIds.ll_more_info, "field 'llMoreInfo'", LinearLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.relUser = Utils.findRequiredViewAsType(source, R.id.rel_user, "field 'relUser'", RelativeLayout.class);
+    target.layoutMoreMsg = Utils.findRequiredViewAsType(source, R.id.layout_more_msg, "field 'layoutMoreMsg'", LinearLayout.class);
+    target.tvComeTime = Utils.findRequiredViewAsType(source, R.id.tv_come_time, "field 'tvComeTime'", TextView.class);
+    target.tvRelativeId = Utils.findRequiredViewAsType(source, R.id.tv_relative_id, "field 'tvRelativeId'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_more_info, "field 'llMoreInfo' and method 'onViewClicked'");
+    target.llMoreInfo = Utils.castView(view, R.id.ll_more_info, "field 'llMoreInfo'", LinearLayout.class);
     llMoreInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -213,13 +213,13 @@ public class UserDetailActivity_ViewBinding<T extends UserDetailActivity> extend
         target.onViewClicked(p0);
       }
     });
-    target.llPhone = Utils.findRequiredViewAsType(source, R.ViewIds.ll_phone, "field 'llPhone'", LinearLayout.class);
-    target.tvOperate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_operate, "field 'tvOperate'", TextView.class);
-    target.llBottom = Utils.findRequiredViewAsType(source, R.ViewIds.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.tv_user_live_place = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_live_place, "field 'tv_user_live_place'", TextView.class);
-    target.ll_user_live_place = Utils.findRequiredViewAsType(source, R.ViewIds.ll_user_live_place, "field 'll_user_live_place'", LinearLayout.class);
-    target.tv_user_gravea_place = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_gravea_place, "field 'tv_user_gravea_place'", TextView.class);
-    target.ll_user_gravea_place = Utils.findRequiredViewAsType(source, R.ViewIds.ll_user_gravea_place, "field 'll_user_gravea_place'", LinearLayout.class);
+    target.llPhone = Utils.findRequiredViewAsType(source, R.id.ll_phone, "field 'llPhone'", LinearLayout.class);
+    target.tvOperate = Utils.findRequiredViewAsType(source, R.id.tv_operate, "field 'tvOperate'", TextView.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.tv_user_live_place = Utils.findRequiredViewAsType(source, R.id.tv_user_live_place, "field 'tv_user_live_place'", TextView.class);
+    target.ll_user_live_place = Utils.findRequiredViewAsType(source, R.id.ll_user_live_place, "field 'll_user_live_place'", LinearLayout.class);
+    target.tv_user_gravea_place = Utils.findRequiredViewAsType(source, R.id.tv_user_gravea_place, "field 'tv_user_gravea_place'", TextView.class);
+    target.ll_user_gravea_place = Utils.findRequiredViewAsType(source, R.id.ll_user_gravea_place, "field 'll_user_gravea_place'", LinearLayout.class);
   }
 
   @Override

@@ -23,28 +23,28 @@ public class UserDetailMoreInfoActivity_ViewBinding<T extends UserDetailMoreInfo
 
     // Every lookup here is required. A missing id, or a view of another type, throws, and the
     // quoted field name appears in that error message.
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewId.toolbar, "field 'toolbar'", MyToolbar.class);
-    target.tvJj = Utils.findRequiredViewAsType(source, R.ViewId.tv_jj, "field 'tvJj'", TextView.class);
-    target.llJj = Utils.findRequiredViewAsType(source, R.ViewId.ll_jj, "field 'llJj'", LinearLayout.class);
-    target.tvHobby = Utils.findRequiredViewAsType(source, R.ViewId.tv_hobby, "field 'tvHobby'", TextView.class);
-    target.llHobby = Utils.findRequiredViewAsType(source, R.ViewId.ll_hobby, "field 'llHobby'", LinearLayout.class);
-    target.tvMx = Utils.findRequiredViewAsType(source, R.ViewId.tv_mx, "field 'tvMx'", TextView.class);
-    target.llMx = Utils.findRequiredViewAsType(source, R.ViewId.ll_mx, "field 'llMx'", LinearLayout.class);
-    target.tvYw = Utils.findRequiredViewAsType(source, R.ViewId.tv_yw, "field 'tvYw'", TextView.class);
-    target.llYw = Utils.findRequiredViewAsType(source, R.ViewId.ll_yw, "field 'llYw'", LinearLayout.class);
-    target.tvGj = Utils.findRequiredViewAsType(source, R.ViewId.tv_gj, "field 'tvGj'", TextView.class);
-    target.llGj = Utils.findRequiredViewAsType(source, R.ViewId.ll_gj, "field 'llGj'", LinearLayout.class);
-    target.tvNw = Utils.findRequiredViewAsType(source, R.ViewId.tv_nw, "field 'tvNw'", TextView.class);
-    target.llNw = Utils.findRequiredViewAsType(source, R.ViewId.ll_nw, "field 'llNw'", LinearLayout.class);
-    target.tvBz = Utils.findRequiredViewAsType(source, R.ViewId.tv_bz, "field 'tvBz'", TextView.class);
-    target.llBz = Utils.findRequiredViewAsType(source, R.ViewId.ll_bz, "field 'llBz'", LinearLayout.class);
-    target.tvJjDetail = Utils.findRequiredViewAsType(source, R.ViewId.tv_jj_detail, "field 'tvJjDetail'", TextView.class);
-    target.tvHobbyDetail = Utils.findRequiredViewAsType(source, R.ViewId.tv_hobby_detail, "field 'tvHobbyDetail'", TextView.class);
-    target.tvMxDetail = Utils.findRequiredViewAsType(source, R.ViewId.tv_mx_detail, "field 'tvMxDetail'", TextView.class);
-    target.tvYwDetail = Utils.findRequiredViewAsType(source, R.ViewId.tv_yw_detail, "field 'tvYwDetail'", TextView.class);
-    target.tvGjDetail = Utils.findRequiredViewAsType(source, R.ViewId.tv_gj_detail, "field 'tvGjDetail'", TextView.class);
-    target.tvNwDetail = Utils.findRequiredViewAsType(source, R.ViewId.tv_nw_detail, "field 'tvNwDetail'", TextView.class);
-    target.tvBzDetail = Utils.findRequiredViewAsType(source, R.ViewId.tv_bz_detail, "field 'tvBzDetail'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", MyToolbar.class);
+    target.tvJj = Utils.findRequiredViewAsType(source, R.id.tv_jj, "field 'tvJj'", TextView.class);
+    target.llJj = Utils.findRequiredViewAsType(source, R.id.ll_jj, "field 'llJj'", LinearLayout.class);
+    target.tvHobby = Utils.findRequiredViewAsType(source, R.id.tv_hobby, "field 'tvHobby'", TextView.class);
+    target.llHobby = Utils.findRequiredViewAsType(source, R.id.ll_hobby, "field 'llHobby'", LinearLayout.class);
+    target.tvMx = Utils.findRequiredViewAsType(source, R.id.tv_mx, "field 'tvMx'", TextView.class);
+    target.llMx = Utils.findRequiredViewAsType(source, R.id.ll_mx, "field 'llMx'", LinearLayout.class);
+    target.tvYw = Utils.findRequiredViewAsType(source, R.id.tv_yw, "field 'tvYw'", TextView.class);
+    target.llYw = Utils.findRequiredViewAsType(source, R.id.ll_yw, "field 'llYw'", LinearLayout.class);
+    target.tvGj = Utils.findRequiredViewAsType(source, R.id.tv_gj, "field 'tvGj'", TextView.class);
+    target.llGj = Utils.findRequiredViewAsType(source, R.id.ll_gj, "field 'llGj'", LinearLayout.class);
+    target.tvNw = Utils.findRequiredViewAsType(source, R.id.tv_nw, "field 'tvNw'", TextView.class);
+    target.llNw = Utils.findRequiredViewAsType(source, R.id.ll_nw, "field 'llNw'", LinearLayout.class);
+    target.tvBz = Utils.findRequiredViewAsType(source, R.id.tv_bz, "field 'tvBz'", TextView.class);
+    target.llBz = Utils.findRequiredViewAsType(source, R.id.ll_bz, "field 'llBz'", LinearLayout.class);
+    target.tvJjDetail = Utils.findRequiredViewAsType(source, R.id.tv_jj_detail, "field 'tvJjDetail'", TextView.class);
+    target.tvHobbyDetail = Utils.findRequiredViewAsType(source, R.id.tv_hobby_detail, "field 'tvHobbyDetail'", TextView.class);
+    target.tvMxDetail = Utils.findRequiredViewAsType(source, R.id.tv_mx_detail, "field 'tvMxDetail'", TextView.class);
+    target.tvYwDetail = Utils.findRequiredViewAsType(source, R.id.tv_yw_detail, "field 'tvYwDetail'", TextView.class);
+    target.tvGjDetail = Utils.findRequiredViewAsType(source, R.id.tv_gj_detail, "field 'tvGjDetail'", TextView.class);
+    target.tvNwDetail = Utils.findRequiredViewAsType(source, R.id.tv_nw_detail, "field 'tvNwDetail'", TextView.class);
+    target.tvBzDetail = Utils.findRequiredViewAsType(source, R.id.tv_bz_detail, "field 'tvBzDetail'", TextView.class);
   }
 
   @Override

@@ -23,19 +23,19 @@ import org.greenrobot.eventbus.EventBus;
  * and two cover mine toward them, plus links to edit history and notifications.
  */
 public class UserDetailSettingActivity extends BaseActivity implements SwitchView.OnStateChangedListener, UserDetailSettingContract.View {
-    @BindView(R.ViewId.my_tool_bar)
+    @BindView(R.id.my_tool_bar)
     MyToolbar myToolBar;
-    @BindView(R.ViewId.switch_not_see_him_circle)
+    @BindView(R.id.switch_not_see_him_circle)
     SwitchView switchNotSeeHimCircle;
-    @BindView(R.ViewId.switch_can_see_mine_circle)
+    @BindView(R.id.switch_can_see_mine_circle)
     SwitchView switchCanSeeMineCircle;
-    @BindView(R.ViewId.switch_not_see_him_tree)
+    @BindView(R.id.switch_not_see_him_tree)
     SwitchView switchNotSeeHimTree;
-    @BindView(R.ViewId.switch_can_see_mine_tree)
+    @BindView(R.id.switch_can_see_mine_tree)
     SwitchView switchCanSeeMineTree;
-    @BindView(R.ViewId.rel_tree_record)
+    @BindView(R.id.rel_tree_record)
     RelativeLayout relTreeRecord;
-    @BindView(R.ViewId.rel_notify)
+    @BindView(R.id.rel_notify)
     RelativeLayout relNotify;
     UserDetailSettingContract.Present mPresent;
     private static int TYPE_SEE_HIM_CIRCLE = 1000;
@@ -95,16 +95,16 @@ public class UserDetailSettingActivity extends BaseActivity implements SwitchVie
         // Circle switches go to setCircleVisible and tree switches to setTreeVisible. The "can see
         // mine" switches send type 2 and the "not see him" switches send type 1.
         switch (view.getId()) {
-            case R.ViewId.switch_can_see_mine_circle:
+            case R.id.switch_can_see_mine_circle:
                 mPresent.setCircleVisible(2, targetRelativeId, 1);
                 break;
-            case R.ViewId.switch_can_see_mine_tree:
+            case R.id.switch_can_see_mine_tree:
                 mPresent.setTreeVisible(2, targetRelativeId, 1);
                 break;
-            case R.ViewId.switch_not_see_him_circle:
+            case R.id.switch_not_see_him_circle:
                 mPresent.setCircleVisible(1, targetRelativeId, 1);
                 break;
-            case R.ViewId.switch_not_see_him_tree:
+            case R.id.switch_not_see_him_tree:
                 mPresent.setTreeVisible(1, targetRelativeId, 1);
                 break;
         }
@@ -116,32 +116,32 @@ public class UserDetailSettingActivity extends BaseActivity implements SwitchVie
         // Same mapping as toggleToOn but with setType 0. For example, switching off
         // can_see_mine_tree sends (2, targetRelativeId, 0).
         switch (view.getId()) {
-            case R.ViewId.switch_can_see_mine_circle:
+            case R.id.switch_can_see_mine_circle:
                 mPresent.setCircleVisible(2, targetRelativeId, 0);
 
                 break;
-            case R.ViewId.switch_can_see_mine_tree:
+            case R.id.switch_can_see_mine_tree:
                 mPresent.setTreeVisible(2, targetRelativeId, 0);
 
                 break;
-            case R.ViewId.switch_not_see_him_circle:
+            case R.id.switch_not_see_him_circle:
                 mPresent.setCircleVisible(1, targetRelativeId, 0);
 
                 break;
-            case R.ViewId.switch_not_see_him_tree:
+            case R.id.switch_not_see_him_tree:
                 mPresent.setTreeVisible(1, targetRelativeId, 0);
 
                 break;
         }
     }
 
-    @OnClick({R.ViewId.rel_tree_record, R.ViewId.rel_notify})
+    @OnClick({R.id.rel_tree_record, R.id.rel_notify})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewId.rel_tree_record:
+            case R.id.rel_tree_record:
                 UserEditHistoryActivity.startActivity(mContext, targetRelativeId);
                 break;
-            case R.ViewId.rel_notify:
+            case R.id.rel_notify:
                 LookNotifyActivity.startActivity(mContext, targetRelativeId, isDead);
                 break;
         }

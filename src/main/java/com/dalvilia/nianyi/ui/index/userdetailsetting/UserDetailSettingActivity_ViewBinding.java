@@ -24,16 +24,16 @@ public class UserDetailSettingActivity_ViewBinding<T extends UserDetailSettingAc
   public UserDetailSettingActivity_ViewBinding(final T target, View source) {
     super(target, source);
 
-    target.myToolBar = Utils.findRequiredViewAsType(source, R.ViewId.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
-    target.switchNotSeeHimCircle = Utils.findRequiredViewAsType(source, R.ViewId.switch_not_see_him_circle, "field 'switchNotSeeHimCircle'", SwitchView.class);
-    target.switchCanSeeMineCircle = Utils.findRequiredViewAsType(source, R.ViewId.switch_can_see_mine_circle, "field 'switchCanSeeMineCircle'", SwitchView.class);
-    target.switchNotSeeHimTree = Utils.findRequiredViewAsType(source, R.ViewId.switch_not_see_him_tree, "field 'switchNotSeeHimTree'", SwitchView.class);
-    target.switchCanSeeMineTree = Utils.findRequiredViewAsType(source, R.ViewId.switch_can_see_mine_tree, "field 'switchCanSeeMineTree'", SwitchView.class);
+    target.myToolBar = Utils.findRequiredViewAsType(source, R.id.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
+    target.switchNotSeeHimCircle = Utils.findRequiredViewAsType(source, R.id.switch_not_see_him_circle, "field 'switchNotSeeHimCircle'", SwitchView.class);
+    target.switchCanSeeMineCircle = Utils.findRequiredViewAsType(source, R.id.switch_can_see_mine_circle, "field 'switchCanSeeMineCircle'", SwitchView.class);
+    target.switchNotSeeHimTree = Utils.findRequiredViewAsType(source, R.id.switch_not_see_him_tree, "field 'switchNotSeeHimTree'", SwitchView.class);
+    target.switchCanSeeMineTree = Utils.findRequiredViewAsType(source, R.id.switch_can_see_mine_tree, "field 'switchCanSeeMineTree'", SwitchView.class);
     View view;
     // Uses findRequiredView and then castView, because the same view is both a field and a click
     // target for onViewClicked.
-    view = Utils.findRequiredView(source, R.ViewId.rel_tree_record, "field 'relTreeRecord' and method 'onViewClicked'");
-    target.relTreeRecord = Utils.castView(view, R.ViewId.rel_tree_record, "field 'relTreeRecord'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rel_tree_record, "field 'relTreeRecord' and method 'onViewClicked'");
+    target.relTreeRecord = Utils.castView(view, R.id.rel_tree_record, "field 'relTreeRecord'", RelativeLayout.class);
     view2131297611 = view;
     // DebouncingOnClickListener ignores repeat clicks that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,8 +42,8 @@ public class UserDetailSettingActivity_ViewBinding<T extends UserDetailSettingAc
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.rel_notify, "field 'relNotify' and method 'onViewClicked'");
-    target.relNotify = Utils.castView(view, R.ViewId.rel_notify, "field 'relNotify'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rel_notify, "field 'relNotify' and method 'onViewClicked'");
+    target.relNotify = Utils.castView(view, R.id.rel_notify, "field 'relNotify'", RelativeLayout.class);
     view2131297578 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -120,6 +120,7 @@ public class SureSacrificeActivity extends BaseActivity implements SureSacrifice
                 Intent intent = new Intent();
                 intent.putExtra("memorial_id", mMemorialId);
                 intent.putExtra("goods_id", goodsId);
+                intent.putExtra("goods_detail", goodsDetail);
                 intent.putExtra("name", etName.getText().toString());
                 intent.putExtra("relationship", etRelationship.getText().toString());
                 intent.putExtra("message_leve", etMessage.getText().toString());

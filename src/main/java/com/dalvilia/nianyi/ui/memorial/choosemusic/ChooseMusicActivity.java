@@ -184,6 +184,7 @@ public class ChooseMusicActivity extends BaseActivity implements ChooseMusicCont
                     viewPager.setCurrentItem(position);
                     break;
                 case 18:
+                    setResult(RESULT_OK, data);
                     finish();
                     break;
             }
@@ -270,7 +271,7 @@ public class ChooseMusicActivity extends BaseActivity implements ChooseMusicCont
     @Override
     protected void eventBusArrived(EventCenter eventCenter) {
         super.eventBusArrived(eventCenter);
-        // Every event delivered here is cast to MusicBean.
+        if (eventCenter.getEventCode() != 14) return;
         final MusicBean musicBean = (MusicBean) eventCenter.getData();
         musicId = musicBean.getId();
         musicName = musicBean.getName();

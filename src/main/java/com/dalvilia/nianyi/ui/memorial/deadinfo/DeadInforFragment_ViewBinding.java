@@ -30,16 +30,16 @@ public class DeadInforFragment_ViewBinding<T extends DeadInforFragment> extends 
   public DeadInforFragment_ViewBinding(final T target, View source) {
     super(target, source);
 
-    target.tvOnePlace = Utils.findRequiredViewAsType(source, R.ViewIds.tv_one_place, "field 'tvOnePlace'", TextView.class);
-    target.tvOneDay = Utils.findRequiredViewAsType(source, R.ViewIds.tv_one_day, "field 'tvOneDay'", TextView.class);
-    target.tvOneResonal = Utils.findRequiredViewAsType(source, R.ViewIds.tv_one_resonal, "field 'tvOneResonal'", TextView.class);
-    target.tvReleate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_releate, "field 'tvReleate'", TextView.class);
-    target.tvOneBirth = Utils.findRequiredViewAsType(source, R.ViewIds.tv_one_birth, "field 'tvOneBirth'", TextView.class);
-    target.tvOneJiesao = Utils.findRequiredViewAsType(source, R.ViewIds.tv_one_jiesao, "field 'tvOneJiesao'", EllipsizingTextView.class);
+    target.tvOnePlace = Utils.findRequiredViewAsType(source, R.id.tv_one_place, "field 'tvOnePlace'", TextView.class);
+    target.tvOneDay = Utils.findRequiredViewAsType(source, R.id.tv_one_day, "field 'tvOneDay'", TextView.class);
+    target.tvOneResonal = Utils.findRequiredViewAsType(source, R.id.tv_one_resonal, "field 'tvOneResonal'", TextView.class);
+    target.tvReleate = Utils.findRequiredViewAsType(source, R.id.tv_releate, "field 'tvReleate'", TextView.class);
+    target.tvOneBirth = Utils.findRequiredViewAsType(source, R.id.tv_one_birth, "field 'tvOneBirth'", TextView.class);
+    target.tvOneJiesao = Utils.findRequiredViewAsType(source, R.id.tv_one_jiesao, "field 'tvOneJiesao'", EllipsizingTextView.class);
     // A single lookup serves both the field and the click listener, so the listener goes on the
     // same view the field holds.
-    View view = Utils.findRequiredView(source, R.ViewIds.tv_one_moere, "field 'tvOneMoere' and method 'onViewClicked'");
-    target.tvOneMoere = Utils.castView(view, R.ViewIds.tv_one_moere, "field 'tvOneMoere'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_one_moere, "field 'tvOneMoere' and method 'onViewClicked'");
+    target.tvOneMoere = Utils.castView(view, R.id.tv_one_moere, "field 'tvOneMoere'", TextView.class);
     view2131298147 = view;
     // Both "more" buttons route to one onViewClicked, so the fragment has to tell them apart by
     // view id. The debouncing listener ignores a second click delivered before its re-enable post
@@ -50,15 +50,15 @@ public class DeadInforFragment_ViewBinding<T extends DeadInforFragment> extends 
         target.onViewClicked(p0);
       }
     });
-    target.llOne = Utils.findRequiredViewAsType(source, R.ViewIds.ll_one, "field 'llOne'", LinearLayout.class);
-    target.tvTwoPlace = Utils.findRequiredViewAsType(source, R.ViewIds.tv_two_place, "field 'tvTwoPlace'", TextView.class);
-    target.tvTwoDay = Utils.findRequiredViewAsType(source, R.ViewIds.tv_two_day, "field 'tvTwoDay'", TextView.class);
-    target.tvTwoResonal = Utils.findRequiredViewAsType(source, R.ViewIds.tv_two_resonal, "field 'tvTwoResonal'", TextView.class);
-    target.tvTwoRelate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_two_relate, "field 'tvTwoRelate'", TextView.class);
-    target.tvTwoBirthplace = Utils.findRequiredViewAsType(source, R.ViewIds.tv_two_birthplace, "field 'tvTwoBirthplace'", TextView.class);
-    target.tvTwoJisao = Utils.findRequiredViewAsType(source, R.ViewIds.tv_two_jisao, "field 'tvTwoJisao'", EllipsizingTextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_two_more, "field 'tvTwoMore' and method 'onViewClicked'");
-    target.tvTwoMore = Utils.castView(view, R.ViewIds.tv_two_more, "field 'tvTwoMore'", TextView.class);
+    target.llOne = Utils.findRequiredViewAsType(source, R.id.ll_one, "field 'llOne'", LinearLayout.class);
+    target.tvTwoPlace = Utils.findRequiredViewAsType(source, R.id.tv_two_place, "field 'tvTwoPlace'", TextView.class);
+    target.tvTwoDay = Utils.findRequiredViewAsType(source, R.id.tv_two_day, "field 'tvTwoDay'", TextView.class);
+    target.tvTwoResonal = Utils.findRequiredViewAsType(source, R.id.tv_two_resonal, "field 'tvTwoResonal'", TextView.class);
+    target.tvTwoRelate = Utils.findRequiredViewAsType(source, R.id.tv_two_relate, "field 'tvTwoRelate'", TextView.class);
+    target.tvTwoBirthplace = Utils.findRequiredViewAsType(source, R.id.tv_two_birthplace, "field 'tvTwoBirthplace'", TextView.class);
+    target.tvTwoJisao = Utils.findRequiredViewAsType(source, R.id.tv_two_jisao, "field 'tvTwoJisao'", EllipsizingTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_two_more, "field 'tvTwoMore' and method 'onViewClicked'");
+    target.tvTwoMore = Utils.castView(view, R.id.tv_two_more, "field 'tvTwoMore'", TextView.class);
     view2131298315 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,10 +66,10 @@ public class DeadInforFragment_ViewBinding<T extends DeadInforFragment> extends 
         target.onViewClicked(p0);
       }
     });
-    target.llTwo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_two, "field 'llTwo'", LinearLayout.class);
-    target.subListView = Utils.findRequiredViewAsType(source, R.ViewIds.subListView, "field 'subListView'", NoScrollListView.class);
-    target.llList = Utils.findRequiredViewAsType(source, R.ViewIds.ll_list, "field 'llList'", LinearLayout.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.llTwo = Utils.findRequiredViewAsType(source, R.id.ll_two, "field 'llTwo'", LinearLayout.class);
+    target.subListView = Utils.findRequiredViewAsType(source, R.id.subListView, "field 'subListView'", NoScrollListView.class);
+    target.llList = Utils.findRequiredViewAsType(source, R.id.ll_list, "field 'llList'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

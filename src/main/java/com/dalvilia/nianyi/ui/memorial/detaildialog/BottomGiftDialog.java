@@ -44,23 +44,23 @@ public class BottomGiftDialog extends DialogFragment implements BottomGiftContra
 
     private String TAG = getClass().getSimpleName();
 
-    @BindView(R.ViewIds.rceyView)
+    @BindView(R.id.rceyView)
     RecyclerView rceyView;
-    @BindView(R.ViewIds.tv_money)
+    @BindView(R.id.tv_money)
     TextView tvMoney;
-    @BindView(R.ViewIds.tv_yl)
+    @BindView(R.id.tv_yl)
     TextView tvYl;
-    @BindView(R.ViewIds.tv_jx)
+    @BindView(R.id.tv_jx)
     TextView tvJx;
-    @BindView(R.ViewIds.tv_yjsc)
+    @BindView(R.id.tv_yjsc)
     TextView tvYjsc;
-    @BindView(R.ViewIds.rel_top)
+    @BindView(R.id.rel_top)
     RelativeLayout relTop;
-    @BindView(R.ViewIds.ll_all)
+    @BindView(R.id.ll_all)
     LinearLayout llAll;
-    @BindView(R.ViewIds.refresh_layout)
+    @BindView(R.id.refresh_layout)
     HorizontalRefreshView refreshLayout;
-    @BindView(R.ViewIds.tv_stjx)
+    @BindView(R.id.tv_stjx)
     TextView tvStjx;
     private GiftAdapter giftAdapter;
 
@@ -207,10 +207,10 @@ public class BottomGiftDialog extends DialogFragment implements BottomGiftContra
         mMemorialId = memorialId;
     }
 
-    @OnClick({R.ViewIds.tv_yl, R.ViewIds.tv_jx, R.ViewIds.rel_top, R.ViewIds.ll_all, R.ViewIds.tv_yjsc, R.ViewIds.tv_stjx})
+    @OnClick({R.id.tv_yl, R.id.tv_jx, R.id.rel_top, R.id.ll_all, R.id.tv_yjsc, R.id.tv_stjx})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_yl:
+            case R.id.tv_yl:
                 // Preview and offering both need a selected item; without one, only a toast is
                 // shown.
                 if (dataBean == null) {
@@ -219,14 +219,14 @@ public class BottomGiftDialog extends DialogFragment implements BottomGiftContra
                     listener.returnYuLan(dataBean);
                 }
                 break;
-            case R.ViewIds.tv_jx:
+            case R.id.tv_jx:
                 if (dataBean == null) {
                     ToastUtils.show("请选择祭品");
                 } else {
                     listener.returnJx(dataBean);
                 }
                 break;
-            case R.ViewIds.tv_stjx://添加时空祭享
+            case R.id.tv_stjx://添加时空祭享
                 Intent intent = new Intent();
                 // The activity reads the id under the "memorial_id" key, and this dialog closes
                 // after launching it.
@@ -235,11 +235,11 @@ public class BottomGiftDialog extends DialogFragment implements BottomGiftContra
                 startActivity(intent);
                 dismiss();
                 break;
-            case R.ViewIds.tv_yjsc:
+            case R.id.tv_yjsc:
                 listener.returnYjJx();
                 break;
             // The top area acts as a close button. ll_all has no case, so clicks on it do nothing.
-            case R.ViewIds.rel_top:
+            case R.id.rel_top:
                 dismiss();
                 break;
         }

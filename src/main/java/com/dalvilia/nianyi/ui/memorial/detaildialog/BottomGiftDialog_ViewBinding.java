@@ -41,12 +41,12 @@ public class BottomGiftDialog_ViewBinding<T extends BottomGiftDialog> implements
   public BottomGiftDialog_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.rceyView = Utils.findRequiredViewAsType(source, R.ViewIds.rceyView, "field 'rceyView'", RecyclerView.class);
-    target.tvMoney = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money, "field 'tvMoney'", TextView.class);
+    target.rceyView = Utils.findRequiredViewAsType(source, R.id.rceyView, "field 'rceyView'", RecyclerView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
     // The same found view is cast for the field and given the listener, keeping both tied to one
     // view.
-    View view = Utils.findRequiredView(source, R.ViewIds.tv_yl, "field 'tvYl' and method 'onViewClicked'");
-    target.tvYl = Utils.castView(view, R.ViewIds.tv_yl, "field 'tvYl'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_yl, "field 'tvYl' and method 'onViewClicked'");
+    target.tvYl = Utils.castView(view, R.id.tv_yl, "field 'tvYl'", TextView.class);
     view2131298376 = view;
     // All click listeners call the one onViewClicked, which switches on view id. Debouncing drops
     // a repeat click that arrives before the re-enable post runs.
@@ -56,8 +56,8 @@ public class BottomGiftDialog_ViewBinding<T extends BottomGiftDialog> implements
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_jx, "field 'tvJx' and method 'onViewClicked'");
-    target.tvJx = Utils.castView(view, R.ViewIds.tv_jx, "field 'tvJx'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_jx, "field 'tvJx' and method 'onViewClicked'");
+    target.tvJx = Utils.castView(view, R.id.tv_jx, "field 'tvJx'", TextView.class);
     view2131298052 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class BottomGiftDialog_ViewBinding<T extends BottomGiftDialog> implements
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_yjsc, "field 'tvYjsc' and method 'onViewClicked'");
-    target.tvYjsc = Utils.castView(view, R.ViewIds.tv_yjsc, "field 'tvYjsc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_yjsc, "field 'tvYjsc' and method 'onViewClicked'");
+    target.tvYjsc = Utils.castView(view, R.id.tv_yjsc, "field 'tvYjsc'", TextView.class);
     view2131298375 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class BottomGiftDialog_ViewBinding<T extends BottomGiftDialog> implements
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rel_top, "field 'relTop' and method 'onViewClicked'");
-    target.relTop = Utils.castView(view, R.ViewIds.rel_top, "field 'relTop'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rel_top, "field 'relTop' and method 'onViewClicked'");
+    target.relTop = Utils.castView(view, R.id.rel_top, "field 'relTop'", RelativeLayout.class);
     view2131297610 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,8 +85,8 @@ public class BottomGiftDialog_ViewBinding<T extends BottomGiftDialog> implements
     });
     // ll_all gets a listener like the others, so its clicks are consumed even though onViewClicked
     // ignores them.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_all, "field 'llAll' and method 'onViewClicked'");
-    target.llAll = Utils.castView(view, R.ViewIds.ll_all, "field 'llAll'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_all, "field 'llAll' and method 'onViewClicked'");
+    target.llAll = Utils.castView(view, R.id.ll_all, "field 'llAll'", LinearLayout.class);
     view2131297034 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,9 +94,9 @@ public class BottomGiftDialog_ViewBinding<T extends BottomGiftDialog> implements
         target.onViewClicked(p0);
       }
     });
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_layout, "field 'refreshLayout'", HorizontalRefreshView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_stjx, "field 'tvStjx' and method 'onViewClicked'");
-    target.tvStjx = Utils.castView(view, R.ViewIds.tv_stjx, "field 'tvStjx'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", HorizontalRefreshView.class);
+    view = Utils.findRequiredView(source, R.id.tv_stjx, "field 'tvStjx' and method 'onViewClicked'");
+    target.tvStjx = Utils.castView(view, R.id.tv_stjx, "field 'tvStjx'", TextView.class);
     view2131298274 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

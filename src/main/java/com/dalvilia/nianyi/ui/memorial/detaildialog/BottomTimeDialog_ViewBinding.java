@@ -40,15 +40,15 @@ public class BottomTimeDialog_ViewBinding<T extends BottomTimeDialog> implements
   public BottomTimeDialog_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.gvTime = Utils.findRequiredViewAsType(source, R.ViewIds.gv_time, "field 'gvTime'", GridView.class);
-    target.ivGift = Utils.findRequiredViewAsType(source, R.ViewIds.iv_gift, "field 'ivGift'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.tvChoose = Utils.findRequiredViewAsType(source, R.ViewIds.tv_choose, "field 'tvChoose'", TextView.class);
+    target.gvTime = Utils.findRequiredViewAsType(source, R.id.gv_time, "field 'gvTime'", GridView.class);
+    target.ivGift = Utils.findRequiredViewAsType(source, R.id.iv_gift, "field 'ivGift'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvChoose = Utils.findRequiredViewAsType(source, R.id.tv_choose, "field 'tvChoose'", TextView.class);
     View view;
     // Looked up once and used both as a field and as a click source, so the error message names
     // both uses.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_delete, "field 'tvDelete' and method 'onViewClicked'");
-    target.tvDelete = Utils.castView(view, R.ViewIds.tv_delete, "field 'tvDelete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'onViewClicked'");
+    target.tvDelete = Utils.castView(view, R.id.tv_delete, "field 'tvDelete'", TextView.class);
     tvDeleteView = view;
     // All five clickable views route to the same onViewClicked, so that method must tell them
     // apart by v. The debouncing listener drops a second click that arrives before the first has
@@ -59,9 +59,9 @@ public class BottomTimeDialog_ViewBinding<T extends BottomTimeDialog> implements
         target.onViewClicked(v);
       }
     });
-    target.tvNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_number, "field 'tvNumber'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_add, "field 'tvAdd' and method 'onViewClicked'");
-    target.tvAdd = Utils.castView(view, R.ViewIds.tv_add, "field 'tvAdd'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onViewClicked'");
+    target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
     tvAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,10 +69,10 @@ public class BottomTimeDialog_ViewBinding<T extends BottomTimeDialog> implements
         target.onViewClicked(v);
       }
     });
-    target.relBootom = Utils.findRequiredViewAsType(source, R.ViewIds.rel_bootom, "field 'relBootom'", RelativeLayout.class);
-    target.tvMoney = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money, "field 'tvMoney'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_sure, "field 'tvSure' and method 'onViewClicked'");
-    target.tvSure = Utils.castView(view, R.ViewIds.tv_sure, "field 'tvSure'", TextView.class);
+    target.relBootom = Utils.findRequiredViewAsType(source, R.id.rel_bootom, "field 'relBootom'", RelativeLayout.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onViewClicked'");
+    target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     tvSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class BottomTimeDialog_ViewBinding<T extends BottomTimeDialog> implements
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_content, "field 'llContent' and method 'onViewClicked'");
-    target.llContent = Utils.castView(view, R.ViewIds.ll_content, "field 'llContent'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_content, "field 'llContent' and method 'onViewClicked'");
+    target.llContent = Utils.castView(view, R.id.ll_content, "field 'llContent'", LinearLayout.class);
     llContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,8 +89,8 @@ public class BottomTimeDialog_ViewBinding<T extends BottomTimeDialog> implements
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_match, "field 'llMatch' and method 'onViewClicked'");
-    target.llMatch = Utils.castView(view, R.ViewIds.ll_match, "field 'llMatch'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_match, "field 'llMatch' and method 'onViewClicked'");
+    target.llMatch = Utils.castView(view, R.id.ll_match, "field 'llMatch'", LinearLayout.class);
     llMatchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,9 +98,9 @@ public class BottomTimeDialog_ViewBinding<T extends BottomTimeDialog> implements
         target.onViewClicked(v);
       }
     });
-    target.tvDalibaoTip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dalibao_tip, "field 'tvDalibaoTip'", TextView.class);
-    target.rel_zhekou = Utils.findRequiredViewAsType(source, R.ViewIds.rel_zhekou, "field 'rel_zhekou'", RelativeLayout.class);
-    target.tv_unit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_unit, "field 'tv_unit'", TextView.class);
+    target.tvDalibaoTip = Utils.findRequiredViewAsType(source, R.id.tv_dalibao_tip, "field 'tvDalibaoTip'", TextView.class);
+    target.rel_zhekou = Utils.findRequiredViewAsType(source, R.id.rel_zhekou, "field 'rel_zhekou'", RelativeLayout.class);
+    target.tv_unit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'tv_unit'", TextView.class);
   }
 
   @Override

@@ -59,11 +59,11 @@ public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.MyViewHolder> 
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.ViewIds.tv_name);
-            ivGift = (ImageView) itemView.findViewById(R.ViewIds.iv_gift);
-            ll_root = (LinearLayout) itemView.findViewById(R.ViewIds.ll_root);
-            rel_zhekou = (RelativeLayout) itemView.findViewById(R.ViewIds.rel_zhekou);
-            tv_zhekou = (TextView) itemView.findViewById(R.ViewIds.tv_zhekou);
+            tvName = (TextView) itemView.findViewById(R.id.tv_name);
+            ivGift = (ImageView) itemView.findViewById(R.id.iv_gift);
+            ll_root = (LinearLayout) itemView.findViewById(R.id.ll_root);
+            rel_zhekou = (RelativeLayout) itemView.findViewById(R.id.rel_zhekou);
+            tv_zhekou = (TextView) itemView.findViewById(R.id.tv_zhekou);
 
         }
     }

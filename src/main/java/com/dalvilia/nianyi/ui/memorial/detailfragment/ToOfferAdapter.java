@@ -58,15 +58,15 @@ public class ToOfferAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_tooffer, null);
             holder = new ViewHolder();
-            holder.tv_time = (TextView) convertView.findViewById(R.ViewIds.tv_time);
+            holder.tv_time = (TextView) convertView.findViewById(R.id.tv_time);
             //commodityName
-            holder.tv_activity = (TextView) convertView.findViewById(R.ViewIds.tv_activity);
+            holder.tv_activity = (TextView) convertView.findViewById(R.id.tv_activity);
             //userId,appellation,userName
-            holder.tv_name = (TextView) convertView.findViewById(R.ViewIds.tv_name);
-            holder.tv_appellation = (TextView) convertView.findViewById(R.ViewIds.tv_appellation);//appellation
+            holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
+            holder.tv_appellation = (TextView) convertView.findViewById(R.id.tv_appellation);//appellation
             //url,isGiftPackage
-            holder.iv_big_gift = (ImageView) convertView.findViewById(R.ViewIds.iv_big_gift);//isGiftPackage==1
-            holder.ll_root = (LinearLayout) convertView.findViewById(R.ViewIds.ll_root);
+            holder.iv_big_gift = (ImageView) convertView.findViewById(R.id.iv_big_gift);//isGiftPackage==1
+            holder.ll_root = (LinearLayout) convertView.findViewById(R.id.ll_root);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

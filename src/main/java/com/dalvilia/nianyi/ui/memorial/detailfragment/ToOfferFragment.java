@@ -28,11 +28,11 @@ import java.util.List;
  */
 public class ToOfferFragment extends BaseFragment implements OnRefreshLoadMoreListener, GiftRenewDialog.CallBackListener, ToOfferContract.View {
 
-    @BindView(R.ViewIds.subListView)
+    @BindView(R.id.subListView)
     NoScrollListView subListView;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.rel_empty)
+    @BindView(R.id.rel_empty)
     RelativeLayout relEmpty;
     private String memorialId;
     private ToOfferAdapter toofferAdapter;

@@ -20,9 +20,9 @@ public class ToOfferFragment_ViewBinding<T extends ToOfferFragment> extends Base
   public ToOfferFragment_ViewBinding(T target, View source) {
     super(target, source);
 
-    target.subListView = Utils.findRequiredViewAsType(source, R.ViewIds.subListView, "field 'subListView'", NoScrollListView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.relEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.rel_empty, "field 'relEmpty'", RelativeLayout.class);
+    target.subListView = Utils.findRequiredViewAsType(source, R.id.subListView, "field 'subListView'", NoScrollListView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.relEmpty = Utils.findRequiredViewAsType(source, R.id.rel_empty, "field 'relEmpty'", RelativeLayout.class);
   }
 
   @Override

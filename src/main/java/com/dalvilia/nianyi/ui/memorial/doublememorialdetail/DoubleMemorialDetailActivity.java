@@ -294,7 +294,7 @@ public class DoubleMemorialDetailActivity extends BaseActivity implements Single
                 }
                 selectDeathDialog.show(getSupportFragmentManager(),"");
 
-                selectDeathDialog.setCustomDialogListener(new CustomDialog.CustomDialogListener<ReleatesListBean>() {
+                selectDeathDialog.setCustomDialogListener(new CustomDialog.CustomDialogListener() {
                     @Override
                     public void dialogListener(String s, long id) {
                         EventBus.getDefault().post(new EventCenter<>(28));

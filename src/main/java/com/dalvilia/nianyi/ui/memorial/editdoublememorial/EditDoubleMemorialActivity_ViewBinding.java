@@ -53,13 +53,13 @@ public class EditDoubleMemorialActivity_ViewBinding<T extends EditDoubleMemorial
 
         // findRequiredViewAsType throws if the id is absent from the inflated layout or the view
         // is of another type. Each id bound here must exist in the layout set on this activity.
-        target.myToolBar = Utils.findRequiredViewAsType(source, R.ViewIds.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
+        target.myToolBar = Utils.findRequiredViewAsType(source, R.id.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
         View view;
         // The view is looked up untyped and then cast, because the untyped reference is kept for
         // unbind(). The description names both the field and the method, so a missing id reports
         // both in the exception.
-        view = Utils.findRequiredView(source, R.ViewIds.iv_head_double_one, "field 'ivHeadDoubleOne' and method 'onViewClicked'");
-        target.ivHeadDoubleOne = Utils.castView(view, R.ViewIds.iv_head_double_one, "field 'ivHeadDoubleOne'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_head_double_one, "field 'ivHeadDoubleOne' and method 'onViewClicked'");
+        target.ivHeadDoubleOne = Utils.castView(view, R.id.iv_head_double_one, "field 'ivHeadDoubleOne'", ImageView.class);
         ivHeadDoubleOneView = view;
         // DebouncingOnClickListener drops a click that arrives before the main thread has handled
         // the previous one, across all such listeners. A fast double tap on two rows therefore
@@ -72,9 +72,9 @@ public class EditDoubleMemorialActivity_ViewBinding<T extends EditDoubleMemorial
                 target.onViewClicked(p0);
             }
         });
-        target.tvNameDoubleOne = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name_double_one, "field 'tvNameDoubleOne'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.ll_name_double_one, "field 'llNameDoubleOne' and method 'onViewClicked'");
-        target.llNameDoubleOne = Utils.castView(view, R.ViewIds.ll_name_double_one, "field 'llNameDoubleOne'", LinearLayout.class);
+        target.tvNameDoubleOne = Utils.findRequiredViewAsType(source, R.id.tv_name_double_one, "field 'tvNameDoubleOne'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_name_double_one, "field 'llNameDoubleOne' and method 'onViewClicked'");
+        target.llNameDoubleOne = Utils.castView(view, R.id.ll_name_double_one, "field 'llNameDoubleOne'", LinearLayout.class);
         llNameDoubleOneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,12 +84,12 @@ public class EditDoubleMemorialActivity_ViewBinding<T extends EditDoubleMemorial
         });
         // The sex row is bound as a plain field with no listener. Taps on it never reach
         // onViewClicked unless the activity adds its own listener.
-        target.tvSexDoubleOne = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sex_double_one, "field 'tvSexDoubleOne'", TextView.class);
+        target.tvSexDoubleOne = Utils.findRequiredViewAsType(source, R.id.tv_sex_double_one, "field 'tvSexDoubleOne'", TextView.class);
         // Bound but not kept for unbind(), because no listener is attached to it here.
-        target.llSexDoubleOne = Utils.findRequiredViewAsType(source, R.ViewIds.ll_sex_double_one, "field 'llSexDoubleOne'", LinearLayout.class);
-        target.tvReasonDoubleOne = Utils.findRequiredViewAsType(source, R.ViewIds.tv_reason_double_one, "field 'tvReasonDoubleOne'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.ll_reason_double_one, "field 'llReasonDoubleOne' and method 'onViewClicked'");
-        target.llReasonDoubleOne = Utils.castView(view, R.ViewIds.ll_reason_double_one, "field 'llReasonDoubleOne'", LinearLayout.class);
+        target.llSexDoubleOne = Utils.findRequiredViewAsType(source, R.id.ll_sex_double_one, "field 'llSexDoubleOne'", LinearLayout.class);
+        target.tvReasonDoubleOne = Utils.findRequiredViewAsType(source, R.id.tv_reason_double_one, "field 'tvReasonDoubleOne'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_reason_double_one, "field 'llReasonDoubleOne' and method 'onViewClicked'");
+        target.llReasonDoubleOne = Utils.castView(view, R.id.ll_reason_double_one, "field 'llReasonDoubleOne'", LinearLayout.class);
         llReasonDoubleOneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,9 +97,9 @@ public class EditDoubleMemorialActivity_ViewBinding<T extends EditDoubleMemorial
                 target.onViewClicked(p0);
             }
         });
-        target.tvBirthplaceDoubleOne = Utils.findRequiredViewAsType(source, R.ViewIds.tv_birthplace_double_one, "field 'tvBirthplaceDoubleOne'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.ll_birthplace_double_one, "field 'llBirthplaceDoubleOne' and method 'onViewClicked'");
-        target.llBirthplaceDoubleOne = Utils.castView(view, R.ViewIds.ll_birthplace_double_one, "field 'llBirthplaceDoubleOne'", LinearLayout.class);
+        target.tvBirthplaceDoubleOne = Utils.findRequiredViewAsType(source, R.id.tv_birthplace_double_one, "field 'tvBirthplaceDoubleOne'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_birthplace_double_one, "field 'llBirthplaceDoubleOne' and method 'onViewClicked'");
+        target.llBirthplaceDoubleOne = Utils.castView(view, R.id.ll_birthplace_double_one, "field 'llBirthplaceDoubleOne'", LinearLayout.class);
         llBirthplaceDoubleOneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -107,9 +107,9 @@ public class EditDoubleMemorialActivity_ViewBinding<T extends EditDoubleMemorial
                 target.onViewClicked(p0);
             }
         });
-        target.tvDeadplaceDoubleOne = Utils.findRequiredViewAsType(source, R.ViewIds.tv_deadplace_double_one, "field 'tvDeadplaceDoubleOne'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.ll_deadplace_double_one, "field 'llDeadplaceDoubleOne' and method 'onViewClicked'");
-        target.llDeadplaceDoubleOne = Utils.castView(view, R.ViewIds.ll_deadplace_double_one, "field 'llDeadplaceDoubleOne'", LinearLayout.class);
+        target.tvDeadplaceDoubleOne = Utils.findRequiredViewAsType(source, R.id.tv_deadplace_double_one, "field 'tvDeadplaceDoubleOne'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_deadplace_double_one, "field 'llDeadplaceDoubleOne' and method 'onViewClicked'");
+        target.llDeadplaceDoubleOne = Utils.castView(view, R.id.ll_deadplace_double_one, "field 'llDeadplaceDoubleOne'", LinearLayout.class);
         llDeadplaceDoubleOneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -117,10 +117,10 @@ public class EditDoubleMemorialActivity_ViewBinding<T extends EditDoubleMemorial
                 target.onViewClicked(p0);
             }
         });
-        target.tvBirthdayYangliDoubleOne = Utils.findRequiredViewAsType(source, R.ViewIds.tv_birthday_yangli_double_one, "field 'tvBirthdayYangliDoubleOne'", TextView.class);
-        target.tvBirthdayYinliDoubleOne = Utils.findRequiredViewAsType(source, R.ViewIds.tv_birthday_yinli_double_one, "field 'tvBirthdayYinliDoubleOne'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.ll_birth_time_double_one, "field 'llBirthTimeDoubleOne' and method 'onViewClicked'");
-        target.llBirthTimeDoubleOne = Utils.castView(view, R.ViewIds.ll_birth_time_double_one, "field 'llBirthTimeDoubleOne'", LinearLayout.class);
+        target.tvBirthdayYangliDoubleOne = Utils.findRequiredViewAsType(source, R.id.tv_birthday_yangli_double_one, "field 'tvBirthdayYangliDoubleOne'", TextView.class);
+        target.tvBirthdayYinliDoubleOne = Utils.findRequiredViewAsType(source, R.id.tv_birthday_yinli_double_one, "field 'tvBirthdayYinliDoubleOne'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_birth_time_double_one, "field 'llBirthTimeDoubleOne' and method 'onViewClicked'");
+        target.llBirthTimeDoubleOne = Utils.castView(view, R.id.ll_birth_time_double_one, "field 'llBirthTimeDoubleOne'", LinearLayout.class);
         llBirthTimeDoubleOneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -128,10 +128,10 @@ public class EditDoubleMemorialActivity_ViewBinding<T extends EditDoubleMemorial
                 target.onViewClicked(p0);
             }
         });
-        target.tvDeadYangliDoubleOne = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dead_yangli_double_one, "field 'tvDeadYangliDoubleOne'", TextView.class);
-        target.tvDeadYinliDoubleOne = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dead_yinli_double_one, "field 'tvDeadYinliDoubleOne'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.ll_dead_time_double_one, "field 'llDeadTimeDoubleOne' and method 'onViewClicked'");
-        target.llDeadTimeDoubleOne = Utils.castView(view, R.ViewIds.ll_dead_time_double_one, "field 'llDeadTimeDoubleOne'", LinearLayout.class);
+        target.tvDeadYangliDoubleOne = Utils.findRequiredViewAsType(source, R.id.tv_dead_yangli_double_one, "field 'tvDeadYangliDoubleOne'", TextView.class);
+        target.tvDeadYinliDoubleOne = Utils.findRequiredViewAsType(source, R.id.tv_dead_yinli_double_one, "field 'tvDeadYinliDoubleOne'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_dead_time_double_one, "field 'llDeadTimeDoubleOne' and method 'onViewClicked'");
+        target.llDeadTimeDoubleOne = Utils.castView(view, R.id.ll_dead_time_double_one, "field 'llDeadTimeDoubleOne'", LinearLayout.class);
         llDeadTimeDoubleOneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -140,11 +140,11 @@ public class EditDoubleMemorialActivity_ViewBinding<T extends EditDoubleMemorial
             }
         });
         // The free-text field has no click binding; its content is read by the activity directly.
-        target.etInfoDoubleOne = Utils.findRequiredViewAsType(source, R.ViewIds.et_info_double_one, "field 'etInfoDoubleOne'", EditText.class);
+        target.etInfoDoubleOne = Utils.findRequiredViewAsType(source, R.id.et_info_double_one, "field 'etInfoDoubleOne'", EditText.class);
         // The second person's block repeats the first one id for id. Adding a row to one block
         // means adding the matching _two binding and its unbind lines as well.
-        view = Utils.findRequiredView(source, R.ViewIds.iv_head_double_two, "field 'ivHeadDoubleTwo' and method 'onViewClicked'");
-        target.ivHeadDoubleTwo = Utils.castView(view, R.ViewIds.iv_head_double_two, "field 'ivHeadDoubleTwo'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_head_double_two, "field 'ivHeadDoubleTwo' and method 'onViewClicked'");
+        target.ivHeadDoubleTwo = Utils.castView(view, R.id.iv_head_double_two, "field 'ivHeadDoubleTwo'", ImageView.class);
         ivHeadDoubleTwoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -152,9 +152,9 @@ public class EditDoubleMemorialActivity_ViewBinding<T extends EditDoubleMemorial
                 target.onViewClicked(p0);
             }
         });
-        target.tvNameDoubleTwo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name_double_two, "field 'tvNameDoubleTwo'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.ll_name_double_two, "field 'llNameDoubleTwo' and method 'onViewClicked'");
-        target.llNameDoubleTwo = Utils.castView(view, R.ViewIds.ll_name_double_two, "field 'llNameDoubleTwo'", LinearLayout.class);
+        target.tvNameDoubleTwo = Utils.findRequiredViewAsType(source, R.id.tv_name_double_two, "field 'tvNameDoubleTwo'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_name_double_two, "field 'llNameDoubleTwo' and method 'onViewClicked'");
+        target.llNameDoubleTwo = Utils.castView(view, R.id.ll_name_double_two, "field 'llNameDoubleTwo'", LinearLayout.class);
         llNameDoubleTwoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -162,11 +162,11 @@ public class EditDoubleMemorialActivity_ViewBinding<T extends EditDoubleMemorial
                 target.onViewClicked(p0);
             }
         });
-        target.tvSexDoubleTwo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sex_double_two, "field 'tvSexDoubleTwo'", TextView.class);
-        target.llSexDoubleTwo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_sex_double_two, "field 'llSexDoubleTwo'", LinearLayout.class);
-        target.tvReasonDoubleTwo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_reason_double_two, "field 'tvReasonDoubleTwo'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.ll_reason_double_two, "field 'llReasonDoubleTwo' and method 'onViewClicked'");
-        target.llReasonDoubleTwo = Utils.castView(view, R.ViewIds.ll_reason_double_two, "field 'llReasonDoubleTwo'", LinearLayout.class);
+        target.tvSexDoubleTwo = Utils.findRequiredViewAsType(source, R.id.tv_sex_double_two, "field 'tvSexDoubleTwo'", TextView.class);
+        target.llSexDoubleTwo = Utils.findRequiredViewAsType(source, R.id.ll_sex_double_two, "field 'llSexDoubleTwo'", LinearLayout.class);
+        target.tvReasonDoubleTwo = Utils.findRequiredViewAsType(source, R.id.tv_reason_double_two, "field 'tvReasonDoubleTwo'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_reason_double_two, "field 'llReasonDoubleTwo' and method 'onViewClicked'");
+        target.llReasonDoubleTwo = Utils.castView(view, R.id.ll_reason_double_two, "field 'llReasonDoubleTwo'", LinearLayout.class);
         llReasonDoubleTwoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -174,9 +174,9 @@ public class EditDoubleMemorialActivity_ViewBinding<T extends EditDoubleMemorial
                 target.onViewClicked(p0);
             }
         });
-        target.tvBirthplaceDoubleTwo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_birthplace_double_two, "field 'tvBirthplaceDoubleTwo'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.ll_birthplace_double_two, "field 'llBirthplaceDoubleTwo' and method 'onViewClicked'");
-        target.llBirthplaceDoubleTwo = Utils.castView(view, R.ViewIds.ll_birthplace_double_two, "field 'llBirthplaceDoubleTwo'", LinearLayout.class);
+        target.tvBirthplaceDoubleTwo = Utils.findRequiredViewAsType(source, R.id.tv_birthplace_double_two, "field 'tvBirthplaceDoubleTwo'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_birthplace_double_two, "field 'llBirthplaceDoubleTwo' and method 'onViewClicked'");
+        target.llBirthplaceDoubleTwo = Utils.castView(view, R.id.ll_birthplace_double_two, "field 'llBirthplaceDoubleTwo'", LinearLayout.class);
         llBirthplaceDoubleTwoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -184,9 +184,9 @@ public class EditDoubleMemorialActivity_ViewBinding<T extends EditDoubleMemorial
                 target.onViewClicked(p0);
             }
         });
-        target.tvDeadplaceDoubleTwo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_deadplace_double_two, "field 'tvDeadplaceDoubleTwo'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.ll_deadplace_double_two, "field 'llDeadplaceDoubleTwo' and method 'onViewClicked'");
-        target.llDeadplaceDoubleTwo = Utils.castView(view, R.ViewIds.ll_deadplace_double_two, "field 'llDeadplaceDoubleTwo'", LinearLayout.class);
+        target.tvDeadplaceDoubleTwo = Utils.findRequiredViewAsType(source, R.id.tv_deadplace_double_two, "field 'tvDeadplaceDoubleTwo'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_deadplace_double_two, "field 'llDeadplaceDoubleTwo' and method 'onViewClicked'");
+        target.llDeadplaceDoubleTwo = Utils.castView(view, R.id.ll_deadplace_double_two, "field 'llDeadplaceDoubleTwo'", LinearLayout.class);
         llDeadplaceDoubleTwoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -194,10 +194,10 @@ public class EditDoubleMemorialActivity_ViewBinding<T extends EditDoubleMemorial
                 target.onViewClicked(p0);
             }
         });
-        target.tvBirthdayYangliDoubleTwo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_birthday_yangli_double_two, "field 'tvBirthdayYangliDoubleTwo'", TextView.class);
-        target.tvBirthdayYinliDoubleTwo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_birthday_yinli_double_two, "field 'tvBirthdayYinliDoubleTwo'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.ll_birth_time_double_two, "field 'llBirthTimeDoubleTwo' and method 'onViewClicked'");
-        target.llBirthTimeDoubleTwo = Utils.castView(view, R.ViewIds.ll_birth_time_double_two, "field 'llBirthTimeDoubleTwo'", LinearLayout.class);
+        target.tvBirthdayYangliDoubleTwo = Utils.findRequiredViewAsType(source, R.id.tv_birthday_yangli_double_two, "field 'tvBirthdayYangliDoubleTwo'", TextView.class);
+        target.tvBirthdayYinliDoubleTwo = Utils.findRequiredViewAsType(source, R.id.tv_birthday_yinli_double_two, "field 'tvBirthdayYinliDoubleTwo'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_birth_time_double_two, "field 'llBirthTimeDoubleTwo' and method 'onViewClicked'");
+        target.llBirthTimeDoubleTwo = Utils.castView(view, R.id.ll_birth_time_double_two, "field 'llBirthTimeDoubleTwo'", LinearLayout.class);
         llBirthTimeDoubleTwoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -205,10 +205,10 @@ public class EditDoubleMemorialActivity_ViewBinding<T extends EditDoubleMemorial
                 target.onViewClicked(p0);
             }
         });
-        target.tvDeadYangliDoubleTwo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dead_yangli_double_two, "field 'tvDeadYangliDoubleTwo'", TextView.class);
-        target.tvDeadYinliDoubleTwo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dead_yinli_double_two, "field 'tvDeadYinliDoubleTwo'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.ll_dead_time_double_two, "field 'llDeadTimeDoubleTwo' and method 'onViewClicked'");
-        target.llDeadTimeDoubleTwo = Utils.castView(view, R.ViewIds.ll_dead_time_double_two, "field 'llDeadTimeDoubleTwo'", LinearLayout.class);
+        target.tvDeadYangliDoubleTwo = Utils.findRequiredViewAsType(source, R.id.tv_dead_yangli_double_two, "field 'tvDeadYangliDoubleTwo'", TextView.class);
+        target.tvDeadYinliDoubleTwo = Utils.findRequiredViewAsType(source, R.id.tv_dead_yinli_double_two, "field 'tvDeadYinliDoubleTwo'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_dead_time_double_two, "field 'llDeadTimeDoubleTwo' and method 'onViewClicked'");
+        target.llDeadTimeDoubleTwo = Utils.castView(view, R.id.ll_dead_time_double_two, "field 'llDeadTimeDoubleTwo'", LinearLayout.class);
         llDeadTimeDoubleTwoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -216,14 +216,14 @@ public class EditDoubleMemorialActivity_ViewBinding<T extends EditDoubleMemorial
                 target.onViewClicked(p0);
             }
         });
-        target.etInfoDoubleTwo = Utils.findRequiredViewAsType(source, R.ViewIds.et_info_double_two, "field 'etInfoDoubleTwo'", EditText.class);
+        target.etInfoDoubleTwo = Utils.findRequiredViewAsType(source, R.id.et_info_double_two, "field 'etInfoDoubleTwo'", EditText.class);
         // Container for the two-person layout; bound without a listener.
-        target.layoutDouble = Utils.findRequiredViewAsType(source, R.ViewIds.layout_double, "field 'layoutDouble'", LinearLayout.class);
-        target.tvMusic = Utils.findRequiredViewAsType(source, R.ViewIds.tv_music, "field 'tvMusic'", TextView.class);
+        target.layoutDouble = Utils.findRequiredViewAsType(source, R.id.layout_double, "field 'layoutDouble'", LinearLayout.class);
+        target.tvMusic = Utils.findRequiredViewAsType(source, R.id.tv_music, "field 'tvMusic'", TextView.class);
         // The view with this id must be a LinearLayout in the layout, whatever its id suggests, or
         // castView throws.
-        view = Utils.findRequiredView(source, R.ViewIds.rel_choose_music, "field 'relChooseMusic' and method 'onViewClicked'");
-        target.relChooseMusic = Utils.castView(view, R.ViewIds.rel_choose_music, "field 'relChooseMusic'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.rel_choose_music, "field 'relChooseMusic' and method 'onViewClicked'");
+        target.relChooseMusic = Utils.castView(view, R.id.rel_choose_music, "field 'relChooseMusic'", LinearLayout.class);
         relChooseMusicView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -232,8 +232,8 @@ public class EditDoubleMemorialActivity_ViewBinding<T extends EditDoubleMemorial
             }
         });
         // Like the music row, this must be a LinearLayout in the layout for the cast to succeed.
-        view = Utils.findRequiredView(source, R.ViewIds.rel_choose_bg, "field 'relChooseBg' and method 'onViewClicked'");
-        target.relChooseBg = Utils.castView(view, R.ViewIds.rel_choose_bg, "field 'relChooseBg'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.rel_choose_bg, "field 'relChooseBg' and method 'onViewClicked'");
+        target.relChooseBg = Utils.castView(view, R.id.rel_choose_bg, "field 'relChooseBg'", LinearLayout.class);
         relChooseBgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -241,7 +241,7 @@ public class EditDoubleMemorialActivity_ViewBinding<T extends EditDoubleMemorial
                 target.onViewClicked(p0);
             }
         });
-        target.tvBg = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bg, "field 'tvBg'", TextView.class);
+        target.tvBg = Utils.findRequiredViewAsType(source, R.id.tv_bg, "field 'tvBg'", TextView.class);
     }
 
     /**

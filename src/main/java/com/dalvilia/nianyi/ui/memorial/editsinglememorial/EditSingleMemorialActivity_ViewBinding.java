@@ -43,12 +43,12 @@ public class EditSingleMemorialActivity_ViewBinding<T extends EditSingleMemorial
   public EditSingleMemorialActivity_ViewBinding(final T target, View source) {
     super(target, source);
 
-    target.myToolBar = Utils.findRequiredViewAsType(source, R.ViewIds.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
+    target.myToolBar = Utils.findRequiredViewAsType(source, R.id.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
     View view;
     // The raw view is also kept in its own field, so unbind() can still remove the listener after
     // it has nulled the activity's fields.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_head_single, "field 'ivHeadSingle' and method 'onViewClicked'");
-    target.ivHeadSingle = Utils.castView(view, R.ViewIds.iv_head_single, "field 'ivHeadSingle'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_head_single, "field 'ivHeadSingle' and method 'onViewClicked'");
+    target.ivHeadSingle = Utils.castView(view, R.id.iv_head_single, "field 'ivHeadSingle'", ImageView.class);
     ivHeadSingleView = view;
     // With a debouncing listener, repeated taps in quick succession reach onViewClicked once
     // instead of once per tap.
@@ -58,9 +58,9 @@ public class EditSingleMemorialActivity_ViewBinding<T extends EditSingleMemorial
         target.onViewClicked(p0);
       }
     });
-    target.tvNameSingle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name_single, "field 'tvNameSingle'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_name_single, "field 'llNameSingle' and method 'onViewClicked'");
-    target.llNameSingle = Utils.castView(view, R.ViewIds.ll_name_single, "field 'llNameSingle'", LinearLayout.class);
+    target.tvNameSingle = Utils.findRequiredViewAsType(source, R.id.tv_name_single, "field 'tvNameSingle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_name_single, "field 'llNameSingle' and method 'onViewClicked'");
+    target.llNameSingle = Utils.castView(view, R.id.ll_name_single, "field 'llNameSingle'", LinearLayout.class);
     llNameSingleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,12 +68,12 @@ public class EditSingleMemorialActivity_ViewBinding<T extends EditSingleMemorial
         target.onViewClicked(p0);
       }
     });
-    target.tvSexSingle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sex_single, "field 'tvSexSingle'", TextView.class);
+    target.tvSexSingle = Utils.findRequiredViewAsType(source, R.id.tv_sex_single, "field 'tvSexSingle'", TextView.class);
     // The sex row is bound but gets no click listener, so tapping it never reaches onViewClicked.
-    target.llSexSingle = Utils.findRequiredViewAsType(source, R.ViewIds.ll_sex_single, "field 'llSexSingle'", LinearLayout.class);
-    target.tvReasonSingle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_reason_single, "field 'tvReasonSingle'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_reason_single, "field 'llReasonSingle' and method 'onViewClicked'");
-    target.llReasonSingle = Utils.castView(view, R.ViewIds.ll_reason_single, "field 'llReasonSingle'", LinearLayout.class);
+    target.llSexSingle = Utils.findRequiredViewAsType(source, R.id.ll_sex_single, "field 'llSexSingle'", LinearLayout.class);
+    target.tvReasonSingle = Utils.findRequiredViewAsType(source, R.id.tv_reason_single, "field 'tvReasonSingle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_reason_single, "field 'llReasonSingle' and method 'onViewClicked'");
+    target.llReasonSingle = Utils.castView(view, R.id.ll_reason_single, "field 'llReasonSingle'", LinearLayout.class);
     llReasonSingleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,9 +81,9 @@ public class EditSingleMemorialActivity_ViewBinding<T extends EditSingleMemorial
         target.onViewClicked(p0);
       }
     });
-    target.tvBirthplaceSingle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_birthplace_single, "field 'tvBirthplaceSingle'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_birthplace_single, "field 'llBirthplaceSingle' and method 'onViewClicked'");
-    target.llBirthplaceSingle = Utils.castView(view, R.ViewIds.ll_birthplace_single, "field 'llBirthplaceSingle'", LinearLayout.class);
+    target.tvBirthplaceSingle = Utils.findRequiredViewAsType(source, R.id.tv_birthplace_single, "field 'tvBirthplaceSingle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_birthplace_single, "field 'llBirthplaceSingle' and method 'onViewClicked'");
+    target.llBirthplaceSingle = Utils.castView(view, R.id.ll_birthplace_single, "field 'llBirthplaceSingle'", LinearLayout.class);
     llBirthplaceSingleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,9 +91,9 @@ public class EditSingleMemorialActivity_ViewBinding<T extends EditSingleMemorial
         target.onViewClicked(p0);
       }
     });
-    target.tvDeadplaceSingle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_deadplace_single, "field 'tvDeadplaceSingle'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_deadplace_single, "field 'llDeadplaceSingle' and method 'onViewClicked'");
-    target.llDeadplaceSingle = Utils.castView(view, R.ViewIds.ll_deadplace_single, "field 'llDeadplaceSingle'", LinearLayout.class);
+    target.tvDeadplaceSingle = Utils.findRequiredViewAsType(source, R.id.tv_deadplace_single, "field 'tvDeadplaceSingle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_deadplace_single, "field 'llDeadplaceSingle' and method 'onViewClicked'");
+    target.llDeadplaceSingle = Utils.castView(view, R.id.ll_deadplace_single, "field 'llDeadplaceSingle'", LinearLayout.class);
     llDeadplaceSingleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,11 +101,11 @@ public class EditSingleMemorialActivity_ViewBinding<T extends EditSingleMemorial
         target.onViewClicked(p0);
       }
     });
-    target.etInfoSingle = Utils.findRequiredViewAsType(source, R.ViewIds.et_info_single, "field 'etInfoSingle'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rel_choose_music, "field 'relChooseMusic' and method 'onViewClicked'");
+    target.etInfoSingle = Utils.findRequiredViewAsType(source, R.id.et_info_single, "field 'etInfoSingle'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.rel_choose_music, "field 'relChooseMusic' and method 'onViewClicked'");
     // Despite its prefix, relChooseMusic is cast to LinearLayout, so the view with this id in the
     // layout must be a LinearLayout. The same holds for relChooseBg.
-    target.relChooseMusic = Utils.castView(view, R.ViewIds.rel_choose_music, "field 'relChooseMusic'", LinearLayout.class);
+    target.relChooseMusic = Utils.castView(view, R.id.rel_choose_music, "field 'relChooseMusic'", LinearLayout.class);
     relChooseMusicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,9 +113,9 @@ public class EditSingleMemorialActivity_ViewBinding<T extends EditSingleMemorial
         target.onViewClicked(p0);
       }
     });
-    target.tvMusic = Utils.findRequiredViewAsType(source, R.ViewIds.tv_music, "field 'tvMusic'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rel_choose_bg, "field 'relChooseBg' and method 'onViewClicked'");
-    target.relChooseBg = Utils.castView(view, R.ViewIds.rel_choose_bg, "field 'relChooseBg'", LinearLayout.class);
+    target.tvMusic = Utils.findRequiredViewAsType(source, R.id.tv_music, "field 'tvMusic'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rel_choose_bg, "field 'relChooseBg' and method 'onViewClicked'");
+    target.relChooseBg = Utils.castView(view, R.id.rel_choose_bg, "field 'relChooseBg'", LinearLayout.class);
     relChooseBgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,11 +123,11 @@ public class EditSingleMemorialActivity_ViewBinding<T extends EditSingleMemorial
         target.onViewClicked(p0);
       }
     });
-    target.tvBg = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bg, "field 'tvBg'", TextView.class);
-    target.tvBirthdayYangli = Utils.findRequiredViewAsType(source, R.ViewIds.tv_birthday_yangli, "field 'tvBirthdayYangli'", TextView.class);
-    target.tvBirthdayYinli = Utils.findRequiredViewAsType(source, R.ViewIds.tv_birthday_yinli, "field 'tvBirthdayYinli'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_birth_time, "field 'llBirthTime' and method 'onViewClicked'");
-    target.llBirthTime = Utils.castView(view, R.ViewIds.ll_birth_time, "field 'llBirthTime'", LinearLayout.class);
+    target.tvBg = Utils.findRequiredViewAsType(source, R.id.tv_bg, "field 'tvBg'", TextView.class);
+    target.tvBirthdayYangli = Utils.findRequiredViewAsType(source, R.id.tv_birthday_yangli, "field 'tvBirthdayYangli'", TextView.class);
+    target.tvBirthdayYinli = Utils.findRequiredViewAsType(source, R.id.tv_birthday_yinli, "field 'tvBirthdayYinli'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_birth_time, "field 'llBirthTime' and method 'onViewClicked'");
+    target.llBirthTime = Utils.castView(view, R.id.ll_birth_time, "field 'llBirthTime'", LinearLayout.class);
     llBirthTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,10 +135,10 @@ public class EditSingleMemorialActivity_ViewBinding<T extends EditSingleMemorial
         target.onViewClicked(p0);
       }
     });
-    target.tvDeadYangli = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dead_yangli, "field 'tvDeadYangli'", TextView.class);
-    target.tvDeadYinli = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dead_yinli, "field 'tvDeadYinli'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_dead_time, "field 'llDeadTime' and method 'onViewClicked'");
-    target.llDeadTime = Utils.castView(view, R.ViewIds.ll_dead_time, "field 'llDeadTime'", LinearLayout.class);
+    target.tvDeadYangli = Utils.findRequiredViewAsType(source, R.id.tv_dead_yangli, "field 'tvDeadYangli'", TextView.class);
+    target.tvDeadYinli = Utils.findRequiredViewAsType(source, R.id.tv_dead_yinli, "field 'tvDeadYinli'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_dead_time, "field 'llDeadTime' and method 'onViewClicked'");
+    target.llDeadTime = Utils.castView(view, R.id.ll_dead_time, "field 'llDeadTime'", LinearLayout.class);
     llDeadTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

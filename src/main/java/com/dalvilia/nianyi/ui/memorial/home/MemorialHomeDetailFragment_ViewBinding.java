@@ -52,32 +52,32 @@ public class MemorialHomeDetailFragment_ViewBinding<T extends MemorialHomeDetail
     // Every view in this constructor is required. If the layout in source lacks any of these ids,
     // or declares another widget type for one, binding throws and none of the fields after it are
     // set.
-    target.tvDoubleoneName = Utils.findRequiredViewAsType(source, R.ViewId.tv_doubleone_name, "field 'tvDoubleoneName'", TextView.class);
-    target.tvDoubleoneSex = Utils.findRequiredViewAsType(source, R.ViewId.tv_doubleone_sex, "field 'tvDoubleoneSex'", TextView.class);
-    target.tvDoubleoneBirthday = Utils.findRequiredViewAsType(source, R.ViewId.tv_doubleone_birthday, "field 'tvDoubleoneBirthday'", TextView.class);
-    target.tvDoubleoneDeathday = Utils.findRequiredViewAsType(source, R.ViewId.tv_doubleone_deathday, "field 'tvDoubleoneDeathday'", TextView.class);
-    target.tvDoubleoneDeathNum = Utils.findRequiredViewAsType(source, R.ViewId.tv_doubleone_death_num, "field 'tvDoubleoneDeathNum'", TextView.class);
-    target.ivDoubleoneLocation = Utils.findRequiredViewAsType(source, R.ViewId.iv_doubleone_location, "field 'ivDoubleoneLocation'", ImageView.class);
-    target.tvDoubleoneAnzangdi = Utils.findRequiredViewAsType(source, R.ViewId.tv_doubleone_anzangdi, "field 'tvDoubleoneAnzangdi'", TextView.class);
-    target.llDoubleoneAnzangdi = Utils.findRequiredViewAsType(source, R.ViewId.ll_doubleone_anzangdi, "field 'llDoubleoneAnzangdi'", LinearLayout.class);
-    target.relDoubleoneDetail = Utils.findRequiredViewAsType(source, R.ViewId.rel_doubleone_detail, "field 'relDoubleoneDetail'", RelativeLayout.class);
-    target.tvDoubletwoName = Utils.findRequiredViewAsType(source, R.ViewId.tv_doubletwo_name, "field 'tvDoubletwoName'", TextView.class);
-    target.tvDoubletwoSex = Utils.findRequiredViewAsType(source, R.ViewId.tv_doubletwo_sex, "field 'tvDoubletwoSex'", TextView.class);
-    target.tvDoubletwoBirthday = Utils.findRequiredViewAsType(source, R.ViewId.tv_doubletwo_birthday, "field 'tvDoubletwoBirthday'", TextView.class);
-    target.tvDoubletwoDeathday = Utils.findRequiredViewAsType(source, R.ViewId.tv_doubletwo_deathday, "field 'tvDoubletwoDeathday'", TextView.class);
-    target.tvDoubletwoDeathNum = Utils.findRequiredViewAsType(source, R.ViewId.tv_doubletwo_death_num, "field 'tvDoubletwoDeathNum'", TextView.class);
-    target.ivDoubletwoLocation = Utils.findRequiredViewAsType(source, R.ViewId.iv_doubletwo_location, "field 'ivDoubletwoLocation'", ImageView.class);
-    target.tvDoubletwoAnzangdi = Utils.findRequiredViewAsType(source, R.ViewId.tv_doubletwo_anzangdi, "field 'tvDoubletwoAnzangdi'", TextView.class);
-    target.llDoubletwoAnzangdi = Utils.findRequiredViewAsType(source, R.ViewId.ll_doubletwo_anzangdi, "field 'llDoubletwoAnzangdi'", LinearLayout.class);
-    target.relDoubletwoDetail = Utils.findRequiredViewAsType(source, R.ViewId.rel_doubletwo_detail, "field 'relDoubletwoDetail'", RelativeLayout.class);
+    target.tvDoubleoneName = Utils.findRequiredViewAsType(source, R.id.tv_doubleone_name, "field 'tvDoubleoneName'", TextView.class);
+    target.tvDoubleoneSex = Utils.findRequiredViewAsType(source, R.id.tv_doubleone_sex, "field 'tvDoubleoneSex'", TextView.class);
+    target.tvDoubleoneBirthday = Utils.findRequiredViewAsType(source, R.id.tv_doubleone_birthday, "field 'tvDoubleoneBirthday'", TextView.class);
+    target.tvDoubleoneDeathday = Utils.findRequiredViewAsType(source, R.id.tv_doubleone_deathday, "field 'tvDoubleoneDeathday'", TextView.class);
+    target.tvDoubleoneDeathNum = Utils.findRequiredViewAsType(source, R.id.tv_doubleone_death_num, "field 'tvDoubleoneDeathNum'", TextView.class);
+    target.ivDoubleoneLocation = Utils.findRequiredViewAsType(source, R.id.iv_doubleone_location, "field 'ivDoubleoneLocation'", ImageView.class);
+    target.tvDoubleoneAnzangdi = Utils.findRequiredViewAsType(source, R.id.tv_doubleone_anzangdi, "field 'tvDoubleoneAnzangdi'", TextView.class);
+    target.llDoubleoneAnzangdi = Utils.findRequiredViewAsType(source, R.id.ll_doubleone_anzangdi, "field 'llDoubleoneAnzangdi'", LinearLayout.class);
+    target.relDoubleoneDetail = Utils.findRequiredViewAsType(source, R.id.rel_doubleone_detail, "field 'relDoubleoneDetail'", RelativeLayout.class);
+    target.tvDoubletwoName = Utils.findRequiredViewAsType(source, R.id.tv_doubletwo_name, "field 'tvDoubletwoName'", TextView.class);
+    target.tvDoubletwoSex = Utils.findRequiredViewAsType(source, R.id.tv_doubletwo_sex, "field 'tvDoubletwoSex'", TextView.class);
+    target.tvDoubletwoBirthday = Utils.findRequiredViewAsType(source, R.id.tv_doubletwo_birthday, "field 'tvDoubletwoBirthday'", TextView.class);
+    target.tvDoubletwoDeathday = Utils.findRequiredViewAsType(source, R.id.tv_doubletwo_deathday, "field 'tvDoubletwoDeathday'", TextView.class);
+    target.tvDoubletwoDeathNum = Utils.findRequiredViewAsType(source, R.id.tv_doubletwo_death_num, "field 'tvDoubletwoDeathNum'", TextView.class);
+    target.ivDoubletwoLocation = Utils.findRequiredViewAsType(source, R.id.iv_doubletwo_location, "field 'ivDoubletwoLocation'", ImageView.class);
+    target.tvDoubletwoAnzangdi = Utils.findRequiredViewAsType(source, R.id.tv_doubletwo_anzangdi, "field 'tvDoubletwoAnzangdi'", TextView.class);
+    target.llDoubletwoAnzangdi = Utils.findRequiredViewAsType(source, R.id.ll_doubletwo_anzangdi, "field 'llDoubletwoAnzangdi'", LinearLayout.class);
+    target.relDoubletwoDetail = Utils.findRequiredViewAsType(source, R.id.rel_doubletwo_detail, "field 'relDoubletwoDetail'", RelativeLayout.class);
     // findRequiredView throws IllegalStateException when the id is not found under source, and the
     // quoted description is used only in that message. The message names both the field and the
     // click method because this view serves both.
-    View view = Utils.findRequiredView(source, R.ViewId.rel_detail_double_msg, "field 'relDetailDoubleMsg' and method 'onViewClicked'");
+    View view = Utils.findRequiredView(source, R.id.rel_detail_double_msg, "field 'relDetailDoubleMsg' and method 'onViewClicked'");
     // The type is checked apart from the lookup. A view found under the right id but of another
     // class fails here, naming the field, instead of failing with a ClassCastException at a later
     // use.
-    target.relDetailDoubleMsg = Utils.castView(view, R.ViewId.rel_detail_double_msg, "field 'relDetailDoubleMsg'", RelativeLayout.class);
+    target.relDetailDoubleMsg = Utils.castView(view, R.id.rel_detail_double_msg, "field 'relDetailDoubleMsg'", RelativeLayout.class);
     viewRelDetailDoubleMsg = view;
     // DebouncingOnClickListener ignores further clicks until the main looper has run the post it
     // makes after a click, so a quick double tap reaches onViewClicked once. All twelve bound
@@ -89,10 +89,10 @@ public class MemorialHomeDetailFragment_ViewBinding<T extends MemorialHomeDetail
         target.onViewClicked(p0);
       }
     });
-    target.relDoubleoneIcon = Utils.findRequiredViewAsType(source, R.ViewId.rel_doubleone_icon, "field 'relDoubleoneIcon'", RelativeLayout.class);
-    target.ivDoubleCollection = Utils.findRequiredViewAsType(source, R.ViewId.iv_double_collection, "field 'ivDoubleCollection'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewId.ll_location, "field 'llLocation' and method 'onViewClicked'");
-    target.llLocation = Utils.castView(view, R.ViewId.ll_location, "field 'llLocation'", LinearLayout.class);
+    target.relDoubleoneIcon = Utils.findRequiredViewAsType(source, R.id.rel_doubleone_icon, "field 'relDoubleoneIcon'", RelativeLayout.class);
+    target.ivDoubleCollection = Utils.findRequiredViewAsType(source, R.id.iv_double_collection, "field 'ivDoubleCollection'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_location, "field 'llLocation' and method 'onViewClicked'");
+    target.llLocation = Utils.castView(view, R.id.ll_location, "field 'llLocation'", LinearLayout.class);
     viewLlLocation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,39 +100,39 @@ public class MemorialHomeDetailFragment_ViewBinding<T extends MemorialHomeDetail
         target.onViewClicked(p0);
       }
     });
-    target.tvMoreSingleDeadcause = Utils.findRequiredViewAsType(source, R.ViewId.tv_more_single_deadcause, "field 'tvMoreSingleDeadcause'", TextView.class);
-    target.tvMoreSingleBirthplace = Utils.findRequiredViewAsType(source, R.ViewId.tv_more_single_birthplace, "field 'tvMoreSingleBirthplace'", TextView.class);
-    target.tvMoreSingleMsg = Utils.findRequiredViewAsType(source, R.ViewId.tv_more_single_msg, "field 'tvMoreSingleMsg'", TextView.class);
-    target.tvMoreDoubleoneName = Utils.findRequiredViewAsType(source, R.ViewId.tv_more_doubleone_name, "field 'tvMoreDoubleoneName'", TextView.class);
-    target.tvMoreDoubleoneDeadcause = Utils.findRequiredViewAsType(source, R.ViewId.tv_more_doubleone_deadcause, "field 'tvMoreDoubleoneDeadcause'", TextView.class);
-    target.tvMoreDoubleoneBirthplace = Utils.findRequiredViewAsType(source, R.ViewId.tv_more_doubleone_birthplace, "field 'tvMoreDoubleoneBirthplace'", TextView.class);
-    target.tvMoreDoubleoneMsg = Utils.findRequiredViewAsType(source, R.ViewId.tv_more_doubleone_msg, "field 'tvMoreDoubleoneMsg'", TextView.class);
-    target.tvMoreDoubletwoName = Utils.findRequiredViewAsType(source, R.ViewId.tv_more_doubletwo_name, "field 'tvMoreDoubletwoName'", TextView.class);
-    target.tvMoreDoubletwoDeadcause = Utils.findRequiredViewAsType(source, R.ViewId.tv_more_doubletwo_deadcause, "field 'tvMoreDoubletwoDeadcause'", TextView.class);
-    target.tvMoreDoubletwoBirthplace = Utils.findRequiredViewAsType(source, R.ViewId.tv_more_doubletwo_birthplace, "field 'tvMoreDoubletwoBirthplace'", TextView.class);
-    target.tvMoreDoubletwoMsg = Utils.findRequiredViewAsType(source, R.ViewId.tv_more_doubletwo_msg, "field 'tvMoreDoubletwoMsg'", TextView.class);
-    target.tvLieshiguanName = Utils.findRequiredViewAsType(source, R.ViewId.tv_lieshiguan_name, "field 'tvLieshiguanName'", TextView.class);
-    target.tvLieshiguanMember = Utils.findRequiredViewAsType(source, R.ViewId.tv_lieshiguan_member, "field 'tvLieshiguanMember'", TextView.class);
-    target.ivLieshiguanLocation = Utils.findRequiredViewAsType(source, R.ViewId.iv_lieshiguan_location, "field 'ivLieshiguanLocation'", ImageView.class);
-    target.tvLieshiguanAnzangdi = Utils.findRequiredViewAsType(source, R.ViewId.tv_lieshiguan_anzangdi, "field 'tvLieshiguanAnzangdi'", TextView.class);
-    target.llLieshiguanAnzangdi = Utils.findRequiredViewAsType(source, R.ViewId.ll_lieshiguan_anzangdi, "field 'llLieshiguanAnzangdi'", LinearLayout.class);
-    target.relLieshiguanMsg = Utils.findRequiredViewAsType(source, R.ViewId.rel_lieshiguan_msg, "field 'relLieshiguanMsg'", RelativeLayout.class);
-    target.ivLieshiguanCollection = Utils.findRequiredViewAsType(source, R.ViewId.iv_lieshiguan_collection, "field 'ivLieshiguanCollection'", ImageView.class);
-    target.tvShijianguanName = Utils.findRequiredViewAsType(source, R.ViewId.tv_shijianguan_name, "field 'tvShijianguanName'", TextView.class);
-    target.tvShijianguanMember = Utils.findRequiredViewAsType(source, R.ViewId.tv_shijianguan_member, "field 'tvShijianguanMember'", TextView.class);
-    target.ivShijianguanLocation = Utils.findRequiredViewAsType(source, R.ViewId.iv_shijianguan_location, "field 'ivShijianguanLocation'", ImageView.class);
-    target.tvShijianguanAnzangdi = Utils.findRequiredViewAsType(source, R.ViewId.tv_shijianguan_anzangdi, "field 'tvShijianguanAnzangdi'", TextView.class);
-    target.llShijianguanAnzangdi = Utils.findRequiredViewAsType(source, R.ViewId.ll_shijianguan_anzangdi, "field 'llShijianguanAnzangdi'", LinearLayout.class);
-    target.relShijianguanMsg = Utils.findRequiredViewAsType(source, R.ViewId.rel_shijianguan_msg, "field 'relShijianguanMsg'", RelativeLayout.class);
-    target.ivShijianguanCollection = Utils.findRequiredViewAsType(source, R.ViewId.iv_shijianguan_collection, "field 'ivShijianguanCollection'", ImageView.class);
+    target.tvMoreSingleDeadcause = Utils.findRequiredViewAsType(source, R.id.tv_more_single_deadcause, "field 'tvMoreSingleDeadcause'", TextView.class);
+    target.tvMoreSingleBirthplace = Utils.findRequiredViewAsType(source, R.id.tv_more_single_birthplace, "field 'tvMoreSingleBirthplace'", TextView.class);
+    target.tvMoreSingleMsg = Utils.findRequiredViewAsType(source, R.id.tv_more_single_msg, "field 'tvMoreSingleMsg'", TextView.class);
+    target.tvMoreDoubleoneName = Utils.findRequiredViewAsType(source, R.id.tv_more_doubleone_name, "field 'tvMoreDoubleoneName'", TextView.class);
+    target.tvMoreDoubleoneDeadcause = Utils.findRequiredViewAsType(source, R.id.tv_more_doubleone_deadcause, "field 'tvMoreDoubleoneDeadcause'", TextView.class);
+    target.tvMoreDoubleoneBirthplace = Utils.findRequiredViewAsType(source, R.id.tv_more_doubleone_birthplace, "field 'tvMoreDoubleoneBirthplace'", TextView.class);
+    target.tvMoreDoubleoneMsg = Utils.findRequiredViewAsType(source, R.id.tv_more_doubleone_msg, "field 'tvMoreDoubleoneMsg'", TextView.class);
+    target.tvMoreDoubletwoName = Utils.findRequiredViewAsType(source, R.id.tv_more_doubletwo_name, "field 'tvMoreDoubletwoName'", TextView.class);
+    target.tvMoreDoubletwoDeadcause = Utils.findRequiredViewAsType(source, R.id.tv_more_doubletwo_deadcause, "field 'tvMoreDoubletwoDeadcause'", TextView.class);
+    target.tvMoreDoubletwoBirthplace = Utils.findRequiredViewAsType(source, R.id.tv_more_doubletwo_birthplace, "field 'tvMoreDoubletwoBirthplace'", TextView.class);
+    target.tvMoreDoubletwoMsg = Utils.findRequiredViewAsType(source, R.id.tv_more_doubletwo_msg, "field 'tvMoreDoubletwoMsg'", TextView.class);
+    target.tvLieshiguanName = Utils.findRequiredViewAsType(source, R.id.tv_lieshiguan_name, "field 'tvLieshiguanName'", TextView.class);
+    target.tvLieshiguanMember = Utils.findRequiredViewAsType(source, R.id.tv_lieshiguan_member, "field 'tvLieshiguanMember'", TextView.class);
+    target.ivLieshiguanLocation = Utils.findRequiredViewAsType(source, R.id.iv_lieshiguan_location, "field 'ivLieshiguanLocation'", ImageView.class);
+    target.tvLieshiguanAnzangdi = Utils.findRequiredViewAsType(source, R.id.tv_lieshiguan_anzangdi, "field 'tvLieshiguanAnzangdi'", TextView.class);
+    target.llLieshiguanAnzangdi = Utils.findRequiredViewAsType(source, R.id.ll_lieshiguan_anzangdi, "field 'llLieshiguanAnzangdi'", LinearLayout.class);
+    target.relLieshiguanMsg = Utils.findRequiredViewAsType(source, R.id.rel_lieshiguan_msg, "field 'relLieshiguanMsg'", RelativeLayout.class);
+    target.ivLieshiguanCollection = Utils.findRequiredViewAsType(source, R.id.iv_lieshiguan_collection, "field 'ivLieshiguanCollection'", ImageView.class);
+    target.tvShijianguanName = Utils.findRequiredViewAsType(source, R.id.tv_shijianguan_name, "field 'tvShijianguanName'", TextView.class);
+    target.tvShijianguanMember = Utils.findRequiredViewAsType(source, R.id.tv_shijianguan_member, "field 'tvShijianguanMember'", TextView.class);
+    target.ivShijianguanLocation = Utils.findRequiredViewAsType(source, R.id.iv_shijianguan_location, "field 'ivShijianguanLocation'", ImageView.class);
+    target.tvShijianguanAnzangdi = Utils.findRequiredViewAsType(source, R.id.tv_shijianguan_anzangdi, "field 'tvShijianguanAnzangdi'", TextView.class);
+    target.llShijianguanAnzangdi = Utils.findRequiredViewAsType(source, R.id.ll_shijianguan_anzangdi, "field 'llShijianguanAnzangdi'", LinearLayout.class);
+    target.relShijianguanMsg = Utils.findRequiredViewAsType(source, R.id.rel_shijianguan_msg, "field 'relShijianguanMsg'", RelativeLayout.class);
+    target.ivShijianguanCollection = Utils.findRequiredViewAsType(source, R.id.iv_shijianguan_collection, "field 'ivShijianguanCollection'", ImageView.class);
     // The type check means the layout must declare AutoPollRecyclerView itself at this id; a plain
     // RecyclerView there fails binding.
-    target.autoRecyclerView = Utils.findRequiredViewAsType(source, R.ViewId.auto_recycler_view, "field 'autoRecyclerView'", AutoPollRecyclerView.class);
-    target.relDetail = Utils.findRequiredViewAsType(source, R.ViewId.rel_detail, "field 'relDetail'", RelativeLayout.class);
+    target.autoRecyclerView = Utils.findRequiredViewAsType(source, R.id.auto_recycler_view, "field 'autoRecyclerView'", AutoPollRecyclerView.class);
+    target.relDetail = Utils.findRequiredViewAsType(source, R.id.rel_detail, "field 'relDetail'", RelativeLayout.class);
     // The description repeats the field name exactly as declared, rel_detail_msg, so a binding
     // error names the real field.
-    view = Utils.findRequiredView(source, R.ViewId.rel_detail_msg, "field 'rel_detail_msg' and method 'onViewClicked'");
-    target.rel_detail_msg = Utils.castView(view, R.ViewId.rel_detail_msg, "field 'rel_detail_msg'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rel_detail_msg, "field 'rel_detail_msg' and method 'onViewClicked'");
+    target.rel_detail_msg = Utils.castView(view, R.id.rel_detail_msg, "field 'rel_detail_msg'", RelativeLayout.class);
     viewRelDetailMsg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,15 +140,15 @@ public class MemorialHomeDetailFragment_ViewBinding<T extends MemorialHomeDetail
         target.onViewClicked(p0);
       }
     });
-    target.ivBg = Utils.findRequiredViewAsType(source, R.ViewId.iv_bg, "field 'ivBg'", ImageView.class);
-    target.ivFenlei = Utils.findRequiredViewAsType(source, R.ViewId.iv_fenlei, "field 'ivFenlei'", ImageView.class);
-    target.tvTuijian = Utils.findRequiredViewAsType(source, R.ViewId.tv_tuijian, "field 'tvTuijian'", TextView.class);
-    target.tvJiazuguan = Utils.findRequiredViewAsType(source, R.ViewId.tv_jiazuguan, "field 'tvJiazuguan'", TextView.class);
-    target.ivSearch = Utils.findRequiredViewAsType(source, R.ViewId.iv_search, "field 'ivSearch'", ImageView.class);
-    target.ivMusic = Utils.findRequiredViewAsType(source, R.ViewId.iv_music, "field 'ivMusic'", ImageView.class);
-    target.relTop = Utils.findRequiredViewAsType(source, R.ViewId.rel_top, "field 'relTop'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewId.iv_level_up, "field 'ivLevelUp' and method 'onViewClicked'");
-    target.ivLevelUp = Utils.castView(view, R.ViewId.iv_level_up, "field 'ivLevelUp'", ImageView.class);
+    target.ivBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'ivBg'", ImageView.class);
+    target.ivFenlei = Utils.findRequiredViewAsType(source, R.id.iv_fenlei, "field 'ivFenlei'", ImageView.class);
+    target.tvTuijian = Utils.findRequiredViewAsType(source, R.id.tv_tuijian, "field 'tvTuijian'", TextView.class);
+    target.tvJiazuguan = Utils.findRequiredViewAsType(source, R.id.tv_jiazuguan, "field 'tvJiazuguan'", TextView.class);
+    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    target.ivMusic = Utils.findRequiredViewAsType(source, R.id.iv_music, "field 'ivMusic'", ImageView.class);
+    target.relTop = Utils.findRequiredViewAsType(source, R.id.rel_top, "field 'relTop'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_level_up, "field 'ivLevelUp' and method 'onViewClicked'");
+    target.ivLevelUp = Utils.castView(view, R.id.iv_level_up, "field 'ivLevelUp'", ImageView.class);
     viewIvLevelUp = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,17 +156,17 @@ public class MemorialHomeDetailFragment_ViewBinding<T extends MemorialHomeDetail
         target.onViewClicked(p0);
       }
     });
-    target.llLevelUp = Utils.findRequiredViewAsType(source, R.ViewId.ll_level_up, "field 'llLevelUp'", LinearLayout.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewId.tv_name, "field 'tvName'", TextView.class);
-    target.tvSex = Utils.findRequiredViewAsType(source, R.ViewId.tv_sex, "field 'tvSex'", TextView.class);
-    target.tvBirthday = Utils.findRequiredViewAsType(source, R.ViewId.tv_birthday, "field 'tvBirthday'", TextView.class);
-    target.tvDeathday = Utils.findRequiredViewAsType(source, R.ViewId.tv_deathday, "field 'tvDeathday'", TextView.class);
-    target.tvDeathNum = Utils.findRequiredViewAsType(source, R.ViewId.tv_death_num, "field 'tvDeathNum'", TextView.class);
-    target.ivLocation = Utils.findRequiredViewAsType(source, R.ViewId.iv_location, "field 'ivLocation'", ImageView.class);
-    target.tvAnzangdi = Utils.findRequiredViewAsType(source, R.ViewId.tv_anzangdi, "field 'tvAnzangdi'", TextView.class);
-    target.llAnzangdi = Utils.findRequiredViewAsType(source, R.ViewId.ll_anzangdi, "field 'llAnzangdi'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewId.rel_jingxian, "field 'relJingxian' and method 'onViewClicked'");
-    target.relJingxian = Utils.castView(view, R.ViewId.rel_jingxian, "field 'relJingxian'", RelativeLayout.class);
+    target.llLevelUp = Utils.findRequiredViewAsType(source, R.id.ll_level_up, "field 'llLevelUp'", LinearLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
+    target.tvBirthday = Utils.findRequiredViewAsType(source, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
+    target.tvDeathday = Utils.findRequiredViewAsType(source, R.id.tv_deathday, "field 'tvDeathday'", TextView.class);
+    target.tvDeathNum = Utils.findRequiredViewAsType(source, R.id.tv_death_num, "field 'tvDeathNum'", TextView.class);
+    target.ivLocation = Utils.findRequiredViewAsType(source, R.id.iv_location, "field 'ivLocation'", ImageView.class);
+    target.tvAnzangdi = Utils.findRequiredViewAsType(source, R.id.tv_anzangdi, "field 'tvAnzangdi'", TextView.class);
+    target.llAnzangdi = Utils.findRequiredViewAsType(source, R.id.ll_anzangdi, "field 'llAnzangdi'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rel_jingxian, "field 'relJingxian' and method 'onViewClicked'");
+    target.relJingxian = Utils.castView(view, R.id.rel_jingxian, "field 'relJingxian'", RelativeLayout.class);
     viewRelJingxian = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -174,8 +174,8 @@ public class MemorialHomeDetailFragment_ViewBinding<T extends MemorialHomeDetail
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.rel_root, "field 'relRoot' and method 'onViewClicked'");
-    target.relRoot = Utils.castView(view, R.ViewId.rel_root, "field 'relRoot'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rel_root, "field 'relRoot' and method 'onViewClicked'");
+    target.relRoot = Utils.castView(view, R.id.rel_root, "field 'relRoot'", RelativeLayout.class);
     viewRelRoot = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -183,11 +183,11 @@ public class MemorialHomeDetailFragment_ViewBinding<T extends MemorialHomeDetail
         target.onViewClicked(p0);
       }
     });
-    target.ivGaojiguan = Utils.findRequiredViewAsType(source, R.ViewId.iv_gaojiguan, "field 'ivGaojiguan'", ImageView.class);
-    target.ivLazhu = Utils.findRequiredViewAsType(source, R.ViewId.iv_lazhu, "field 'ivLazhu'", ImageView.class);
-    target.tvLazhu = Utils.findRequiredViewAsType(source, R.ViewId.tv_lazhu, "field 'tvLazhu'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewId.ll_lazhu, "field 'llLazhu' and method 'onViewClicked'");
-    target.llLazhu = Utils.castView(view, R.ViewId.ll_lazhu, "field 'llLazhu'", LinearLayout.class);
+    target.ivGaojiguan = Utils.findRequiredViewAsType(source, R.id.iv_gaojiguan, "field 'ivGaojiguan'", ImageView.class);
+    target.ivLazhu = Utils.findRequiredViewAsType(source, R.id.iv_lazhu, "field 'ivLazhu'", ImageView.class);
+    target.tvLazhu = Utils.findRequiredViewAsType(source, R.id.tv_lazhu, "field 'tvLazhu'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_lazhu, "field 'llLazhu' and method 'onViewClicked'");
+    target.llLazhu = Utils.castView(view, R.id.ll_lazhu, "field 'llLazhu'", LinearLayout.class);
     viewLlLazhu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -195,10 +195,10 @@ public class MemorialHomeDetailFragment_ViewBinding<T extends MemorialHomeDetail
         target.onViewClicked(p0);
       }
     });
-    target.ivLiuyan = Utils.findRequiredViewAsType(source, R.ViewId.iv_liuyan, "field 'ivLiuyan'", ImageView.class);
-    target.tvLiuyan = Utils.findRequiredViewAsType(source, R.ViewId.tv_liuyan, "field 'tvLiuyan'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewId.ll_liuyan, "field 'llLiuyan' and method 'onViewClicked'");
-    target.llLiuyan = Utils.castView(view, R.ViewId.ll_liuyan, "field 'llLiuyan'", LinearLayout.class);
+    target.ivLiuyan = Utils.findRequiredViewAsType(source, R.id.iv_liuyan, "field 'ivLiuyan'", ImageView.class);
+    target.tvLiuyan = Utils.findRequiredViewAsType(source, R.id.tv_liuyan, "field 'tvLiuyan'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_liuyan, "field 'llLiuyan' and method 'onViewClicked'");
+    target.llLiuyan = Utils.castView(view, R.id.ll_liuyan, "field 'llLiuyan'", LinearLayout.class);
     viewLlLiuyan = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -206,10 +206,10 @@ public class MemorialHomeDetailFragment_ViewBinding<T extends MemorialHomeDetail
         target.onViewClicked(p0);
       }
     });
-    target.ivJingxiandan = Utils.findRequiredViewAsType(source, R.ViewId.iv_jingxiandan, "field 'ivJingxiandan'", ImageView.class);
-    target.tvJingxiandan = Utils.findRequiredViewAsType(source, R.ViewId.tv_jingxiandan, "field 'tvJingxiandan'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewId.ll_jingxiandan, "field 'llJingxiandan' and method 'onViewClicked'");
-    target.llJingxiandan = Utils.castView(view, R.ViewId.ll_jingxiandan, "field 'llJingxiandan'", LinearLayout.class);
+    target.ivJingxiandan = Utils.findRequiredViewAsType(source, R.id.iv_jingxiandan, "field 'ivJingxiandan'", ImageView.class);
+    target.tvJingxiandan = Utils.findRequiredViewAsType(source, R.id.tv_jingxiandan, "field 'tvJingxiandan'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_jingxiandan, "field 'llJingxiandan' and method 'onViewClicked'");
+    target.llJingxiandan = Utils.castView(view, R.id.ll_jingxiandan, "field 'llJingxiandan'", LinearLayout.class);
     viewLlJingxiandan = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -217,10 +217,10 @@ public class MemorialHomeDetailFragment_ViewBinding<T extends MemorialHomeDetail
         target.onViewClicked(p0);
       }
     });
-    target.ivFenxiang = Utils.findRequiredViewAsType(source, R.ViewId.iv_fenxiang, "field 'ivFenxiang'", ImageView.class);
-    target.tvFenxiang = Utils.findRequiredViewAsType(source, R.ViewId.tv_fenxiang, "field 'tvFenxiang'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewId.ll_fenxiang, "field 'llFenxiang' and method 'onViewClicked'");
-    target.llFenxiang = Utils.castView(view, R.ViewId.ll_fenxiang, "field 'llFenxiang'", LinearLayout.class);
+    target.ivFenxiang = Utils.findRequiredViewAsType(source, R.id.iv_fenxiang, "field 'ivFenxiang'", ImageView.class);
+    target.tvFenxiang = Utils.findRequiredViewAsType(source, R.id.tv_fenxiang, "field 'tvFenxiang'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_fenxiang, "field 'llFenxiang' and method 'onViewClicked'");
+    target.llFenxiang = Utils.castView(view, R.id.ll_fenxiang, "field 'llFenxiang'", LinearLayout.class);
     viewLlFenxiang = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -228,8 +228,8 @@ public class MemorialHomeDetailFragment_ViewBinding<T extends MemorialHomeDetail
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.iv_gengduo, "field 'ivGengduo' and method 'onViewClicked'");
-    target.ivGengduo = Utils.castView(view, R.ViewId.iv_gengduo, "field 'ivGengduo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_gengduo, "field 'ivGengduo' and method 'onViewClicked'");
+    target.ivGengduo = Utils.castView(view, R.id.iv_gengduo, "field 'ivGengduo'", ImageView.class);
     viewIvGengduo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -237,8 +237,8 @@ public class MemorialHomeDetailFragment_ViewBinding<T extends MemorialHomeDetail
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.iv_collection, "field 'ivCollection' and method 'onViewClicked'");
-    target.ivCollection = Utils.castView(view, R.ViewId.iv_collection, "field 'ivCollection'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_collection, "field 'ivCollection' and method 'onViewClicked'");
+    target.ivCollection = Utils.castView(view, R.id.iv_collection, "field 'ivCollection'", ImageView.class);
     viewIvCollection = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -246,14 +246,14 @@ public class MemorialHomeDetailFragment_ViewBinding<T extends MemorialHomeDetail
         target.onViewClicked(p0);
       }
     });
-    target.relDetailDouble = Utils.findRequiredViewAsType(source, R.ViewId.rel_detail_double, "field 'relDetailDouble'", RelativeLayout.class);
-    target.relLieshiguan = Utils.findRequiredViewAsType(source, R.ViewId.rel_lieshiguan, "field 'relLieshiguan'", RelativeLayout.class);
-    target.relShijianguan = Utils.findRequiredViewAsType(source, R.ViewId.rel_shijianguan, "field 'relShijianguan'", RelativeLayout.class);
-    target.llMemorialUp = Utils.findRequiredViewAsType(source, R.ViewId.ll_memorial_up, "field 'llMemorialUp'", LinearLayout.class);
-    target.tvMemorialUpName = Utils.findRequiredViewAsType(source, R.ViewId.tv_memorial_up_name, "field 'tvMemorialUpName'", TextView.class);
-    target.tvMemorialUpContent = Utils.findRequiredViewAsType(source, R.ViewId.tv_memorial_up_content, "field 'tvMemorialUpContent'", TextView.class);
-    target.relCode = Utils.findRequiredViewAsType(source, R.ViewId.rel_code, "field 'relCode'", RelativeLayout.class);
-    target.ivCode = Utils.findRequiredViewAsType(source, R.ViewId.iv_code, "field 'ivCode'", ImageView.class);
+    target.relDetailDouble = Utils.findRequiredViewAsType(source, R.id.rel_detail_double, "field 'relDetailDouble'", RelativeLayout.class);
+    target.relLieshiguan = Utils.findRequiredViewAsType(source, R.id.rel_lieshiguan, "field 'relLieshiguan'", RelativeLayout.class);
+    target.relShijianguan = Utils.findRequiredViewAsType(source, R.id.rel_shijianguan, "field 'relShijianguan'", RelativeLayout.class);
+    target.llMemorialUp = Utils.findRequiredViewAsType(source, R.id.ll_memorial_up, "field 'llMemorialUp'", LinearLayout.class);
+    target.tvMemorialUpName = Utils.findRequiredViewAsType(source, R.id.tv_memorial_up_name, "field 'tvMemorialUpName'", TextView.class);
+    target.tvMemorialUpContent = Utils.findRequiredViewAsType(source, R.id.tv_memorial_up_content, "field 'tvMemorialUpContent'", TextView.class);
+    target.relCode = Utils.findRequiredViewAsType(source, R.id.rel_code, "field 'relCode'", RelativeLayout.class);
+    target.ivCode = Utils.findRequiredViewAsType(source, R.id.iv_code, "field 'ivCode'", ImageView.class);
   }
 
   /**

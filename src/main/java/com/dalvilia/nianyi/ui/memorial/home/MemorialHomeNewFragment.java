@@ -511,6 +511,7 @@ public class MemorialHomeNewFragment extends BaseFragment implements MemorialHom
                 case R.id.iv_fenlei:
                     mTopTypeDialog.show(getChildFragmentManager(), "");
                     break;
+                case R.id.rel_jingxian:
                 case R.id.iv_jx:
                     Log.e("addOnScrollListener", "mMemorialId=" + mMemorialId);
                     bottomGiftDialog = new BottomGiftDialog();
@@ -518,9 +519,6 @@ public class MemorialHomeNewFragment extends BaseFragment implements MemorialHom
                     bottomGiftDialog.show(getChildFragmentManager(), "");
                     bottomGiftDialog.setGift(giftDataBeanList);
                     bottomGiftDialog.setMemorialId(mMemorialId);
-                    break;
-                case R.id.rel_jingxian:
-                    Log.e("addOnScrollListener", "mMemorialId=" + mMemorialId);
                     break;
                 case R.id.iv_music:
                     // isMusic records whether playback should be on. The icon and the player are
@@ -901,9 +899,9 @@ public class MemorialHomeNewFragment extends BaseFragment implements MemorialHom
                     vipMemorialDialog.show(getFragmentManager(), "");
                     break;
                 case R.id.iv_gengduo:
-                    // Memorial types "2" and "3" get the reduced menu. All other types get the
+                    // Memorial types "2", "3" and "4" get the reduced menu. All other types get the
                     // full one.
-                    if ("2".equals(mMemorialType) || "3".equals(mMemorialType) || "3".equals(mMemorialType)) {
+                    if ("2".equals(mMemorialType) || "3".equals(mMemorialType) || "4".equals(mMemorialType)) {
                         specialMoreDialog.show(getFragmentManager(), "");
                     } else {
                         moreDialog.show(getFragmentManager(), "");
@@ -1067,7 +1065,7 @@ public class MemorialHomeNewFragment extends BaseFragment implements MemorialHom
                         case R.id.ll_del:
                             intent = new Intent();
                             intent.setClass(getActivity(), MemorialStyleActivity.class);
-                            intent.putExtra("type", mMemorialType);
+                            intent.putExtra("type", "1".equals(mMemorialType) ? 1 : 0);
                             intent.putExtra("do_type", 1);
                             intent.putExtra("memorial_id", mMemorialId);
                             intent.putExtra("memorialCategory", mMemorialCategory);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dalvilia.nianyi.retrofit.RetrofitManager;
 import com.dalvilia.nianyi.retrofit.subscriber.DialogSubscriber;
-import com.dalvilia.nianyi.ui.resightlogin.request.ImSignReq;
+import com.dalvilia.nianyi.ui.memorial.singlememorialdetail.MemorialDetailReq;
 import com.dalvilia.nianyi.utils.JsonUtils;
 
 import okhttp3.RequestBody;
@@ -20,14 +20,14 @@ public class MemorialQRPresent implements MemorialQRContract.Present {
     }
 
     /**
-     * Posts to the imSign endpoint with ImSignReq(id, 0). The success payload reaches the view as
-     * a raw String.
+     * Asks for the hall's QR code (memorialQR) with MemorialDetailReq(id). The success payload
+     * reaches the view as a raw String.
      */
     @Override
     public void memorialQR(String id) {
-        RequestBody body = JsonUtils.toJson(new ImSignReq(id, 0));
+        RequestBody body = JsonUtils.toJson(new MemorialDetailReq(id));
         RetrofitManager.getInstance()
-                .imSign(body)
+                .memorialQR(body)
                 .subscribe(new DialogSubscriber<String>(mContext) {
 
                     @Override

@@ -492,7 +492,7 @@ public class MemorialDetailActivity extends BaseActivity implements
         mPresent = new MemorialDetailPresent(mActivity,this);
     }
     public static void startActivity(Activity mActivity, String memorialId){
-        Intent intent=new Intent(mActivity, LifeStoryActivity.class);
+        Intent intent=new Intent(mActivity, MemorialDetailActivity.class);
         intent.putExtra("memorialId",memorialId);
         mActivity.startActivity(intent);
     }
@@ -1659,6 +1659,7 @@ public class MemorialDetailActivity extends BaseActivity implements
                 }
                 setNumData();
                 break;
+            case R.id.rel_jingxian:
             case R.id.iv_jx:
                 Log.e("addOnScrollListener","mMemorialId="+mMemorialId);
                 // Same pattern as the candle dialog: the gift list and memorial id are handed over
@@ -1713,7 +1714,7 @@ public class MemorialDetailActivity extends BaseActivity implements
             case R.id.ll_del:
                 Intent intent7 = new Intent();
                 intent7.setClass(this, MemorialStyleActivity.class);
-                intent7.putExtra("type", mMemorialType);
+                intent7.putExtra("type", "1".equals(mMemorialType) ? 1 : 0);
                 intent7.putExtra("do_type", 1);
                 intent7.putExtra("memorial_id", mMemorialId);
                 intent7.putExtra("memorialCategory", mMemorialCategory);
@@ -1812,7 +1813,7 @@ public class MemorialDetailActivity extends BaseActivity implements
                 styleUrl=styleBean.getUrl();
                 mPresent.editMemorial(mMemorialId, styleId, styleUrl);
             }
-        }else if (eventCenter.getEventCode() == 34||
+        }else if (eventCenter.getEventCode() == 34||eventCenter.getEventCode() == 10001||
                 eventCenter.getEventCode() == 22||
                 eventCenter.getEventCode() == 27) {
             // These three codes only trigger a fresh detail load for the current memorial id.

@@ -248,9 +248,13 @@ public class MemorialDetailActivity_ViewBinding<T extends MemorialDetailActivity
 				target.onViewClicked(p0);
 			}
 		});
-		// This view gets only a field. Clicks on iv_lieshiguan_collection never reach
-		// onViewClicked, unlike iv_collection, iv_double_collection and iv_shijianguan_collection.
 		target.ivLieshiguanCollection = Utils.findRequiredViewAsType(source, R.id.iv_lieshiguan_collection, "field 'ivLieshiguanCollection'", ImageView.class);
+		target.ivLieshiguanCollection.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View p0) {
+				target.onViewClicked(p0);
+			}
+		});
 		target.relLieshiguan = Utils.findRequiredViewAsType(source, R.id.rel_lieshiguan, "field 'relLieshiguan'", RelativeLayout.class);
 		target.tvShijianguanName = Utils.findRequiredViewAsType(source, R.id.tv_shijianguan_name, "field 'tvShijianguanName'", TextView.class);
 		target.tvShijianguanMember = Utils.findRequiredViewAsType(source, R.id.tv_shijianguan_member, "field 'tvShijianguanMember'", TextView.class);
@@ -483,6 +487,7 @@ public class MemorialDetailActivity_ViewBinding<T extends MemorialDetailActivity
 		target.tvLieshiguanAnzangdi = null;
 		target.llLieshiguanAnzangdi = null;
 		target.relLieshiguanMsg = null;
+		target.ivLieshiguanCollection.setOnClickListener(null);
 		target.ivLieshiguanCollection = null;
 		target.relLieshiguan = null;
 		target.tvShijianguanName = null;

@@ -30,11 +30,11 @@ import java.util.List;
  * Paged two-column list of memorials; setup runs in loadData because the fragment is lazy-loaded.
  */
 public class MemorialListFragment extends BaseFragment implements OnRefreshLoadMoreListener, MemorialListContract.View {
-    @BindView(R.ViewId.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.ViewId.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewId.ll_send)
+    @BindView(R.id.ll_send)
     LinearLayout llSend;
 
     private MemorialRecycleAdapter adapter;
@@ -159,7 +159,7 @@ public class MemorialListFragment extends BaseFragment implements OnRefreshLoadM
         mPresent.getMemorialList(CacheUtils.getString("user_id", ""), memorialType, mPage, null);
     }
 
-    @OnClick(R.ViewId.ll_send)
+    @OnClick(R.id.ll_send)
     public void onViewClicked() {
     }
 

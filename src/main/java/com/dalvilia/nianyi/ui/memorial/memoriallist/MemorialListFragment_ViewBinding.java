@@ -22,11 +22,11 @@ public class MemorialListFragment_ViewBinding<T extends MemorialListFragment> ex
   public MemorialListFragment_ViewBinding(T target, View source) {
     super(target, source);
 
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewId.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewId.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewId.ll_send, "field 'llSend' and method 'onViewClicked'");
-    target.llSend = Utils.castView(view, R.ViewId.ll_send, "field 'llSend'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_send, "field 'llSend' and method 'onViewClicked'");
+    target.llSend = Utils.castView(view, R.id.ll_send, "field 'llSend'", LinearLayout.class);
     llSendView = view;
     // The debouncing listener drops repeated taps that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalvilia.nianyi.R;
-import com.dalvilia.nianyi.R.ViewIds;
 import com.dalvilia.nianyi.utils.CommonUtil;
 import com.dalvilia.nianyi.utils.GlideUtils;
 import com.dalvilia.nianyi.utils.ScreenUtils;
@@ -459,47 +458,47 @@ public class MemorialRecycleAdapter extends RecyclerView.Adapter<MemorialRecycle
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            ll_doble = (LinearLayout) itemView.findViewById(ViewIds.ll_double);
-            rel_root = (RelativeLayout) itemView.findViewById(ViewIds.rel_root);
-            rel_center = (RelativeLayout) itemView.findViewById(ViewIds.rel_center);
+            ll_doble = (LinearLayout) itemView.findViewById(R.id.ll_double);
+            rel_root = (RelativeLayout) itemView.findViewById(R.id.rel_root);
+            rel_center = (RelativeLayout) itemView.findViewById(R.id.rel_center);
 
             //单人纪念馆
-            ll_one = (LinearLayout) itemView.findViewById(ViewIds.ll_one);
-            iv_one_icon = (ImageView) itemView.findViewById(ViewIds.iv_one_icon);
-            iv_one_type = (ImageView) itemView.findViewById(ViewIds.iv_onetype);
-            iv_zd = (ImageView) itemView.findViewById(ViewIds.iv_zd);
-            tv_onejx = (TextView) itemView.findViewById(ViewIds.tv_onejx);
-            tv_onecomment = (TextView) itemView.findViewById(ViewIds.tv_onecomment);
-            iv_onemore = (ImageView) itemView.findViewById(ViewIds.iv_onemore);
-            tv_one_name = (TextView) itemView.findViewById(ViewIds.tv_one_name);
-            tv_onereson = (TextView) itemView.findViewById(ViewIds.tv_onereson);
-            tv_onejn = (TextView) itemView.findViewById(ViewIds.tv_onejn);
-            relOne = (RelativeLayout) itemView.findViewById(ViewIds.rel_one);
+            ll_one = (LinearLayout) itemView.findViewById(R.id.ll_one);
+            iv_one_icon = (ImageView) itemView.findViewById(R.id.iv_one_icon);
+            iv_one_type = (ImageView) itemView.findViewById(R.id.iv_onetype);
+            iv_zd = (ImageView) itemView.findViewById(R.id.iv_zd);
+            tv_onejx = (TextView) itemView.findViewById(R.id.tv_onejx);
+            tv_onecomment = (TextView) itemView.findViewById(R.id.tv_onecomment);
+            iv_onemore = (ImageView) itemView.findViewById(R.id.iv_onemore);
+            tv_one_name = (TextView) itemView.findViewById(R.id.tv_one_name);
+            tv_onereson = (TextView) itemView.findViewById(R.id.tv_onereson);
+            tv_onejn = (TextView) itemView.findViewById(R.id.tv_onejn);
+            relOne = (RelativeLayout) itemView.findViewById(R.id.rel_one);
 
 
             //双人纪念馆
-            rel_two_one = (RelativeLayout) itemView.findViewById(ViewIds.rel_two_one);
-            rel_two_two = (RelativeLayout) itemView.findViewById(ViewIds.rel_two_two);
+            rel_two_one = (RelativeLayout) itemView.findViewById(R.id.rel_two_one);
+            rel_two_two = (RelativeLayout) itemView.findViewById(R.id.rel_two_two);
 
-            iv_s_type = (ImageView) itemView.findViewById(ViewIds.iv_s_type);
-            iv_twozd = (ImageView) itemView.findViewById(ViewIds.iv_twozd);
-            iv_s_one = (ImageView) itemView.findViewById(ViewIds.iv_s_one);
-            iv_s_two = (ImageView) itemView.findViewById(ViewIds.iv_s_two);
-            tv_s_jx = (TextView) itemView.findViewById(ViewIds.tv_s_jx);
-            tv_s_comment = (TextView) itemView.findViewById(ViewIds.tv_s_comment);
-            iv_s_more = (ImageView) itemView.findViewById(ViewIds.iv_s_more);
+            iv_s_type = (ImageView) itemView.findViewById(R.id.iv_s_type);
+            iv_twozd = (ImageView) itemView.findViewById(R.id.iv_twozd);
+            iv_s_one = (ImageView) itemView.findViewById(R.id.iv_s_one);
+            iv_s_two = (ImageView) itemView.findViewById(R.id.iv_s_two);
+            tv_s_jx = (TextView) itemView.findViewById(R.id.tv_s_jx);
+            tv_s_comment = (TextView) itemView.findViewById(R.id.tv_s_comment);
+            iv_s_more = (ImageView) itemView.findViewById(R.id.iv_s_more);
 
-            tvs_onename = (TextView) itemView.findViewById(ViewIds.tvs_onename);
-            tvs_onereson = (TextView) itemView.findViewById(ViewIds.tvs_onereson);
-            tvs_twoname = (TextView) itemView.findViewById(ViewIds.tvs_twoname);
-            tvs_tworeson = (TextView) itemView.findViewById(ViewIds.tvs_tworeson);
-            tvs_jn = (TextView) itemView.findViewById(ViewIds.tvs_jn);
-            tv_collection = (TextView) itemView.findViewById(ViewIds.tv_collection);
+            tvs_onename = (TextView) itemView.findViewById(R.id.tvs_onename);
+            tvs_onereson = (TextView) itemView.findViewById(R.id.tvs_onereson);
+            tvs_twoname = (TextView) itemView.findViewById(R.id.tvs_twoname);
+            tvs_tworeson = (TextView) itemView.findViewById(R.id.tvs_tworeson);
+            tvs_jn = (TextView) itemView.findViewById(R.id.tvs_jn);
+            tv_collection = (TextView) itemView.findViewById(R.id.tv_collection);
 
-            rel_onemore = (RelativeLayout) itemView.findViewById(ViewIds.rel_onemore);
-            tv_zhiding = (TextView) itemView.findViewById(ViewIds.tv_zhiding);
+            rel_onemore = (RelativeLayout) itemView.findViewById(R.id.rel_onemore);
+            tv_zhiding = (TextView) itemView.findViewById(R.id.tv_zhiding);
 
-            rel_s_more = (RelativeLayout) itemView.findViewById(ViewIds.rel_s_more);
+            rel_s_more = (RelativeLayout) itemView.findViewById(R.id.rel_s_more);
 
 
         }

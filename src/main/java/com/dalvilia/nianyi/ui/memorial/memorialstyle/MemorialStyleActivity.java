@@ -45,11 +45,11 @@ import java.util.List;
 public class MemorialStyleActivity extends BaseActivity implements MemorialStyleContract.View{
 
 
-    @BindView(R.ViewId.my_tool_bar)
+    @BindView(R.id.my_tool_bar)
     MyToolbar myToolBar;
-    @BindView(R.ViewId.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @BindView(R.ViewId.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
     MemorialStyleContract.Present mPresent;
     private MyStatePageAdapter tabAdapter;

@@ -22,9 +22,9 @@ public class MemorialStyleActivity_ViewBinding<T extends MemorialStyleActivity> 
     public MemorialStyleActivity_ViewBinding(T target, View source) {
         super(target, source);
 
-        target.myToolBar = Utils.findRequiredViewAsType(source, R.ViewId.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
-        target.tabLayout = Utils.findRequiredViewAsType(source, R.ViewId.tabLayout, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = Utils.findRequiredViewAsType(source, R.ViewId.view_pager, "field 'viewPager'", ViewPager.class);
+        target.myToolBar = Utils.findRequiredViewAsType(source, R.id.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

@@ -30,11 +30,11 @@ import java.util.List;
  */
 public class MemorialStyleFragment extends BaseFragment implements MemorialStyleContract.View{
 
-    @BindView(R.ViewId.refresh_layout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewId.gvStyle)
+    @BindView(R.id.gvStyle)
     GridView gvStyle;
-    @BindView(R.ViewId.ll_net)
+    @BindView(R.id.ll_net)
     LinearLayout llNet;
     private StyleAdapter styleAdapter;
     private List<StyleBean> styleBeanList = new ArrayList<>();

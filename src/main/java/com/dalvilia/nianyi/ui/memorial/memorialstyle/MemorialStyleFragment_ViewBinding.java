@@ -22,9 +22,9 @@ public class MemorialStyleFragment_ViewBinding<T extends MemorialStyleFragment> 
     public MemorialStyleFragment_ViewBinding(T target, View source) {
         super(target, source);
 
-        target.gvStyle = Utils.findRequiredViewAsType(source, R.ViewId.gvStyle, "field 'gvStyle'", GridView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewId.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.llNet = Utils.findRequiredViewAsType(source, R.ViewId.ll_net, "field 'llNet'", LinearLayout.class);
+        target.gvStyle = Utils.findRequiredViewAsType(source, R.id.gvStyle, "field 'gvStyle'", GridView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.llNet = Utils.findRequiredViewAsType(source, R.id.ll_net, "field 'llNet'", LinearLayout.class);
     }
 
     @Override

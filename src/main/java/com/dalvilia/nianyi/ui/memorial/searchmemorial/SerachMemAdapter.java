@@ -63,27 +63,27 @@ public class SerachMemAdapter extends RecyclerView.Adapter<SerachMemAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_name = (TextView) itemView.findViewById(R.ViewIds.tv_name);
-            tv_sex = (TextView) itemView.findViewById(R.ViewIds.tv_sex);
-            tv_birthday = (TextView) itemView.findViewById(R.ViewIds.tv_birthday);
-            tv_deathday = (TextView) itemView.findViewById(R.ViewIds.tv_deathday);
-            tv_deathnum = (TextView) itemView.findViewById(R.ViewIds.tv_deathnum);
-            tv_anzangdi = (TextView) itemView.findViewById(R.ViewIds.tv_anzangdi);
-            tv_status = (TextView) itemView.findViewById(R.ViewIds.tv_status);
-            iv_icon = (ImageView) itemView.findViewById(R.ViewIds.iv_icon);
-            iv_memorial_type = (ImageView) itemView.findViewById(R.ViewIds.iv_memorial_type);
+            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
+            tv_sex = (TextView) itemView.findViewById(R.id.tv_sex);
+            tv_birthday = (TextView) itemView.findViewById(R.id.tv_birthday);
+            tv_deathday = (TextView) itemView.findViewById(R.id.tv_deathday);
+            tv_deathnum = (TextView) itemView.findViewById(R.id.tv_deathnum);
+            tv_anzangdi = (TextView) itemView.findViewById(R.id.tv_anzangdi);
+            tv_status = (TextView) itemView.findViewById(R.id.tv_status);
+            iv_icon = (ImageView) itemView.findViewById(R.id.iv_icon);
+            iv_memorial_type = (ImageView) itemView.findViewById(R.id.iv_memorial_type);
 
-            tv_name_two = (TextView) itemView.findViewById(R.ViewIds.tv_name_two);
-            tv_sex_two = (TextView) itemView.findViewById(R.ViewIds.tv_sex_two);
-            tv_birthday_two = (TextView) itemView.findViewById(R.ViewIds.tv_birthday_two);
-            tv_deathday_two = (TextView) itemView.findViewById(R.ViewIds.tv_deathday_two);
-            tv_deathnum_two = (TextView) itemView.findViewById(R.ViewIds.tv_deathnum_two);
-            tv_anzangdi_two = (TextView) itemView.findViewById(R.ViewIds.tv_anzangdi_two);
-            iv_icon_two = (ImageView) itemView.findViewById(R.ViewIds.iv_icon_two);
-            iv_memorial_type_two = (ImageView) itemView.findViewById(R.ViewIds.iv_memorial_type_two);
-            rel_icon_two = (RelativeLayout) itemView.findViewById(R.ViewIds.rel_icon_two);
-            rel_msg_two = (RelativeLayout) itemView.findViewById(R.ViewIds.rel_msg_two);
-            llTime = (LinearLayout) itemView.findViewById(R.ViewIds.ll_time);
+            tv_name_two = (TextView) itemView.findViewById(R.id.tv_name_two);
+            tv_sex_two = (TextView) itemView.findViewById(R.id.tv_sex_two);
+            tv_birthday_two = (TextView) itemView.findViewById(R.id.tv_birthday_two);
+            tv_deathday_two = (TextView) itemView.findViewById(R.id.tv_deathday_two);
+            tv_deathnum_two = (TextView) itemView.findViewById(R.id.tv_deathnum_two);
+            tv_anzangdi_two = (TextView) itemView.findViewById(R.id.tv_anzangdi_two);
+            iv_icon_two = (ImageView) itemView.findViewById(R.id.iv_icon_two);
+            iv_memorial_type_two = (ImageView) itemView.findViewById(R.id.iv_memorial_type_two);
+            rel_icon_two = (RelativeLayout) itemView.findViewById(R.id.rel_icon_two);
+            rel_msg_two = (RelativeLayout) itemView.findViewById(R.id.rel_msg_two);
+            llTime = (LinearLayout) itemView.findViewById(R.id.ll_time);
 
         }
     }

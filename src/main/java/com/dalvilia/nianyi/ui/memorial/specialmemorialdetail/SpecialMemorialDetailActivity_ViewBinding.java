@@ -44,11 +44,11 @@ public class SpecialMemorialDetailActivity_ViewBinding<T extends SpecialMemorial
 
     // A required lookup throws if the id is missing from the layout or the view is not the
     // requested type. The quoted text names the field in that error message.
-    target.ivBg = Utils.findRequiredViewAsType(source, R.ViewIds.iv_bg, "field 'ivBg'", ImageView.class);
+    target.ivBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'ivBg'", ImageView.class);
     // Clickable views are looked up first and cast separately, because the same uncast view is
     // both stored for unbind() and given the listener.
-    View view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // Kept only so unbind() can remove the listener. The target field is nulled separately.
     ivBackView = view;
     // The debouncing listener ignores further clicks until the main thread has handled the current
@@ -62,8 +62,8 @@ public class SpecialMemorialDetailActivity_ViewBinding<T extends SpecialMemorial
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_music, "field 'ivMusic' and method 'onViewClicked'");
-    target.ivMusic = Utils.castView(view, R.ViewIds.iv_music, "field 'ivMusic'", MusicButton.class);
+    view = Utils.findRequiredView(source, R.id.iv_music, "field 'ivMusic' and method 'onViewClicked'");
+    target.ivMusic = Utils.castView(view, R.id.iv_music, "field 'ivMusic'", MusicButton.class);
     ivMusicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class SpecialMemorialDetailActivity_ViewBinding<T extends SpecialMemorial
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_more, "field 'ivMore' and method 'onViewClicked'");
-    target.ivMore = Utils.castView(view, R.ViewIds.iv_more, "field 'ivMore'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_more, "field 'ivMore' and method 'onViewClicked'");
+    target.ivMore = Utils.castView(view, R.id.iv_more, "field 'ivMore'", ImageView.class);
     ivMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,9 +80,9 @@ public class SpecialMemorialDetailActivity_ViewBinding<T extends SpecialMemorial
         target.onViewClicked(p0);
       }
     });
-    target.relTop = Utils.findRequiredViewAsType(source, R.ViewIds.rel_top, "field 'relTop'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_rank, "field 'ivRank' and method 'onViewClicked'");
-    target.ivRank = Utils.castView(view, R.ViewIds.iv_rank, "field 'ivRank'", ImageView.class);
+    target.relTop = Utils.findRequiredViewAsType(source, R.id.rel_top, "field 'relTop'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_rank, "field 'ivRank' and method 'onViewClicked'");
+    target.ivRank = Utils.castView(view, R.id.iv_rank, "field 'ivRank'", ImageView.class);
     ivRankView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,13 +90,13 @@ public class SpecialMemorialDetailActivity_ViewBinding<T extends SpecialMemorial
         target.onViewClicked(p0);
       }
     });
-    target.collapsingToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
-    target.tvMarty = Utils.findRequiredViewAsType(source, R.ViewIds.tv_marty, "field 'tvMarty'", TextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'tvContent'", EllipsizingTextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.more_tv, "field 'moreTv' and method 'onViewClicked'");
+    target.collapsingToolbar = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
+    target.tvMarty = Utils.findRequiredViewAsType(source, R.id.tv_marty, "field 'tvMarty'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", EllipsizingTextView.class);
+    view = Utils.findRequiredView(source, R.id.more_tv, "field 'moreTv' and method 'onViewClicked'");
     // Cast to ImageView despite the field name, so the layout view with this id must be an
     // ImageView or binding throws.
-    target.moreTv = Utils.castView(view, R.ViewIds.more_tv, "field 'moreTv'", ImageView.class);
+    target.moreTv = Utils.castView(view, R.id.more_tv, "field 'moreTv'", ImageView.class);
     moreTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,12 +104,12 @@ public class SpecialMemorialDetailActivity_ViewBinding<T extends SpecialMemorial
         target.onViewClicked(p0);
       }
     });
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tabLayout, "field 'tabLayout'", XTabLayout.class);
-    target.barLayout = Utils.findRequiredViewAsType(source, R.ViewIds.bar_layout, "field 'barLayout'", AppBarLayout.class);
-    target.vpMain = Utils.findRequiredViewAsType(source, R.ViewIds.vp_main, "field 'vpMain'", ViewPager.class);
-    target.swipeTarget = Utils.findRequiredViewAsType(source, R.ViewIds.swipe_target, "field 'swipeTarget'", CoordinatorLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_hn, "field 'llHn' and method 'onViewClicked'");
-    target.llHn = Utils.castView(view, R.ViewIds.ll_hn, "field 'llHn'", LinearLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", XTabLayout.class);
+    target.barLayout = Utils.findRequiredViewAsType(source, R.id.bar_layout, "field 'barLayout'", AppBarLayout.class);
+    target.vpMain = Utils.findRequiredViewAsType(source, R.id.vp_main, "field 'vpMain'", ViewPager.class);
+    target.swipeTarget = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'swipeTarget'", CoordinatorLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_hn, "field 'llHn' and method 'onViewClicked'");
+    target.llHn = Utils.castView(view, R.id.ll_hn, "field 'llHn'", LinearLayout.class);
     llHnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,8 +117,8 @@ public class SpecialMemorialDetailActivity_ViewBinding<T extends SpecialMemorial
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_tree, "field 'llTree' and method 'onViewClicked'");
-    target.llTree = Utils.castView(view, R.ViewIds.ll_tree, "field 'llTree'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_tree, "field 'llTree' and method 'onViewClicked'");
+    target.llTree = Utils.castView(view, R.id.ll_tree, "field 'llTree'", LinearLayout.class);
     llTreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,8 +126,8 @@ public class SpecialMemorialDetailActivity_ViewBinding<T extends SpecialMemorial
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_photo, "field 'llPhoto' and method 'onViewClicked'");
-    target.llPhoto = Utils.castView(view, R.ViewIds.ll_photo, "field 'llPhoto'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_photo, "field 'llPhoto' and method 'onViewClicked'");
+    target.llPhoto = Utils.castView(view, R.id.ll_photo, "field 'llPhoto'", LinearLayout.class);
     llPhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,8 +135,8 @@ public class SpecialMemorialDetailActivity_ViewBinding<T extends SpecialMemorial
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_message, "field 'llMessage' and method 'onViewClicked'");
-    target.llMessage = Utils.castView(view, R.ViewIds.ll_message, "field 'llMessage'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_message, "field 'llMessage' and method 'onViewClicked'");
+    target.llMessage = Utils.castView(view, R.id.ll_message, "field 'llMessage'", LinearLayout.class);
     llMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,9 +144,9 @@ public class SpecialMemorialDetailActivity_ViewBinding<T extends SpecialMemorial
         target.onViewClicked(p0);
       }
     });
-    target.llBottom = Utils.findRequiredViewAsType(source, R.ViewIds.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_jx, "field 'ivJx' and method 'onViewClicked'");
-    target.ivJx = Utils.castView(view, R.ViewIds.iv_jx, "field 'ivJx'", ImageView.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_jx, "field 'ivJx' and method 'onViewClicked'");
+    target.ivJx = Utils.castView(view, R.id.iv_jx, "field 'ivJx'", ImageView.class);
     ivJxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,9 +154,9 @@ public class SpecialMemorialDetailActivity_ViewBinding<T extends SpecialMemorial
         target.onViewClicked(p0);
       }
     });
-    target.ivJugong = Utils.findRequiredViewAsType(source, R.ViewIds.iv_jugong, "field 'ivJugong'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_allname, "field 'tvAllName' and method 'onViewClicked'");
-    target.tvAllName = Utils.castView(view, R.ViewIds.tv_allname, "field 'tvAllName'", TextView.class);
+    target.ivJugong = Utils.findRequiredViewAsType(source, R.id.iv_jugong, "field 'ivJugong'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_allname, "field 'tvAllName' and method 'onViewClicked'");
+    target.tvAllName = Utils.castView(view, R.id.tv_allname, "field 'tvAllName'", TextView.class);
     tvAllNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,17 +22,17 @@ import com.dalvilia.nianyi.widget.SwitchView;
  * presenter, and presenter errors are shown as toasts.
  */
 public class SpecialMemorialMoreActivity extends BaseActivity implements SwitchView.OnStateChangedListener, MemorialMoreContract.View {
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(R.ViewIds.tv_wz)
+    @BindView(R.id.tv_wz)
     TextView tvWz;
-    @BindView(R.ViewIds.switch_msg_disturbing)
+    @BindView(R.id.switch_msg_disturbing)
     SwitchView switchMsgDisturbing;
-    @BindView(R.ViewIds.rel_collection)
+    @BindView(R.id.rel_collection)
     RelativeLayout relCollection;
     private MemorialDetailBean dataBean;
     private String mMemorialId;
@@ -72,7 +72,7 @@ public class SpecialMemorialMoreActivity extends BaseActivity implements SwitchV
         }
     }
 
-    @OnClick(R.ViewIds.iv_back)
+    @OnClick(R.id.iv_back)
     public void onViewClicked() {
         onBackPressed();
     }

@@ -23,8 +23,8 @@ public class SpecialMemorialMoreActivity_ViewBinding<T extends SpecialMemorialMo
   public SpecialMemorialMoreActivity_ViewBinding(final T target, View source) {
     super(target, source);
 
-    View view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,11 +33,11 @@ public class SpecialMemorialMoreActivity_ViewBinding<T extends SpecialMemorialMo
         target.onViewClicked();
       }
     });
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-    target.tvWz = Utils.findRequiredViewAsType(source, R.ViewIds.tv_wz, "field 'tvWz'", TextView.class);
-    target.switchMsgDisturbing = Utils.findRequiredViewAsType(source, R.ViewIds.switch_msg_disturbing, "field 'switchMsgDisturbing'", SwitchView.class);
-    target.relCollection = Utils.findRequiredViewAsType(source, R.ViewIds.rel_collection, "field 'relCollection'", RelativeLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvWz = Utils.findRequiredViewAsType(source, R.id.tv_wz, "field 'tvWz'", TextView.class);
+    target.switchMsgDisturbing = Utils.findRequiredViewAsType(source, R.id.switch_msg_disturbing, "field 'switchMsgDisturbing'", SwitchView.class);
+    target.relCollection = Utils.findRequiredViewAsType(source, R.id.rel_collection, "field 'relCollection'", RelativeLayout.class);
   }
 
   @Override

@@ -279,14 +279,14 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsContract.V
                 } else if (TextUtils.isEmpty(tvAttribute.getText().toString())) {
                     ToastUtils.show(getResources().getString(R.string.service_input_attribute));
                 } else {
-                    // Copies are taken so the grids keep their entries. The last entry of each
-                    // copy is dropped before upload.
+                    // Copies are taken so the grids keep their entries. The empty add-tile entry
+                    // (absent when a grid is full) is dropped before upload.
                     List<String> newHead = new ArrayList<>();
                     newHead.addAll(imageHead);
-                    newHead.remove(newHead.size() - 1);
+                    newHead.remove("");
                     List<String> newDetail = new ArrayList<>();
                     newDetail.addAll(imageDetail);
-                    newDetail.remove(newDetail.size() - 1);
+                    newDetail.remove("");
                     // Arguments are positional against Present.addGoods: number→spec,
                     // materialQuality→material, productProp→format, productNo→artNo,
                     // productSize→style, isMade→is1it, isImport→is1it18.

@@ -126,7 +126,7 @@ public class ChooseAddressActivity extends BaseActivity implements BDLocationLis
                                 .keyword(keyWord)
                                 .citylimit(false));
 
-                        hideSoftKeyBoard();
+                        hideSoftKeyboard();
                     }
                 }
                 // Returning false leaves the action unconsumed, so the editor's default handling

@@ -252,6 +252,7 @@ public class EditShopActivity extends BaseActivity implements ShopDetailContract
                 Intent intent = new Intent();
                 intent.setClass(EditShopActivity.this, SettingTimeActivity.class);
                 intent.putExtra("shop_time", (Serializable) businessTimeEneityList);
+                intent.putExtra("shopId", shopId);
                 startActivityForResult(intent, SHOP_EDIT_TIME);
             }
         });

@@ -42,8 +42,8 @@ public class NyExtensionActivity_ViewBinding<T extends NyExtensionActivity> exte
     View view;
     // findRequiredView throws if the id is not in the layout; the description string names the
     // field and method in that error.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_left, "field 'ivLeft' and method 'onViewClicked'");
-    target.ivLeft = Utils.castView(view, R.ViewIds.iv_left, "field 'ivLeft'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
+    target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
     ivLeftView = view;
     // Debounced, so further clicks are dropped until the next frame and a double tap calls
     // onViewClicked once. The anonymous listener holds target, which is why unbind removes it.
@@ -53,9 +53,9 @@ public class NyExtensionActivity_ViewBinding<T extends NyExtensionActivity> exte
         target.onViewClicked(p0);
       }
     });
-    target.ivHead = Utils.findRequiredViewAsType(source, R.ViewIds.iv_head, "field 'ivHead'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_yqjl, "field 'ivYqjl' and method 'onViewClicked'");
-    target.ivYqjl = Utils.castView(view, R.ViewIds.iv_yqjl, "field 'ivYqjl'", ImageView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_yqjl, "field 'ivYqjl' and method 'onViewClicked'");
+    target.ivYqjl = Utils.castView(view, R.id.iv_yqjl, "field 'ivYqjl'", ImageView.class);
     ivYqjlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,11 +63,11 @@ public class NyExtensionActivity_ViewBinding<T extends NyExtensionActivity> exte
         target.onViewClicked(p0);
       }
     });
-    target.tvTotal = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total, "field 'tvTotal'", TextView.class);
-    target.tvGain = Utils.findRequiredViewAsType(source, R.ViewIds.tv_gain, "field 'tvGain'", TextView.class);
-    target.tvSuccess = Utils.findRequiredViewAsType(source, R.ViewIds.tv_success, "field 'tvSuccess'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_wx, "field 'tvWx' and method 'onViewClicked'");
-    target.tvWx = Utils.castView(view, R.ViewIds.tv_wx, "field 'tvWx'", TextView.class);
+    target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
+    target.tvGain = Utils.findRequiredViewAsType(source, R.id.tv_gain, "field 'tvGain'", TextView.class);
+    target.tvSuccess = Utils.findRequiredViewAsType(source, R.id.tv_success, "field 'tvSuccess'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_wx, "field 'tvWx' and method 'onViewClicked'");
+    target.tvWx = Utils.castView(view, R.id.tv_wx, "field 'tvWx'", TextView.class);
     tvWxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class NyExtensionActivity_ViewBinding<T extends NyExtensionActivity> exte
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_pyq, "field 'tvPyq' and method 'onViewClicked'");
-    target.tvPyq = Utils.castView(view, R.ViewIds.tv_pyq, "field 'tvPyq'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pyq, "field 'tvPyq' and method 'onViewClicked'");
+    target.tvPyq = Utils.castView(view, R.id.tv_pyq, "field 'tvPyq'", TextView.class);
     tvPyqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +84,8 @@ public class NyExtensionActivity_ViewBinding<T extends NyExtensionActivity> exte
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_qq, "field 'tvQq' and method 'onViewClicked'");
-    target.tvQq = Utils.castView(view, R.ViewIds.tv_qq, "field 'tvQq'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_qq, "field 'tvQq' and method 'onViewClicked'");
+    target.tvQq = Utils.castView(view, R.id.tv_qq, "field 'tvQq'", TextView.class);
     tvQqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,10 +93,10 @@ public class NyExtensionActivity_ViewBinding<T extends NyExtensionActivity> exte
         target.onViewClicked(p0);
       }
     });
-    target.relTop = Utils.findRequiredViewAsType(source, R.ViewIds.rel_top, "field 'relTop'", RelativeLayout.class);
-    target.tvRuler = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ruler, "field 'tvRuler'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_erweima, "field 'ivErweima' and method 'onViewClicked'");
-    target.ivErweima = Utils.castView(view, R.ViewIds.iv_erweima, "field 'ivErweima'", ImageView.class);
+    target.relTop = Utils.findRequiredViewAsType(source, R.id.rel_top, "field 'relTop'", RelativeLayout.class);
+    target.tvRuler = Utils.findRequiredViewAsType(source, R.id.tv_ruler, "field 'tvRuler'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_erweima, "field 'ivErweima' and method 'onViewClicked'");
+    target.ivErweima = Utils.castView(view, R.id.iv_erweima, "field 'ivErweima'", ImageView.class);
     ivErweimaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,9 +104,9 @@ public class NyExtensionActivity_ViewBinding<T extends NyExtensionActivity> exte
         target.onViewClicked(p0);
       }
     });
-    target.tvCode = Utils.findRequiredViewAsType(source, R.ViewIds.tv_code, "field 'tvCode'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_lj, "field 'tvLj' and method 'onViewClicked'");
-    target.tvLj = Utils.castView(view, R.ViewIds.tv_lj, "field 'tvLj'", TextView.class);
+    target.tvCode = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'tvCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_lj, "field 'tvLj' and method 'onViewClicked'");
+    target.tvLj = Utils.castView(view, R.id.tv_lj, "field 'tvLj'", TextView.class);
     tvLjView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -25,11 +25,11 @@ import java.util.List;
 
 public class NyInvitationRecordActivity extends BaseActivity implements InvitationRecordContract.View, BaseRecyclerViewAdapter.OnItemClickListner, BaseRecyclerViewAdapter.OnEmptyViewClickListner, OnRefreshLoadMoreListener {
     private InvitationRecordPresent mPresent;
-    @BindView(R.ViewIds.recyclerview) RecyclerView recyclerView;
-    @BindView(R.ViewIds.toolbar) MyToolbar toolbar;
+    @BindView(R.id.recyclerview) RecyclerView recyclerView;
+    @BindView(R.id.toolbar) MyToolbar toolbar;
 
     private InvitationRecordAdapter invitationRecordAdapter;
-    @BindView(R.ViewIds.smartRefresh) SmartRefreshLayout smartRefresh;
+    @BindView(R.id.smartRefresh) SmartRefreshLayout smartRefresh;
     private int mPage = 1;
 
     @Override
@@ -48,7 +48,6 @@ public class NyInvitationRecordActivity extends BaseActivity implements Invitati
         recyclerView.setAdapter(invitationRecordAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         invitationRecordAdapter.setOnEmptyViewClickListner(this);
-        mPresent.invitePersonalRecord();
         toolbar.setTitle("邀请记录");
         toolbar.setLeftIvListener(new View.OnClickListener() {
             @Override

@@ -20,9 +20,9 @@ public class NyInvitationRecordActivity_ViewBinding<T extends NyInvitationRecord
   public NyInvitationRecordActivity_ViewBinding(T target, View source) {
     super(target, source);
 
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", MyToolbar.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerView'", RecyclerView.class);
-    target.smartRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.smartRefresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", MyToolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smartRefresh, "field 'smartRefresh'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -23,9 +23,9 @@ import java.util.List;
 
 public class NyRecordDetailActivity extends BaseActivity implements OnRefreshLoadMoreListener, NyRecordDetailContract.View, BaseRecyclerViewAdapter.OnEmptyViewClickListner {
 
-    @BindView(R.ViewIds.my_tool_bar) MyToolbar myToolBar;
-    @BindView(R.ViewIds.recyclerView) RecyclerView recyclerView;
-    @BindView(R.ViewIds.refresh_layout) SmartRefreshLayout refreshLayout;
+    @BindView(R.id.my_tool_bar) MyToolbar myToolBar;
+    @BindView(R.id.recyclerView) RecyclerView recyclerView;
+    @BindView(R.id.refresh_layout) SmartRefreshLayout refreshLayout;
     private NyRecordDetailPresent mPresent;
     private NyRecordDetailAdapter nyRecordDetailAdapter;
     @Override

@@ -20,9 +20,9 @@ public class NyRecordDetailActivity_ViewBinding<T extends NyRecordDetailActivity
   public NyRecordDetailActivity_ViewBinding(T target, View source) {
     super(target, source);
 
-    target.myToolBar = Utils.findRequiredViewAsType(source, R.ViewIds.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.myToolBar = Utils.findRequiredViewAsType(source, R.id.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

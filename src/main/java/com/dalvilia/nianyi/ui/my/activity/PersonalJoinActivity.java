@@ -70,27 +70,27 @@ import org.greenrobot.eventbus.EventBus;
 public class PersonalJoinActivity extends BaseActivity implements ServiceJoinContract.View, ServiceTypeDialog.ServiceTypeDialogListener {
 
 
-    @BindView(R.ViewId.my_tool_bar)
+    @BindView(R.id.my_tool_bar)
     MyToolbar myToolBar;
-    @BindView(R.ViewId.edt_shopname)
+    @BindView(R.id.edt_shopname)
     EditText edtShopname;
-    @BindView(R.ViewId.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(R.ViewId.edt_number)
+    @BindView(R.id.edt_number)
     EditText edtNumber;
-    @BindView(R.ViewId.edt_name)
+    @BindView(R.id.edt_name)
     EditText edtName;
-    @BindView(R.ViewId.edt_phone)
+    @BindView(R.id.edt_phone)
     EditText edtPhone;
-    @BindView(R.ViewId.iv_ml)
+    @BindView(R.id.iv_ml)
     ImageView ivMl;
-    @BindView(R.ViewId.recycler_dn)
+    @BindView(R.id.recycler_dn)
     CustomRecyclerView recyclerDn;
-    @BindView(R.ViewId.tv_sure)
+    @BindView(R.id.tv_sure)
     TextView tvSure;
-    @BindView(R.ViewId.tv_type)
+    @BindView(R.id.tv_type)
     TextView tvType;
-    @BindView(R.ViewId.ll_type)
+    @BindView(R.id.ll_type)
     LinearLayout llType;
     private ServiceJoinContract.Present mPresent;
     private PhotoAdapter photoAdapter;
@@ -524,21 +524,21 @@ public class PersonalJoinActivity extends BaseActivity implements ServiceJoinCon
     }
 
 
-    @OnClick({R.ViewId.iv_ml, R.ViewId.tv_address, R.ViewId.tv_sure, R.ViewId.ll_type})
+    @OnClick({R.id.iv_ml, R.id.tv_address, R.id.tv_sure, R.id.ll_type})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewId.iv_ml:
+            case R.id.iv_ml:
                 imageType = 1;
                 chooseImg();
                 break;
-            case R.ViewId.tv_address:
+            case R.id.tv_address:
                 Intent intent = new Intent(this, ChooseAddressActivity.class);
                 startActivityForResult(intent, FILE_CHOOSER_ADDRESS_CODE);
                 break;
-            case R.ViewId.tv_sure:
+            case R.id.tv_sure:
                 commitHttp();
                 break;
-            case R.ViewId.ll_type:
+            case R.id.ll_type:
                 serviceTypeDialog.show(getSupportFragmentManager(), "");
                 break;
         }

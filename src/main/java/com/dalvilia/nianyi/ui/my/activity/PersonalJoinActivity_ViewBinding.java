@@ -35,10 +35,10 @@ public class PersonalJoinActivity_ViewBinding<T extends PersonalJoinActivity> ex
   public PersonalJoinActivity_ViewBinding(final T target, View source) {
     super(target, source);
 
-    target.myToolBar = Utils.findRequiredViewAsType(source, R.ViewId.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
-    target.edtShopname = Utils.findRequiredViewAsType(source, R.ViewId.edt_shopname, "field 'edtShopname'", EditText.class);
-    View view = Utils.findRequiredView(source, R.ViewId.tv_address, "field 'tvAddress' and method 'onViewClicked'");
-    target.tvAddress = Utils.castView(view, R.ViewId.tv_address, "field 'tvAddress'", TextView.class);
+    target.myToolBar = Utils.findRequiredViewAsType(source, R.id.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
+    target.edtShopname = Utils.findRequiredViewAsType(source, R.id.edt_shopname, "field 'edtShopname'", EditText.class);
+    View view = Utils.findRequiredView(source, R.id.tv_address, "field 'tvAddress' and method 'onViewClicked'");
+    target.tvAddress = Utils.castView(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
     view2131297844 = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap triggers onViewClicked
     // only once.
@@ -48,11 +48,11 @@ public class PersonalJoinActivity_ViewBinding<T extends PersonalJoinActivity> ex
         target.onViewClicked(p0);
       }
     });
-    target.edtNumber = Utils.findRequiredViewAsType(source, R.ViewId.edt_number, "field 'edtNumber'", EditText.class);
-    target.edtName = Utils.findRequiredViewAsType(source, R.ViewId.edt_name, "field 'edtName'", EditText.class);
-    target.edtPhone = Utils.findRequiredViewAsType(source, R.ViewId.edt_phone, "field 'edtPhone'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewId.iv_ml, "field 'ivMl' and method 'onViewClicked'");
-    target.ivMl = Utils.castView(view, R.ViewId.iv_ml, "field 'ivMl'", ImageView.class);
+    target.edtNumber = Utils.findRequiredViewAsType(source, R.id.edt_number, "field 'edtNumber'", EditText.class);
+    target.edtName = Utils.findRequiredViewAsType(source, R.id.edt_name, "field 'edtName'", EditText.class);
+    target.edtPhone = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'edtPhone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_ml, "field 'ivMl' and method 'onViewClicked'");
+    target.ivMl = Utils.castView(view, R.id.iv_ml, "field 'ivMl'", ImageView.class);
     view2131296869 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,9 +60,9 @@ public class PersonalJoinActivity_ViewBinding<T extends PersonalJoinActivity> ex
         target.onViewClicked(p0);
       }
     });
-    target.recyclerDn = Utils.findRequiredViewAsType(source, R.ViewId.recycler_dn, "field 'recyclerDn'", CustomRecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewId.tv_sure, "field 'tvSure' and method 'onViewClicked'");
-    target.tvSure = Utils.castView(view, R.ViewId.tv_sure, "field 'tvSure'", TextView.class);
+    target.recyclerDn = Utils.findRequiredViewAsType(source, R.id.recycler_dn, "field 'recyclerDn'", CustomRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onViewClicked'");
+    target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     view2131298278 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,9 +70,9 @@ public class PersonalJoinActivity_ViewBinding<T extends PersonalJoinActivity> ex
         target.onViewClicked(p0);
       }
     });
-    target.tvType = Utils.findRequiredViewAsType(source, R.ViewId.tv_type, "field 'tvType'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewId.ll_type, "field 'llType' and method 'onViewClicked'");
-    target.llType = Utils.castView(view, R.ViewId.ll_type, "field 'llType'", LinearLayout.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_type, "field 'llType' and method 'onViewClicked'");
+    target.llType = Utils.castView(view, R.id.ll_type, "field 'llType'", LinearLayout.class);
     view2131297257 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -23,11 +23,11 @@ public class ServiceBigImageActivity_ViewBinding<T extends ServiceBigImageActivi
     @UiThread
     public ServiceBigImageActivity_ViewBinding(T target, View source) {
         super(target, source);
-        target.mViewPager = Utils.findRequiredViewAsType(source, R.ViewId.pre_big_image_pager, "field 'mViewPager'", MutipleTouchViewPager.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.pre_big_image_pager, "field 'mViewPager'", MutipleTouchViewPager.class);
         // The back view is both a field and a click target, so it is looked up once, cast, and
         // kept so unbind can detach its listener.
-        View view = Utils.findRequiredView(source, R.ViewId.pre_big_image_back, "field 'mPreBigImageBack' and method 'onClickView'");
-        target.mPreBigImageBack = Utils.castView(view, R.ViewId.pre_big_image_back, "field 'mPreBigImageBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.pre_big_image_back, "field 'mPreBigImageBack' and method 'onClickView'");
+        target.mPreBigImageBack = Utils.castView(view, R.id.pre_big_image_back, "field 'mPreBigImageBack'", ImageView.class);
         this.preBigImageBackView = view;
         // DebouncingOnClickListener collapses rapid repeated clicks, so a double tap calls
         // onClickView only once.
@@ -37,8 +37,8 @@ public class ServiceBigImageActivity_ViewBinding<T extends ServiceBigImageActivi
                 target.onClickView(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.pre_big_image_load, "field 'mPreBigImageLoad' and method 'onClickView'");
-        target.mPreBigImageLoad = Utils.castView(view, R.ViewId.pre_big_image_load, "field 'mPreBigImageLoad'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.pre_big_image_load, "field 'mPreBigImageLoad' and method 'onClickView'");
+        target.mPreBigImageLoad = Utils.castView(view, R.id.pre_big_image_load, "field 'mPreBigImageLoad'", ImageView.class);
         this.preBigImageLoadView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -46,7 +46,7 @@ public class ServiceBigImageActivity_ViewBinding<T extends ServiceBigImageActivi
                 target.onClickView(p0);
             }
         });
-        target.mPreBigImageIndex = Utils.findRequiredViewAsType(source, R.ViewId.pre_big_image_index, "field 'mPreBigImageIndex'", TextView.class);
+        target.mPreBigImageIndex = Utils.findRequiredViewAsType(source, R.id.pre_big_image_index, "field 'mPreBigImageIndex'", TextView.class);
     }
 
     @Override

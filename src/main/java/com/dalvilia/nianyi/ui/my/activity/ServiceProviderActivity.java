@@ -43,21 +43,21 @@ import java.util.List;
  */
 public class ServiceProviderActivity extends BaseActivity implements OnBannerListener, ServiceProviderContract.View {
 
-    @BindView(R.ViewId.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.ViewId.tv_local)
+    @BindView(R.id.tv_local)
     TextView tvLocal;
-    @BindView(R.ViewId.tv_join)
+    @BindView(R.id.tv_join)
     TextView tvJoin;
-    @BindView(R.ViewId.tv_serach)
+    @BindView(R.id.tv_serach)
     TextView tvSerach;
-    @BindView(R.ViewId.tabLayout)
+    @BindView(R.id.tabLayout)
     XTabLayout tabLayout;
-    @BindView(R.ViewId.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager viewpager;
-    @BindView(R.ViewId.ll_banner)
+    @BindView(R.id.ll_banner)
     LinearLayout llBanner;
-    @BindView(R.ViewId.banner)
+    @BindView(R.id.banner)
     Banner banner;
 
     private String latitude;
@@ -228,13 +228,13 @@ public class ServiceProviderActivity extends BaseActivity implements OnBannerLis
 
     }
 
-    @OnClick({R.ViewId.iv_back, R.ViewId.tv_local, R.ViewId.tv_join, R.ViewId.tv_serach})
+    @OnClick({R.id.iv_back, R.id.tv_local, R.id.tv_join, R.id.tv_serach})
     public void onViewClicked(View v) {
         switch (v.getId()) {
-            case R.ViewId.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.ViewId.tv_join:
+            case R.id.tv_join:
                 if (isShop) {
                     Intent serviceProvider = new Intent();
                     serviceProvider.setClass(this, ShopDetailActivity.class);
@@ -247,10 +247,10 @@ public class ServiceProviderActivity extends BaseActivity implements OnBannerLis
                     readyGo(JoinServiceActivity.class);
                 }
                 break;
-            case R.ViewId.tv_serach:
+            case R.id.tv_serach:
                 readyGo(ServiceSearchActivity.class);
                 break;
-            case R.ViewId.tv_local:
+            case R.id.tv_local:
                 Intent service = new Intent(this, ChooseAddressActivity.class);
                 startActivityForResult(service, FILE_CHOOSER_ADDRESS_CODE);
                 break;

@@ -26,13 +26,13 @@ public class ServiceProviderActivity_ViewBinding<T extends ServiceProviderActivi
         super(target, source);
         // findRequiredViewAsType throws if the id is missing from the layout or has another type,
         // naming the field in the message.
-        target.banner = Utils.findRequiredViewAsType(source, R.ViewId.banner, "field 'banner'", Banner.class);
-        target.llBanner = Utils.findRequiredViewAsType(source, R.ViewId.ll_banner, "field 'llBanner'", LinearLayout.class);
-        target.tabLayout = Utils.findRequiredViewAsType(source, R.ViewId.tabLayout, "field 'tabLayout'", XTabLayout.class);
-        target.viewpager = Utils.findRequiredViewAsType(source, R.ViewId.viewpager, "field 'viewpager'", ViewPager.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+        target.llBanner = Utils.findRequiredViewAsType(source, R.id.ll_banner, "field 'llBanner'", LinearLayout.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", XTabLayout.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
         // Click targets are kept in fields so unbind can clear their listeners.
-        View view = Utils.findRequiredView(source, R.ViewId.iv_back, "field 'ivBack' and method 'onViewClicked'");
-        target.ivBack = Utils.castView(view, R.ViewId.iv_back, "field 'ivBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         this.ivBackView = view;
         // All four targets share onViewClicked, which switches on the view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,8 +41,8 @@ public class ServiceProviderActivity_ViewBinding<T extends ServiceProviderActivi
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.tv_local, "field 'tvLocal' and method 'onViewClicked'");
-        target.tvLocal = Utils.castView(view, R.ViewId.tv_local, "field 'tvLocal'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_local, "field 'tvLocal' and method 'onViewClicked'");
+        target.tvLocal = Utils.castView(view, R.id.tv_local, "field 'tvLocal'", TextView.class);
         this.tvLocalView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,8 +50,8 @@ public class ServiceProviderActivity_ViewBinding<T extends ServiceProviderActivi
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.tv_join, "field 'tvJoin' and method 'onViewClicked'");
-        target.tvJoin = Utils.castView(view, R.ViewId.tv_join, "field 'tvJoin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_join, "field 'tvJoin' and method 'onViewClicked'");
+        target.tvJoin = Utils.castView(view, R.id.tv_join, "field 'tvJoin'", TextView.class);
         this.tvJoinView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,8 +59,8 @@ public class ServiceProviderActivity_ViewBinding<T extends ServiceProviderActivi
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.tv_serach, "field 'tvSerach' and method 'onViewClicked'");
-        target.tvSerach = Utils.castView(view, R.ViewId.tv_serach, "field 'tvSerach'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_serach, "field 'tvSerach' and method 'onViewClicked'");
+        target.tvSerach = Utils.castView(view, R.id.tv_serach, "field 'tvSerach'", TextView.class);
         this.tvSerachView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

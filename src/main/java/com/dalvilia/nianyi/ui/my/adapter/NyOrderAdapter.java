@@ -29,11 +29,11 @@ public class NyOrderAdapter extends BaseRecyclerViewAdapter<MineOrderBean>{
 
     @Override
     protected void bindData(BaseViewHolder holder, MineOrderBean data, int position) {
-        TextView tv_title = (TextView) holder.getView(R.ViewIds.tv_title);
-        TextView tv_time = (TextView) holder.getView(R.ViewIds.tv_time);
-        TextView tv_number = (TextView) holder.getView(R.ViewIds.tv_number);
-        ImageView ivStuate = (ImageView) holder.getView(R.ViewIds.iv_staue);
-        ImageView iv_logo = (ImageView) holder.getView(R.ViewIds.iv_logo);
+        TextView tv_title = (TextView) holder.getView(R.id.tv_title);
+        TextView tv_time = (TextView) holder.getView(R.id.tv_time);
+        TextView tv_number = (TextView) holder.getView(R.id.tv_number);
+        ImageView ivStuate = (ImageView) holder.getView(R.id.iv_staue);
+        ImageView iv_logo = (ImageView) holder.getView(R.id.iv_logo);
         tv_title.setText(data.getCommodityName());
         tv_time.setText(data.getConsumeTime());
         // The number field shows the bean's msg text, not a numeric field.

@@ -53,11 +53,11 @@ public class NyOrderDetailAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.item_detal_order, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.iv_thume = (ImageView) view.findViewById(R.ViewIds.iv_thume);
-            viewHolder.tv_title = (TextView) view.findViewById(R.ViewIds.tv_title);
-            viewHolder.tv_dis = (TextView) view.findViewById(R.ViewIds.tv_dis);
-            viewHolder.tv_money = (TextView) view.findViewById(R.ViewIds.tv_money);
-            viewHolder.tv_number = (TextView) view.findViewById(R.ViewIds.tv_number);
+            viewHolder.iv_thume = (ImageView) view.findViewById(R.id.iv_thume);
+            viewHolder.tv_title = (TextView) view.findViewById(R.id.tv_title);
+            viewHolder.tv_dis = (TextView) view.findViewById(R.id.tv_dis);
+            viewHolder.tv_money = (TextView) view.findViewById(R.id.tv_money);
+            viewHolder.tv_number = (TextView) view.findViewById(R.id.tv_number);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

@@ -27,7 +27,7 @@ public class NyRecordAdapter extends BaseRecyclerViewAdapter<NyRecordBean> {
 
     @Override
     protected void bindData(BaseViewHolder holder, NyRecordBean data, int position) {
-        TextView tv_name = (TextView) holder.getView(R.ViewIds.tv_name);
+        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
         tv_name.setText(data.getName());
     }
 

@@ -32,17 +32,17 @@ public class AddCardActivity extends BaseActivity implements AddCardContract.Vie
         TextWatcher {
 
 
-    @BindView(R.ViewIds.my_tool_bar)
+    @BindView(R.id.my_tool_bar)
     MyToolbar myToolBar;
-    @BindView(R.ViewIds.tv_card_name)
+    @BindView(R.id.tv_card_name)
     TextView tvCardName;
-    @BindView(R.ViewIds.et_card_name)
+    @BindView(R.id.et_card_name)
     EditText etCardName;
-    @BindView(R.ViewIds.tv_card_num_tip)
+    @BindView(R.id.tv_card_num_tip)
     TextView tvCardNumTip;
-    @BindView(R.ViewIds.et_card_num)
+    @BindView(R.id.et_card_num)
     EditText etCardNum;
-    @BindView(R.ViewIds.id_add_btn)
+    @BindView(R.id.id_add_btn)
     Button idAddBtn;
 
     AddCardContract.Present mPresent;
@@ -80,10 +80,10 @@ public class AddCardActivity extends BaseActivity implements AddCardContract.Vie
         etCardName.addTextChangedListener(this);
     }
 
-    @OnClick(R.ViewIds.id_add_btn)
+    @OnClick(R.id.id_add_btn)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.id_add_btn:
+            case R.id.id_add_btn:
                 //check
                 if(TextUtils.isEmpty(etCardNum.getText().toString())){
                     ToastUtils.show(R.string.add_card_number_hint);

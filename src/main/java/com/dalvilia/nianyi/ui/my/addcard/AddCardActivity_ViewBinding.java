@@ -23,20 +23,20 @@ public class AddCardActivity_ViewBinding<T extends AddCardActivity> extends Base
     @UiThread
     public AddCardActivity_ViewBinding(final T target, View source) {
         super(target, source);
-        target.myToolBar = Utils.findRequiredViewAsType(source, R.ViewIds.my_tool_bar, "field 'myToolBar'",
+        target.myToolBar = Utils.findRequiredViewAsType(source, R.id.my_tool_bar, "field 'myToolBar'",
                 MyToolbar.class);
-        target.tvCardName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_card_name, "field 'tvCardName'",
+        target.tvCardName = Utils.findRequiredViewAsType(source, R.id.tv_card_name, "field 'tvCardName'",
                 TextView.class);
-        target.etCardName = Utils.findRequiredViewAsType(source, R.ViewIds.et_card_name, "field 'etCardName'",
+        target.etCardName = Utils.findRequiredViewAsType(source, R.id.et_card_name, "field 'etCardName'",
                 EditText.class);
-        target.tvCardNumTip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_card_num_tip, "field 'tvCardNumTip'",
+        target.tvCardNumTip = Utils.findRequiredViewAsType(source, R.id.tv_card_num_tip, "field 'tvCardNumTip'",
                 TextView.class);
-        target.etCardNum = Utils.findRequiredViewAsType(source, R.ViewIds.et_card_num, "field 'etCardNum'",
+        target.etCardNum = Utils.findRequiredViewAsType(source, R.id.et_card_num, "field 'etCardNum'",
                 EditText.class);
         // The button is kept in idAddBtnView because it also gets a click listener, which unbind
         // must remove.
-        View view = Utils.findRequiredView(source, R.ViewIds.id_add_btn, "field 'idAddBtn' and method 'onViewClicked'");
-        target.idAddBtn = Utils.castView(view, R.ViewIds.id_add_btn,
+        View view = Utils.findRequiredView(source, R.id.id_add_btn, "field 'idAddBtn' and method 'onViewClicked'");
+        target.idAddBtn = Utils.castView(view, R.id.id_add_btn,
                 "field 'idAddBtn'", Button.class);
         idAddBtnView = view;
         // ButterKnife's DebouncingOnClickListener drops clicks that arrive in quick succession.

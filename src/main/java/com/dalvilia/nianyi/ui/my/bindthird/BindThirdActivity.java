@@ -26,11 +26,11 @@ import java.util.Set;
 
 public class BindThirdActivity extends BaseActivity implements BindThirdContract.View {
 
-    @BindView(R.ViewId.my_tool_bar)
+    @BindView(R.id.my_tool_bar)
     MyToolbar myToolBar;
-    @BindView(R.ViewId.tv_third_name)
+    @BindView(R.id.tv_third_name)
     TextView tvThirdName;
-    @BindView(R.ViewId.tv_third_operate)
+    @BindView(R.id.tv_third_operate)
     TextView tvThirdOperate;
 
 
@@ -85,7 +85,7 @@ public class BindThirdActivity extends BaseActivity implements BindThirdContract
         });
     }
 
-    @OnClick(R.ViewId.tv_third_operate)
+    @OnClick(R.id.tv_third_operate)
     public void onViewClicked() {
         if (getString(R.string.bind_third_bind).equals(tvThirdOperate.getText().toString())) {
             if (mThirdType == 0) {

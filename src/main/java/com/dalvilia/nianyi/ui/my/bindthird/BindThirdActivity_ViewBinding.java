@@ -18,11 +18,11 @@ public class BindThirdActivity_ViewBinding<T extends BindThirdActivity> extends 
     public BindThirdActivity_ViewBinding(T target, View source) {
         super(target, source);
 
-        target.myToolBar = Utils.findRequiredViewAsType(source, R.ViewId.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
-        target.tvThirdName = Utils.findRequiredViewAsType(source, R.ViewId.tv_third_name, "field 'tvThirdName'", TextView.class);
+        target.myToolBar = Utils.findRequiredViewAsType(source, R.id.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
+        target.tvThirdName = Utils.findRequiredViewAsType(source, R.id.tv_third_name, "field 'tvThirdName'", TextView.class);
         View view;
-        view = Utils.findRequiredView(source, R.ViewId.tv_third_operate, "field 'tvThirdOperate' and method 'onViewClicked'");
-        target.tvThirdOperate = Utils.castView(view, R.ViewId.tv_third_operate, "field 'tvThirdOperate'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_third_operate, "field 'tvThirdOperate' and method 'onViewClicked'");
+        target.tvThirdOperate = Utils.castView(view, R.id.tv_third_operate, "field 'tvThirdOperate'", TextView.class);
         tvThirdOperateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -18,15 +18,15 @@ import com.dalvilia.nianyi.widget.MyToolbar;
  */
 
 public class CheckUsedActivity extends BaseActivity {
-    @BindView(R.ViewIds.my_tool_bar)
+    @BindView(R.id.my_tool_bar)
     MyToolbar myToolBar;
-    @BindView(R.ViewIds.tv_email_tip)
+    @BindView(R.id.tv_email_tip)
     TextView tvEmailTip;
-    @BindView(R.ViewIds.tv_email)
+    @BindView(R.id.tv_email)
     TextView tvEmail;
-    @BindView(R.ViewIds.tv_change_phone)
+    @BindView(R.id.tv_change_phone)
     TextView tvChangePhone;
-    @BindView(R.ViewIds.tv_change_phone_tip)
+    @BindView(R.id.tv_change_phone_tip)
     TextView tvChangePhoneTip;
     /**
      * 传入的手机号或者邮箱
@@ -107,7 +107,7 @@ public class CheckUsedActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.ViewIds.tv_change_phone})
+    @OnClick({R.id.tv_change_phone})
     public void onViewClicked() {
         // Sends back the launching intent itself, so the caller gets number and type again plus
         // isFinish=false. -1 is RESULT_OK.

@@ -22,12 +22,12 @@ public class CheckUsedActivity_ViewBinding<T extends CheckUsedActivity> extends 
     public CheckUsedActivity_ViewBinding(final T target, View source) {
         super(target, source);
 
-        target.myToolBar = Utils.findRequiredViewAsType(source, R.ViewIds.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
-        target.tvEmailTip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_email_tip, "field 'tvEmailTip'", TextView.class);
-        target.tvEmail = Utils.findRequiredViewAsType(source, R.ViewIds.tv_email, "field 'tvEmail'", TextView.class);
+        target.myToolBar = Utils.findRequiredViewAsType(source, R.id.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
+        target.tvEmailTip = Utils.findRequiredViewAsType(source, R.id.tv_email_tip, "field 'tvEmailTip'", TextView.class);
+        target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tv_email, "field 'tvEmail'", TextView.class);
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.tv_change_phone, "field 'tvChangePhone' and method 'onViewClicked'");
-        target.tvChangePhone = Utils.castView(view, R.ViewIds.tv_change_phone, "field 'tvChangePhone'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_change_phone, "field 'tvChangePhone' and method 'onViewClicked'");
+        target.tvChangePhone = Utils.castView(view, R.id.tv_change_phone, "field 'tvChangePhone'", TextView.class);
         // Kept so unbind() can detach the click listener.
         view2131297898 = view;
         // The debouncing listener keeps a quick double tap from running onViewClicked twice before
@@ -38,7 +38,7 @@ public class CheckUsedActivity_ViewBinding<T extends CheckUsedActivity> extends 
                 target.onViewClicked();
             }
         });
-        target.tvChangePhoneTip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_change_phone_tip, "field 'tvChangePhoneTip'", TextView.class);
+        target.tvChangePhoneTip = Utils.findRequiredViewAsType(source, R.id.tv_change_phone_tip, "field 'tvChangePhoneTip'", TextView.class);
     }
 
     @Override

@@ -41,19 +41,19 @@ import java.util.List;
 
 public class ChooseTransferActivity extends BaseActivity implements ChooseTransferContract.View {
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     MyToolbar toolbar;
-    @BindView(R.ViewIds.et_search)
+    @BindView(R.id.et_search)
     EditText etSearch;
-    @BindView(R.ViewIds.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    @BindView(R.ViewIds.contacts_lv)
+    @BindView(R.id.contacts_lv)
     RecyclerView contactsLv;
-    @BindView(R.ViewIds.tv_add_friend)
+    @BindView(R.id.tv_add_friend)
     TextView tvAddFriend;
-    @BindView(R.ViewIds.ll_empty)
+    @BindView(R.id.ll_empty)
     LinearLayout llEmpty;
-    @BindView(R.ViewIds.sideBar)
+    @BindView(R.id.sideBar)
     SideBar sideBar;
     private PinyinComparator mComparator; // 拼音排序比较器
     private ContactsAdapter mAdapter;  //列表适配器
@@ -183,16 +183,16 @@ public class ChooseTransferActivity extends BaseActivity implements ChooseTransf
     }
 
 
-    @OnClick({R.ViewIds.tv_cancel, R.ViewIds.tv_add_friend})
+    @OnClick({R.id.tv_cancel, R.id.tv_add_friend})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_cancel:
+            case R.id.tv_cancel:
                 etSearch.setText("");
                 hideSoftKeyboard();
                 // Cancel clears the query and shows the full list again.
                 setData(mDataList);
                 break;
-            case R.ViewIds.tv_add_friend:
+            case R.id.tv_add_friend:
                 readyGo(AddFriendChooseWayActivity.class);
                 break;
         }

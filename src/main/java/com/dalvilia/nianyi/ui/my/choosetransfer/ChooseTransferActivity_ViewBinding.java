@@ -30,11 +30,11 @@ public class ChooseTransferActivity_ViewBinding<T extends ChooseTransferActivity
     public ChooseTransferActivity_ViewBinding(final T target, View source) {
         super(target, source);
 
-        target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", MyToolbar.class);
-        target.etSearch = Utils.findRequiredViewAsType(source, R.ViewIds.et_search, "field 'etSearch'", EditText.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", MyToolbar.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-        target.tvCancel = Utils.castView(view, R.ViewIds.tv_cancel, "field 'tvCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
+        target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         view2131297890 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -43,9 +43,9 @@ public class ChooseTransferActivity_ViewBinding<T extends ChooseTransferActivity
                 target.onViewClicked(p0);
             }
         });
-        target.contactsLv = Utils.findRequiredViewAsType(source, R.ViewIds.contacts_lv, "field 'contactsLv'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.tv_add_friend, "field 'tvAddFriend' and method 'onViewClicked'");
-        target.tvAddFriend = Utils.castView(view, R.ViewIds.tv_add_friend, "field 'tvAddFriend'", TextView.class);
+        target.contactsLv = Utils.findRequiredViewAsType(source, R.id.contacts_lv, "field 'contactsLv'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tv_add_friend, "field 'tvAddFriend' and method 'onViewClicked'");
+        target.tvAddFriend = Utils.castView(view, R.id.tv_add_friend, "field 'tvAddFriend'", TextView.class);
         view2131297840 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,8 +53,8 @@ public class ChooseTransferActivity_ViewBinding<T extends ChooseTransferActivity
                 target.onViewClicked(p0);
             }
         });
-        target.llEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.ll_empty, "field 'llEmpty'", LinearLayout.class);
-        target.sideBar = Utils.findRequiredViewAsType(source, R.ViewIds.sideBar, "field 'sideBar'", SideBar.class);
+        target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+        target.sideBar = Utils.findRequiredViewAsType(source, R.id.sideBar, "field 'sideBar'", SideBar.class);
     }
 
     @Override

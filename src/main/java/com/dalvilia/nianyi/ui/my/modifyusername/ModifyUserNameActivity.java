@@ -23,9 +23,9 @@ import org.greenrobot.eventbus.EventBus;
  * Screen for editing the user's name; the toolbar's right text submits it through the presenter.
  */
 public class ModifyUserNameActivity extends BaseActivity implements ModifyUserNameContract.View{
-    @BindView(R.ViewIds.my_tool_bar)
+    @BindView(R.id.my_tool_bar)
     MyToolbar myToolBar;
-    @BindView(R.ViewIds.et_name)
+    @BindView(R.id.et_name)
     EditText etName;
     private String mUserName;
     ModifyUserNameContract.Present mPresent;

@@ -20,8 +20,8 @@ public class ModifyUserNameActivity_ViewBinding<T extends ModifyUserNameActivity
 
     // Throws if the id is absent or the view has another type; the quoted field name goes into
     // that error.
-    target.myToolBar = Utils.findRequiredViewAsType(source, R.ViewIds.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
-    target.etName = Utils.findRequiredViewAsType(source, R.ViewIds.et_name, "field 'etName'", EditText.class);
+    target.myToolBar = Utils.findRequiredViewAsType(source, R.id.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
   }
 
   /**

@@ -25,15 +25,15 @@ import com.dalvilia.nianyi.widget.SwitchView;
  */
 public class MsgNotifyActivity extends BaseActivity implements SwitchView.OnStateChangedListener {
     private String TAG = "MsgNotifyActivity";
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     MyToolbar toolbar;
-    @BindView(R.ViewIds.switch_msg_notify)
+    @BindView(R.id.switch_msg_notify)
     SwitchView switchMsgNotify;
-    @BindView(R.ViewIds.switch_voice)
+    @BindView(R.id.switch_voice)
     SwitchView switchVoice;
-    @BindView(R.ViewIds.switch_vibrate)
+    @BindView(R.id.switch_vibrate)
     SwitchView switchVibrate;
-    @BindView(R.ViewIds.switch_all)
+    @BindView(R.id.switch_all)
     SwitchView switchAll;
 
     @Override
@@ -133,7 +133,7 @@ public class MsgNotifyActivity extends BaseActivity implements SwitchView.OnStat
         view.setOpened(true);
         switch (view.getId()) {
             //是否接收消息
-            case R.ViewIds.switch_all:
+            case R.id.switch_all:
                 // This only opens the system settings page; the user changes the permission there,
                 // while "all_msg" records the switch position.
                 initSystemSetting();
@@ -141,15 +141,15 @@ public class MsgNotifyActivity extends BaseActivity implements SwitchView.OnStat
                 Log.e("switch_all", "switch_all");
                 break;
             //消息提醒
-            case R.ViewIds.switch_msg_notify:
+            case R.id.switch_msg_notify:
                 setNewMsgNotify(true);
                 break;
             //振动
-            case R.ViewIds.switch_vibrate:
+            case R.id.switch_vibrate:
                 CacheUtils.putBoolean("open_vibrate", true);
                 break;
             //声音
-            case R.ViewIds.switch_voice:
+            case R.id.switch_voice:
                 CacheUtils.putBoolean("open_voice", true);
                 break;
             default:
@@ -194,21 +194,21 @@ public class MsgNotifyActivity extends BaseActivity implements SwitchView.OnStat
         view.setOpened(false);
         switch (view.getId()) {
             //是否接收消息
-            case R.ViewIds.switch_all:
+            case R.id.switch_all:
                 initSystemSetting();
                 Log.e("switch_all", "switch_all111");
                 CacheUtils.putBoolean("all_msg", false);
                 break;
             //消息提醒
-            case R.ViewIds.switch_msg_notify:
+            case R.id.switch_msg_notify:
                 setNewMsgNotify(false);
                 break;
             //振动
-            case R.ViewIds.switch_vibrate:
+            case R.id.switch_vibrate:
                 CacheUtils.putBoolean("open_vibrate", false);
                 break;
             //声音
-            case R.ViewIds.switch_voice:
+            case R.id.switch_voice:
                 CacheUtils.putBoolean("open_voice", false);
                 break;
             default:

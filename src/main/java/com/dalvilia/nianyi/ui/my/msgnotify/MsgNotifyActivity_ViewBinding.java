@@ -20,11 +20,11 @@ public class MsgNotifyActivity_ViewBinding<T extends MsgNotifyActivity> extends 
 
     // Each lookup throws if the view is missing or not of the given type; the quoted field name is
     // used in that error message.
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", MyToolbar.class);
-    target.switchMsgNotify = Utils.findRequiredViewAsType(source, R.ViewIds.switch_msg_notify, "field 'switchMsgNotify'", SwitchView.class);
-    target.switchVoice = Utils.findRequiredViewAsType(source, R.ViewIds.switch_voice, "field 'switchVoice'", SwitchView.class);
-    target.switchVibrate = Utils.findRequiredViewAsType(source, R.ViewIds.switch_vibrate, "field 'switchVibrate'", SwitchView.class);
-    target.switchAll = Utils.findRequiredViewAsType(source, R.ViewIds.switch_all, "field 'switchAll'", SwitchView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", MyToolbar.class);
+    target.switchMsgNotify = Utils.findRequiredViewAsType(source, R.id.switch_msg_notify, "field 'switchMsgNotify'", SwitchView.class);
+    target.switchVoice = Utils.findRequiredViewAsType(source, R.id.switch_voice, "field 'switchVoice'", SwitchView.class);
+    target.switchVibrate = Utils.findRequiredViewAsType(source, R.id.switch_vibrate, "field 'switchVibrate'", SwitchView.class);
+    target.switchAll = Utils.findRequiredViewAsType(source, R.id.switch_all, "field 'switchAll'", SwitchView.class);
   }
 
   /**

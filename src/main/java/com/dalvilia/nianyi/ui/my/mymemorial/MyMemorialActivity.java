@@ -78,9 +78,9 @@ public class MyMemorialActivity extends BaseActivity {
         vpMain.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                // Page 0 enlarges tvCollection (18 vs 15), and any other page enlarges tvCreate.
+                // Page 1 (Collection) enlarges tvCollection (18 vs 15), page 0 (Create) enlarges tvCreate.
                 // This runs on every scroll frame, not only when the page settles.
-                if(position==0){
+                if(position!=0){
                     tvCollection.setTextSize(18);
                     tvCreate.setTextSize(15);
                 }else {
@@ -113,12 +113,12 @@ public class MyMemorialActivity extends BaseActivity {
                 onBackPressed();
                 break;
             case R.id.tv_collection:
-                vpMain.setCurrentItem(0);
+                vpMain.setCurrentItem(1);
                 tvCollection.setTextSize(18);
                 tvCreate.setTextSize(15);
                 break;
             case R.id.tv_create:
-                vpMain.setCurrentItem(1);
+                vpMain.setCurrentItem(0);
                 tvCollection.setTextSize(15);
                 tvCreate.setTextSize(18);
                 break;

@@ -28,11 +28,11 @@ import com.dalvilia.nianyi.widget.MyToolbar;
  * 描述：绑定手机／更换手机
  */
 public class ReplacePhoneActivity extends BaseActivity implements ReplacePhoneContract.View {
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     MyToolbar toolbar;
-    @BindView(R.ViewIds.et_phone)
+    @BindView(R.id.et_phone)
     EditText etPhone;
-    @BindView(R.ViewIds.tv_next)
+    @BindView(R.id.tv_next)
     TextView tvNext;
     ReplacePhoneContract.Present mPresent;
     private int mType;
@@ -109,7 +109,7 @@ public class ReplacePhoneActivity extends BaseActivity implements ReplacePhoneCo
     }
 
 
-    @OnClick(R.ViewIds.tv_next)
+    @OnClick(R.id.tv_next)
     public void onViewClicked() {
         // Checks run in order: empty, then format, then the server check. Only a number that
         // passes Judge.isMobile makes a request.

@@ -23,12 +23,12 @@ public class ReplacePhoneActivity_ViewBinding<T extends ReplacePhoneActivity> ex
 	public ReplacePhoneActivity_ViewBinding(final T target, View source)
 	{
 		super(target, source);
-		target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", MyToolbar.class);
-		target.etPhone = Utils.findRequiredViewAsType(source, R.ViewIds.et_phone, "field 'etPhone'", EditText.class);
+		target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", MyToolbar.class);
+		target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
 		// tv_next is both a field and the click target, so the view is kept to detach its listener
 		// in unbind.
-		View view = Utils.findRequiredView(source, R.ViewIds.tv_next, "field 'tvNext' and method 'onViewClicked'");
-		target.tvNext = Utils.castView(view, R.ViewIds.tv_next, "field 'tvNext'", TextView.class);
+		View view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onViewClicked'");
+		target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
 		tvNextView = view;
 		// Debouncing drops rapid repeat taps, so one quick tap gives one server check.
 		view.setOnClickListener(new DebouncingOnClickListener()

@@ -27,27 +27,27 @@ import java.util.List;
  * SerachServiceActivity with the term under "key".
  */
 public class ServiceSearchActivity extends BaseActivity {
-    @BindView(R.ViewIds.et_search)
+    @BindView(R.id.et_search)
     EditText etSearch;
-    @BindView(R.ViewIds.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    @BindView(R.ViewIds.ll_top)
+    @BindView(R.id.ll_top)
     LinearLayout llTop;
-    @BindView(R.ViewIds.tv_clear)
+    @BindView(R.id.tv_clear)
     TextView tvClear;
-    @BindView(R.ViewIds.flowtaglayout)
+    @BindView(R.id.flowtaglayout)
     FlowTagLayout flowtaglayout;
     private TagAdapter<String> mTagAdapter;
     SearchHistoryDBHelper searchHistoryDBHelper;
     List<String> mData = new ArrayList<String>();
 
-    @OnClick({R.ViewIds.tv_cancel, R.ViewIds.tv_clear})
+    @OnClick({R.id.tv_cancel, R.id.tv_clear})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_cancel:
+            case R.id.tv_cancel:
                 finish();
                 break;
-            case R.ViewIds.tv_clear:
+            case R.id.tv_clear:
                 // Empties the whole history table, then redraws at once so the tags disappear.
                 searchHistoryDBHelper.deleteTable();
                 setHistory();

@@ -25,10 +25,10 @@ public class ServiceSearchActivity_ViewBinding<T extends ServiceSearchActivity> 
 	public ServiceSearchActivity_ViewBinding(final T target, View source)
 	{
 		super(target, source);
-		target.etSearch = Utils.findRequiredViewAsType(source, R.ViewIds.et_search, "field 'etSearch'", EditText.class);
+		target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
 		// The cancel and clear views are kept so unbind can remove their listeners.
-		View view = Utils.findRequiredView(source, R.ViewIds.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-		target.tvCancel = Utils.castView(view, R.ViewIds.tv_cancel, "field 'tvCancel'", TextView.class);
+		View view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
+		target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
 		tvCancelView = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
 		{
@@ -40,9 +40,9 @@ public class ServiceSearchActivity_ViewBinding<T extends ServiceSearchActivity> 
 				target.onViewClicked(p0);
 			}
 		});
-		target.llTop = Utils.findRequiredViewAsType(source, R.ViewIds.ll_top, "field 'llTop'", LinearLayout.class);
-		view = Utils.findRequiredView(source, R.ViewIds.tv_clear, "field 'tvClear' and method 'onViewClicked'");
-		target.tvClear = Utils.castView(view, R.ViewIds.tv_clear, "field 'tvClear'", TextView.class);
+		target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
+		view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
+		target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
 		tvClearView = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
 		{
@@ -54,7 +54,7 @@ public class ServiceSearchActivity_ViewBinding<T extends ServiceSearchActivity> 
 				target.onViewClicked(p0);
 			}
 		});
-		target.flowtaglayout = Utils.findRequiredViewAsType(source, R.ViewIds.flowtaglayout, "field 'flowtaglayout'", FlowTagLayout.class);
+		target.flowtaglayout = Utils.findRequiredViewAsType(source, R.id.flowtaglayout, "field 'flowtaglayout'", FlowTagLayout.class);
 	}
 
 	@Override

@@ -108,6 +108,8 @@ public class WalletTransferActivity extends BaseActivity implements WalletTransf
                     ToastUtils.show(R.string.transfer_nxcoin_hint);
                 } else if (Double.parseDouble(etPrice.getText().toString()) == 0) {
                     ToastUtils.show(R.string.transfer_nxcoin_not_0);
+                } else if (Double.parseDouble(etPrice.getText().toString()) % 1 != 0) {
+                    ToastUtils.show("转让数量须为整数");
                 } else if (Double.parseDouble(etPrice.getText().toString()) > mNxCoin) {
                     ToastUtils.show(R.string.transfer_nxcoin_less);
                 } else if (TextUtils.isEmpty(toRelativeId)) {

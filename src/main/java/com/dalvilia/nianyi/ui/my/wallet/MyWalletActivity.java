@@ -116,14 +116,14 @@ public class MyWalletActivity extends BaseActivity implements MyWalletContract.V
                 intents.putExtra("type", "1");
                 startActivity(intents);
                 break;
-            case R.id.tv_recharge:
+            case R.id.tv_tx:
                 Intent txIntent = new Intent();
                 txIntent.setClass(MyWalletActivity.this, TixianActivity.class);
                 // mBalance is still null if this is tapped before the wallet data arrives.
                 txIntent.putExtra("balance", mBalance);
                 startActivity(txIntent);
                 break;
-            case R.id.tv_tx:
+            case R.id.tv_recharge:
                 readyGo(RechargeActivity.class);
                 break;
             case R.id.tv_zr:

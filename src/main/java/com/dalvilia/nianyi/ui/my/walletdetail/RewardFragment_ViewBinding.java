@@ -19,8 +19,8 @@ public class RewardFragment_ViewBinding<T extends RewardFragment> extends BaseFr
   public RewardFragment_ViewBinding(T target, View source) {
     super(target, source);
 
-    target.recyclerNxCoin = Utils.findRequiredViewAsType(source, R.ViewId.recycler_nx_coin, "field 'recyclerNxCoin'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewId.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerNxCoin = Utils.findRequiredViewAsType(source, R.id.recycler_nx_coin, "field 'recyclerNxCoin'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

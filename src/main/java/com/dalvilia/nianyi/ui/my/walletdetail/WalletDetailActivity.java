@@ -22,13 +22,13 @@ import java.util.List;
 
 public class WalletDetailActivity extends BaseActivity {
 
-    @BindView(R.ViewId.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.ViewId.tabLayout)
+    @BindView(R.id.tabLayout)
     XTabLayout tabLayout;
-    @BindView(R.ViewId.viewpage)
+    @BindView(R.id.viewpage)
     ViewPager viewpage;
-    @BindView(R.ViewId.iv_close)
+    @BindView(R.id.iv_close)
     ImageView ivClose;
 
     /**
@@ -74,13 +74,13 @@ public class WalletDetailActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.ViewId.iv_back, R.ViewId.iv_close})
+    @OnClick({R.id.iv_back, R.id.iv_close})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewId.iv_back:
+            case R.id.iv_back:
                 onBackPressed();
                 break;
-            case R.ViewId.iv_close:
+            case R.id.iv_close:
                 // Close goes straight to MainActivity and finishes this screen. Back uses normal
                 // back navigation instead.
                 startActivity(new Intent(WalletDetailActivity.this,MainActivity.class));

@@ -25,8 +25,8 @@ public class WalletDetailActivity_ViewBinding<T extends WalletDetailActivity> ex
     super(target, source);
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewId.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.castView(view, R.ViewId.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     view2131296758 = view;
     // DebouncingOnClickListener suppresses rapid repeat clicks, so a double tap on back or close
     // does not run onViewClicked twice.
@@ -36,10 +36,10 @@ public class WalletDetailActivity_ViewBinding<T extends WalletDetailActivity> ex
         target.onViewClicked(p0);
       }
     });
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.ViewId.tabLayout, "field 'tabLayout'", XTabLayout.class);
-    target.viewpage = Utils.findRequiredViewAsType(source, R.ViewId.viewpage, "field 'viewpage'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.ViewId.iv_close, "field 'ivClose' and method 'onViewClicked'");
-    target.ivClose = Utils.castView(view, R.ViewId.iv_close, "field 'ivClose'", ImageView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", XTabLayout.class);
+    target.viewpage = Utils.findRequiredViewAsType(source, R.id.viewpage, "field 'viewpage'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     view2131296772 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -45,9 +45,9 @@ import com.dalvilia.nianyi.widget.MyToolbar;
  */
 public class LocationDetailActivity extends BaseActivity implements BDLocationListener {
 
-    @BindView(R.ViewId.mapview)
+    @BindView(R.id.mapview)
     TextureMapView mapView;
-    @BindView(R.ViewId.my_tool_bar)
+    @BindView(R.id.my_tool_bar)
     MyToolbar myToolBar;
 
     private String mAddr;
@@ -182,7 +182,7 @@ public class LocationDetailActivity extends BaseActivity implements BDLocationLi
                 Log.e("address", buffer.toString());
                 mAddr = buffer.toString();
                 LinearLayout markerInfo = (LinearLayout) LayoutInflater.from(LocationDetailActivity.this).inflate(R.layout.view_info, null);
-                TextView tvName = (TextView) markerInfo.findViewById(R.ViewId.tv_name);
+                TextView tvName = (TextView) markerInfo.findViewById(R.id.tv_name);
                 tvName.setText(mAddr);
                 //显示InfoWindow
                 InfoWindow infoWindow = new InfoWindow(markerInfo, mCurrentPoint, -100);

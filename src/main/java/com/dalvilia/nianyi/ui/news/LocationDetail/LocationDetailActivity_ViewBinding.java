@@ -17,8 +17,8 @@ public class LocationDetailActivity_ViewBinding<T extends LocationDetailActivity
 
     // Both views are required. Binding fails if the layout lacks mapview or my_tool_bar, or if
     // either has another type.
-    target.mapView = Utils.findRequiredViewAsType(source, R.ViewId.mapview, "field 'mapView'", TextureMapView.class);
-    target.myToolBar = Utils.findRequiredViewAsType(source, R.ViewId.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.mapview, "field 'mapView'", TextureMapView.class);
+    target.myToolBar = Utils.findRequiredViewAsType(source, R.id.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
   }
 
   @Override

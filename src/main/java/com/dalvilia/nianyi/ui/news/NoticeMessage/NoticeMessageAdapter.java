@@ -644,6 +644,7 @@ public class NoticeMessageAdapter extends RecyclerView.Adapter<NoticeMessageAdap
                         @Override
                         public void onClick(View v) {
                             Intent intent = new Intent(mContext, RedPacketRecordActivity.class);
+                            intent.putExtra("type", "1");
                             mContext.startActivity(intent);
                         }
                     });

@@ -6,6 +6,7 @@ import com.dalvilia.nianyi.base.CommonRequest;
 public class NoticeMessageReq extends CommonRequest {
     @Expose
     public  int page;
+    @Expose
     public  int size;
 
     public NoticeMessageReq(int page, int size) {

@@ -39,15 +39,15 @@ import com.yzq.zxinglibrary.bean.ZxingConfig;
  */
 public class AddFriendChooseWayActivity extends BaseActivity {
 
-    @BindView(R.ViewId.my_tool_bar)
+    @BindView(R.id.my_tool_bar)
     MyToolbar myToolBar;
-    @BindView(R.ViewId.et_input)
+    @BindView(R.id.et_input)
     EditText etInput;
-    @BindView(R.ViewId.rl_contact)
+    @BindView(R.id.rl_contact)
     RelativeLayout rlContact;
-    @BindView(R.ViewId.rl_possible_know)
+    @BindView(R.id.rl_possible_know)
     RelativeLayout rlPossibleKnow;
-    @BindView(R.ViewId.rl_scan)
+    @BindView(R.id.rl_scan)
     RelativeLayout rlScan;
 
     /**
@@ -109,16 +109,16 @@ public class AddFriendChooseWayActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.ViewId.et_input, R.ViewId.rl_contact, R.ViewId.rl_scan, R.ViewId.rl_possible_know})
+    @OnClick({R.id.et_input, R.id.rl_contact, R.id.rl_scan, R.id.rl_possible_know})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewId.rl_contact:
+            case R.id.rl_contact:
                 readyGo(AddContactListActivity.class);
                 break;
-            case R.ViewId.rl_scan:
+            case R.id.rl_scan:
                 check();
                 break;
-            case R.ViewId.rl_possible_know:
+            case R.id.rl_possible_know:
                 // Uses "" for missing ids and "我" as the name when these cache keys are not set.
                 PossibleKnowActivity.startActivity(mContext, CacheUtils.getString("user_id", ""), CacheUtils.getString("releate_id", ""), CacheUtils.getString("releate_name", "我"));
                 break;

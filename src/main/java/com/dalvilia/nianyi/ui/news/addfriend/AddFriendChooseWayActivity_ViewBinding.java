@@ -32,10 +32,10 @@ public class AddFriendChooseWayActivity_ViewBinding<T extends AddFriendChooseWay
   public AddFriendChooseWayActivity_ViewBinding(final T target, View source) {
     super(target, source);
 
-    target.myToolBar = Utils.findRequiredViewAsType(source, R.ViewId.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
+    target.myToolBar = Utils.findRequiredViewAsType(source, R.id.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewId.et_input, "field 'etInput' and method 'onViewClicked'");
-    target.etInput = Utils.castView(view, R.ViewId.et_input, "field 'etInput'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_input, "field 'etInput' and method 'onViewClicked'");
+    target.etInput = Utils.castView(view, R.id.et_input, "field 'etInput'", EditText.class);
     etInputView = view;
     // The debouncing listener turns rapid repeated taps into a single onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,8 +44,8 @@ public class AddFriendChooseWayActivity_ViewBinding<T extends AddFriendChooseWay
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.rl_contact, "field 'rlContact' and method 'onViewClicked'");
-    target.rlContact = Utils.castView(view, R.ViewId.rl_contact, "field 'rlContact'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_contact, "field 'rlContact' and method 'onViewClicked'");
+    target.rlContact = Utils.castView(view, R.id.rl_contact, "field 'rlContact'", RelativeLayout.class);
     rlContactView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,8 +53,8 @@ public class AddFriendChooseWayActivity_ViewBinding<T extends AddFriendChooseWay
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.rl_scan, "field 'rlScan' and method 'onViewClicked'");
-    target.rlScan = Utils.castView(view, R.ViewId.rl_scan, "field 'rlScan'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_scan, "field 'rlScan' and method 'onViewClicked'");
+    target.rlScan = Utils.castView(view, R.id.rl_scan, "field 'rlScan'", RelativeLayout.class);
     rlScanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class AddFriendChooseWayActivity_ViewBinding<T extends AddFriendChooseWay
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.rl_possible_know, "field 'rlPossibleKnow' and method 'onViewClicked'");
-    target.rlPossibleKnow = Utils.castView(view, R.ViewId.rl_possible_know, "field 'rlPossibleKnow'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_possible_know, "field 'rlPossibleKnow' and method 'onViewClicked'");
+    target.rlPossibleKnow = Utils.castView(view, R.id.rl_possible_know, "field 'rlPossibleKnow'", RelativeLayout.class);
     rlPossibleKnowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

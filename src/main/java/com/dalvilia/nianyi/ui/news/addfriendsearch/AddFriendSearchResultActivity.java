@@ -28,11 +28,11 @@ import java.util.List;
  */
 public class AddFriendSearchResultActivity extends BaseActivity implements AddFriendSearchResultContract.View {
 
-    @BindView(R.ViewId.my_tool_bar)
+    @BindView(R.id.my_tool_bar)
     MyToolbar myToolBar;
-    @BindView(R.ViewId.recycler_friends)
+    @BindView(R.id.recycler_friends)
     RecyclerView recyclerFriends;
-    @BindView(R.ViewId.refresh_layout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refresh_layout;
     AddFriendSearchResultContract.Present present;
     private AddFriendSearchResultAdapter mAdapter;

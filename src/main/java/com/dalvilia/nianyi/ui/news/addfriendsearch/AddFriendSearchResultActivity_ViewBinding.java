@@ -20,9 +20,9 @@ public class AddFriendSearchResultActivity_ViewBinding<T extends AddFriendSearch
   public AddFriendSearchResultActivity_ViewBinding(T target, View source) {
     super(target, source);
 
-    target.myToolBar = Utils.findRequiredViewAsType(source, R.ViewId.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
-    target.recyclerFriends = Utils.findRequiredViewAsType(source, R.ViewId.recycler_friends, "field 'recyclerFriends'", RecyclerView.class);
-    target.refresh_layout = Utils.findRequiredViewAsType(source, R.ViewId.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+    target.myToolBar = Utils.findRequiredViewAsType(source, R.id.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
+    target.recyclerFriends = Utils.findRequiredViewAsType(source, R.id.recycler_friends, "field 'recyclerFriends'", RecyclerView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -35,10 +35,10 @@ public class AddFriendSearchResultAdapter extends RecyclerView.Adapter<AddFriend
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.item_add_friend_search_result, parent, false);
         ViewHolder holder = new ViewHolder(view);
-        holder.ivHead = view.findViewById(R.ViewId.iv_head);
-        holder.tvName = view.findViewById(R.ViewId.tv_name);
-        holder.tvRelativeName = view.findViewById(R.ViewId.tv_relative_name);
-        holder.tvAdd = view.findViewById(R.ViewId.tv_add);
+        holder.ivHead = view.findViewById(R.id.iv_head);
+        holder.tvName = view.findViewById(R.id.tv_name);
+        holder.tvRelativeName = view.findViewById(R.id.tv_relative_name);
+        holder.tvAdd = view.findViewById(R.id.tv_add);
         return holder;
     }
 

@@ -22,11 +22,11 @@ import com.dalvilia.nianyi.widget.MyToolbar;
  * to the caller as the "remark" extra with RESULT_OK.
  */
 public class AddRemarkActivity extends BaseActivity implements AddRemarkContract.View {
-    @BindView(R.ViewIds.my_tool_bar)
+    @BindView(R.id.my_tool_bar)
     MyToolbar myToolBar;
-    @BindView(R.ViewIds.et_remark)
+    @BindView(R.id.et_remark)
     EditText etRemark;
-    @BindView(R.ViewIds.tv_confirm)
+    @BindView(R.id.tv_confirm)
     TextView tvConfirm;
     private AddRemarkContract.Present mPresent;
     private String mTargetUserId;
@@ -70,7 +70,7 @@ public class AddRemarkActivity extends BaseActivity implements AddRemarkContract
 
 
 
-    @OnClick(R.ViewIds.tv_confirm)
+    @OnClick(R.id.tv_confirm)
     public void onViewClicked() {
         // An empty remark is rejected with a hint toast and no request is sent. Whitespace-only
         // text is not empty and still goes through.

@@ -24,10 +24,10 @@ public class AddRemarkActivity_ViewBinding<T extends AddRemarkActivity> extends 
     super(target, source);
 
     View view;
-    target.myToolBar = Utils.findRequiredViewAsType(source, R.ViewIds.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
-    target.etRemark = Utils.findRequiredViewAsType(source, R.ViewIds.et_remark, "field 'etRemark'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
-    target.tvConfirm = Utils.castView(view, R.ViewIds.tv_confirm, "field 'tvConfirm'", TextView.class);
+    target.myToolBar = Utils.findRequiredViewAsType(source, R.id.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
+    target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+    target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     view2131297929 = view;
     // The debouncing listener ignores rapid repeat taps, so a burst of clicks sends one confirm.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -52,6 +52,10 @@ import com.dalvilia.nianyi.R;
 import com.dalvilia.nianyi.base.BaseActivity;
 import com.dalvilia.nianyi.config.EventCenter;
 import com.dalvilia.nianyi.dialog.DialogUtil;
+import com.dalvilia.nianyi.retrofit.RetrofitManager;
+import com.dalvilia.nianyi.retrofit.subscriber.DialogSubscriber;
+import com.dalvilia.nianyi.ui.news.friendverify.FriendVerifyReq;
+import com.dalvilia.nianyi.utils.JsonUtils;
 import com.dalvilia.nianyi.ui.news.ImagePreview.ImagePreviewActivity;
 import com.dalvilia.nianyi.ui.news.LocationDetail.LocationDetailActivity;
 import com.dalvilia.nianyi.ui.news.creategroup.GroupMemberBean;
@@ -715,7 +719,13 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
     }
 
     public void requestFriend(String sourceUserId,String targetUserId,String word,String remark) {
+        RetrofitManager.getInstance().friendVerify(JsonUtils.toJson(new FriendVerifyReq(sourceUserId, targetUserId, word, remark))).subscribe(new DialogSubscriber<String>(mContext) {
+            @Override
+            public void onRxError(String errMsg, int code) { ToastUtils.show(errMsg); }
 
+            @Override
+            public void onRxSuccess(String data) { ToastUtils.show(R.string.friend_verify_success); }
+        });
     }
 
     @Override

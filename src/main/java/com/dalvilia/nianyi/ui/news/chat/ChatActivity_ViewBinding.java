@@ -20,9 +20,9 @@ public class ChatActivity_ViewBinding<T extends ChatActivity> extends BaseActivi
   public ChatActivity_ViewBinding(T target, View source) {
     super(target, source);
 
-    target.input = Utils.findRequiredViewAsType(source, R.ViewIds.input_panel, "field 'input'", ChatInput.class);
-    target.mListView = Utils.findRequiredViewAsType(source, R.ViewIds.chat_lv, "field 'mListView'", ListView.class);
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.chat_title, "field 'title'", TemplateTitle.class);
+    target.input = Utils.findRequiredViewAsType(source, R.id.input_panel, "field 'input'", ChatInput.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.chat_lv, "field 'mListView'", ListView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.chat_title, "field 'title'", TemplateTitle.class);
   }
 
   /**

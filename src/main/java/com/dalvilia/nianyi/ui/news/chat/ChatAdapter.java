@@ -72,18 +72,18 @@ public class ChatAdapter extends ArrayAdapter<Message> {
             // Inflating with a null parent means the root's XML layout params are not applied.
             view = LayoutInflater.from(getContext()).inflate(resourceId, null);
             viewHolder = new ViewHolder();
-            viewHolder.leftMessage = (RelativeLayout) view.findViewById(R.ViewIds.leftMessage);
-            viewHolder.rightMessage = (RelativeLayout) view.findViewById(R.ViewIds.rightMessage);
-            viewHolder.leftPanel = (RelativeLayout) view.findViewById(R.ViewIds.leftPanel);
-            viewHolder.rightPanel = (RelativeLayout) view.findViewById(R.ViewIds.rightPanel);
-            viewHolder.sending = (ProgressBar) view.findViewById(R.ViewIds.sending);
-            viewHolder.error = (ImageView) view.findViewById(R.ViewIds.sendError);
-            viewHolder.sender = (TextView) view.findViewById(R.ViewIds.sender);
-            viewHolder.rightDesc = (TextView) view.findViewById(R.ViewIds.rightDesc);
-            viewHolder.systemMessage = (TextView) view.findViewById(R.ViewIds.systemMessage);
-            viewHolder.leftAvatar = (ImageView) view.findViewById(R.ViewIds.leftAvatar);
-            viewHolder.rightAvatar = (ImageView) view.findViewById(R.ViewIds.rightAvatar);
-            viewHolder.systemLayout = (RelativeLayout) view.findViewById(R.ViewIds.systemLayout);
+            viewHolder.leftMessage = (RelativeLayout) view.findViewById(R.id.leftMessage);
+            viewHolder.rightMessage = (RelativeLayout) view.findViewById(R.id.rightMessage);
+            viewHolder.leftPanel = (RelativeLayout) view.findViewById(R.id.leftPanel);
+            viewHolder.rightPanel = (RelativeLayout) view.findViewById(R.id.rightPanel);
+            viewHolder.sending = (ProgressBar) view.findViewById(R.id.sending);
+            viewHolder.error = (ImageView) view.findViewById(R.id.sendError);
+            viewHolder.sender = (TextView) view.findViewById(R.id.sender);
+            viewHolder.rightDesc = (TextView) view.findViewById(R.id.rightDesc);
+            viewHolder.systemMessage = (TextView) view.findViewById(R.id.systemMessage);
+            viewHolder.leftAvatar = (ImageView) view.findViewById(R.id.leftAvatar);
+            viewHolder.rightAvatar = (ImageView) view.findViewById(R.id.rightAvatar);
+            viewHolder.systemLayout = (RelativeLayout) view.findViewById(R.id.systemLayout);
             view.setTag(viewHolder);
         }
         // A position past the end of the list returns the row without binding it.

@@ -48,7 +48,7 @@ public class FuwaAdapter extends BaseAdapter {
         if (view == null) {
             viewHolder = new ViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.item_fuwa, null);
-            viewHolder.iv_fuwa = (ImageView) view.findViewById(R.ViewIds.iv_fuwa);
+            viewHolder.iv_fuwa = (ImageView) view.findViewById(R.id.iv_fuwa);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

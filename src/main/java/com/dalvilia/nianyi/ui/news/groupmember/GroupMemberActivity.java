@@ -17,6 +17,7 @@ import com.dalvilia.nianyi.R;
 import com.dalvilia.nianyi.base.BaseActivity;
 import com.dalvilia.nianyi.ui.index.userdetail.UserDetailActivity;
 import com.dalvilia.nianyi.ui.news.creategroup.GroupMemberBean;
+import com.dalvilia.nianyi.ui.news.creategroup.TitleGroupItemDecoration;
 import com.dalvilia.nianyi.utils.PinyinUtils;
 import com.dalvilia.nianyi.widget.MyToolbar;
 import com.dalvilia.nianyi.widget.SideBar;

@@ -33,13 +33,13 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class KnowTogetherActivity extends BaseActivity implements KnowTogetherAdapter.onClickListener, KnowTogetherContract.View {
 
-    @BindView(R.ViewId.my_tool_bar)
+    @BindView(R.id.my_tool_bar)
     MyToolbar myToolBar;
-    @BindView(R.ViewId.recycler_know_together)
+    @BindView(R.id.recycler_know_together)
     RecyclerView recyclerKnowTogether;
-    @BindView(R.ViewId.tv_add_more)
+    @BindView(R.id.tv_add_more)
     TextView tvAddMore;
-    @BindView(R.ViewId.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
     /**
      * The pair currently shown: source is the left-hand person, possible the right-hand one. Both
@@ -134,7 +134,7 @@ public class KnowTogetherActivity extends BaseActivity implements KnowTogetherAd
         mPresent.commonKnow(sourceNxId,possibleNxId);
     }
 
-    @OnClick(R.ViewId.tv_add_more)
+    @OnClick(R.id.tv_add_more)
     public void onViewClicked() {
         readyGo(AddContactListActivity.class);
     }

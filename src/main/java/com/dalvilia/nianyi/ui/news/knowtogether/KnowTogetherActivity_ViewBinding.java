@@ -24,11 +24,11 @@ public class KnowTogetherActivity_ViewBinding<T extends KnowTogetherActivity> ex
 
         // findRequired* throws if the layout lacks the id or the view has another type, and names
         // the field in the message.
-        target.myToolBar = Utils.findRequiredViewAsType(source, R.ViewId.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
-        target.recyclerKnowTogether = Utils.findRequiredViewAsType(source, R.ViewId.recycler_know_together, "field 'recyclerKnowTogether'", RecyclerView.class);
+        target.myToolBar = Utils.findRequiredViewAsType(source, R.id.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
+        target.recyclerKnowTogether = Utils.findRequiredViewAsType(source, R.id.recycler_know_together, "field 'recyclerKnowTogether'", RecyclerView.class);
         View view;
-        view = Utils.findRequiredView(source, R.ViewId.tv_add_more, "field 'tvAddMore' and method 'onViewClicked'");
-        target.tvAddMore = Utils.castView(view, R.ViewId.tv_add_more, "field 'tvAddMore'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_add_more, "field 'tvAddMore' and method 'onViewClicked'");
+        target.tvAddMore = Utils.castView(view, R.id.tv_add_more, "field 'tvAddMore'", TextView.class);
         // Kept so unbind can detach the click listener.
         tvAddMoreView = view;
         // Debouncing drops rapid repeated clicks, so AddContactListActivity is not opened twice.
@@ -38,7 +38,7 @@ public class KnowTogetherActivity_ViewBinding<T extends KnowTogetherActivity> ex
                 target.onViewClicked();
             }
         });
-        target.tvName = Utils.findRequiredViewAsType(source, R.ViewId.tv_name, "field 'tvName'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     }
 
     @Override

@@ -33,11 +33,11 @@ public class KnowTogetherAdapter extends RecyclerView.Adapter<KnowTogetherAdapte
     public KnowTogetherAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_know_together, parent, false);
         ViewHolder holder = new ViewHolder(view);
-        holder.iv_head = (ImageView) view.findViewById(R.ViewId.iv_head);
-        holder.tv_name = (TextView) view.findViewById(R.ViewId.tv_name);
-        holder.tv_know_num = (TextView) view.findViewById(R.ViewId.tv_know_num);
-        holder.tv_add_friend = (TextView) view.findViewById(R.ViewId.tv_add_friend);
-        holder.ll_common = (LinearLayout) view.findViewById(R.ViewId.ll_common);
+        holder.iv_head = (ImageView) view.findViewById(R.id.iv_head);
+        holder.tv_name = (TextView) view.findViewById(R.id.tv_name);
+        holder.tv_know_num = (TextView) view.findViewById(R.id.tv_know_num);
+        holder.tv_add_friend = (TextView) view.findViewById(R.id.tv_add_friend);
+        holder.ll_common = (LinearLayout) view.findViewById(R.id.ll_common);
         return holder;
     }
 

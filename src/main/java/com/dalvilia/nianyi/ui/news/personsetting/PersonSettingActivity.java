@@ -63,25 +63,25 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class PersonSettingActivity extends BaseActivity implements PersonSettingContract.View, View.OnClickListener, SwitchView.OnStateChangedListener {
 
-    @BindView(R.ViewIds.iv_head)
+    @BindView(R.id.iv_head)
     CircleImageView ivHead;
-    @BindView(R.ViewIds.switch_msg_disturbing)
+    @BindView(R.id.switch_msg_disturbing)
     SwitchView svDisturbing;
-    @BindView(R.ViewIds.switch_msg_stick)
+    @BindView(R.id.switch_msg_stick)
     SwitchView svStick;
-    @BindView(R.ViewIds.rl_empty_msg)
+    @BindView(R.id.rl_empty_msg)
     RelativeLayout rlEmptyMsg;
-    @BindView(R.ViewIds.tv_delete_friend)
+    @BindView(R.id.tv_delete_friend)
     TextView tvDeleteFriend;
-    @BindView(R.ViewIds.my_tool_bar)
+    @BindView(R.id.my_tool_bar)
     MyToolbar myToolBar;
-    @BindView(R.ViewIds.ll_possible_know)
+    @BindView(R.id.ll_possible_know)
     LinearLayout llPossibleKnow;
-    @BindView(R.ViewIds.recycler_possible_know)
+    @BindView(R.id.recycler_possible_know)
     RecyclerView recyclerPossibleKnow;
-    @BindView(R.ViewIds.ll_possible_know_person)
+    @BindView(R.id.ll_possible_know_person)
     LinearLayout llPossibleKnowPerson;
-    @BindView(R.ViewIds.iv_add)
+    @BindView(R.id.iv_add)
     ImageView ivAdd;
 
     private String TAG = this.getClass().getSimpleName();
@@ -244,28 +244,28 @@ public class PersonSettingActivity extends BaseActivity implements PersonSetting
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 onBackPressed();
                 break;
-            case R.ViewIds.iv_add:
+            case R.id.iv_add:
                 createGroup();
                 break;
-            case R.ViewIds.iv_head:
+            case R.id.iv_head:
                 if(!TextUtils.isEmpty(mIdentify)){
                     UserDetailActivity.startActivity(mContext, mIdentify, mRelativeId);
                 }
                 break;
-            case R.ViewIds.ll_possible_know:
+            case R.id.ll_possible_know:
                 // mRelativeId is set only by familyDetailSuccess, so this tap does nothing until
                 // that response arrives.
                 if (!StrUtils.isEmpty(mRelativeId)) {
                     PossibleKnowActivity.startActivity(mContext, mIdentify, mRelativeId, mRelativeName);
                 }
                 break;
-            case R.ViewIds.rl_empty_msg:
+            case R.id.rl_empty_msg:
                 showEmptyDialog();
                 break;
-            case R.ViewIds.tv_delete_friend:
+            case R.id.tv_delete_friend:
                 showDeleteDialog();
                 break;
             default:
@@ -341,12 +341,12 @@ public class PersonSettingActivity extends BaseActivity implements PersonSetting
         if (mConversationManageBean != null) {
             view.toggleSwitch(true);
             switch (view.getId()) {
-                case R.ViewIds.switch_msg_disturbing:
+                case R.id.switch_msg_disturbing:
                     mConversationManageBean.setDisturbing(true);
                     conversationManageDBHelper.update(mConversationManageBean);
                     Log.e(TAG, "setDisturbing: true");
                     break;
-                case R.ViewIds.switch_msg_stick:
+                case R.id.switch_msg_stick:
                     mConversationManageBean.setStick(true);
                     conversationManageDBHelper.update(mConversationManageBean);
                     Log.e(TAG, "setStick: true");
@@ -363,12 +363,12 @@ public class PersonSettingActivity extends BaseActivity implements PersonSetting
         if (mConversationManageBean != null) {
             view.toggleSwitch(false);
             switch (view.getId()) {
-                case R.ViewIds.switch_msg_disturbing:
+                case R.id.switch_msg_disturbing:
                     mConversationManageBean.setDisturbing(false);
                     conversationManageDBHelper.update(mConversationManageBean);
                     Log.e(TAG, "setDisturbing: false");
                     break;
-                case R.ViewIds.switch_msg_stick:
+                case R.id.switch_msg_stick:
                     mConversationManageBean.setStick(false);
                     conversationManageDBHelper.update(mConversationManageBean);
                     Log.e(TAG, "setStick: false");

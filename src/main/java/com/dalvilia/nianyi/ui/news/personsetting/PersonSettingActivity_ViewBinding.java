@@ -21,16 +21,16 @@ public class PersonSettingActivity_ViewBinding<T extends PersonSettingActivity> 
   public PersonSettingActivity_ViewBinding(T target, View source) {
     super(target, source);
 
-    target.ivHead = Utils.findRequiredViewAsType(source, R.ViewIds.iv_head, "field 'ivHead'", CircleImageView.class);
-    target.svDisturbing = Utils.findRequiredViewAsType(source, R.ViewIds.switch_msg_disturbing, "field 'svDisturbing'", SwitchView.class);
-    target.svStick = Utils.findRequiredViewAsType(source, R.ViewIds.switch_msg_stick, "field 'svStick'", SwitchView.class);
-    target.rlEmptyMsg = Utils.findRequiredViewAsType(source, R.ViewIds.rl_empty_msg, "field 'rlEmptyMsg'", RelativeLayout.class);
-    target.tvDeleteFriend = Utils.findRequiredViewAsType(source, R.ViewIds.tv_delete_friend, "field 'tvDeleteFriend'", TextView.class);
-    target.myToolBar = Utils.findRequiredViewAsType(source, R.ViewIds.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
-    target.llPossibleKnow = Utils.findRequiredViewAsType(source, R.ViewIds.ll_possible_know, "field 'llPossibleKnow'", LinearLayout.class);
-    target.recyclerPossibleKnow = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_possible_know, "field 'recyclerPossibleKnow'", RecyclerView.class);
-    target.llPossibleKnowPerson = Utils.findRequiredViewAsType(source, R.ViewIds.ll_possible_know_person, "field 'llPossibleKnowPerson'", LinearLayout.class);
-    target.ivAdd = Utils.findRequiredViewAsType(source, R.ViewIds.iv_add, "field 'ivAdd'", ImageView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
+    target.svDisturbing = Utils.findRequiredViewAsType(source, R.id.switch_msg_disturbing, "field 'svDisturbing'", SwitchView.class);
+    target.svStick = Utils.findRequiredViewAsType(source, R.id.switch_msg_stick, "field 'svStick'", SwitchView.class);
+    target.rlEmptyMsg = Utils.findRequiredViewAsType(source, R.id.rl_empty_msg, "field 'rlEmptyMsg'", RelativeLayout.class);
+    target.tvDeleteFriend = Utils.findRequiredViewAsType(source, R.id.tv_delete_friend, "field 'tvDeleteFriend'", TextView.class);
+    target.myToolBar = Utils.findRequiredViewAsType(source, R.id.my_tool_bar, "field 'myToolBar'", MyToolbar.class);
+    target.llPossibleKnow = Utils.findRequiredViewAsType(source, R.id.ll_possible_know, "field 'llPossibleKnow'", LinearLayout.class);
+    target.recyclerPossibleKnow = Utils.findRequiredViewAsType(source, R.id.recycler_possible_know, "field 'recyclerPossibleKnow'", RecyclerView.class);
+    target.llPossibleKnowPerson = Utils.findRequiredViewAsType(source, R.id.ll_possible_know_person, "field 'llPossibleKnowPerson'", LinearLayout.class);
+    target.ivAdd = Utils.findRequiredViewAsType(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
   }
 
   @Override

@@ -202,12 +202,12 @@ public class UserDetailDataActivity extends BaseActivity implements UserDetailDa
                     Bundle bundle=new Bundle();
                     bundle.putString("target",mDataBean.getSourceNxId());
                     bundle.putString("remark",remark);
-                    readyGoForResult(AddRemarkActivity.class,bundle);
+                    readyGoForResult(AddRemarkActivity.class,REQUEST_CODE_REMARK,bundle);
                 }else{
                     Bundle bundle2=new Bundle();
                     bundle2.putString("target",mDataBean.getTargetNxId());
                     bundle2.putString("remark",remark);
-                    readyGoForResult(AddRemarkActivity.class,bundle2);
+                    readyGoForResult(AddRemarkActivity.class,REQUEST_CODE_REMARK,bundle2);
                 }
                 break;
             case R.id.tv_agree:

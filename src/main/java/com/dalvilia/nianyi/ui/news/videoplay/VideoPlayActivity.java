@@ -25,9 +25,9 @@ import java.io.FileOutputStream;
  * Plays the video at the "path" extra and shows its first frame as the thumbnail.
  */
 public class VideoPlayActivity extends BaseActivity {
-    @BindView(R.ViewIds.ll_root)
+    @BindView(R.id.ll_root)
     LinearLayout llRoot;
-    @BindView(R.ViewIds.videoplayer)
+    @BindView(R.id.videoplayer)
     JzvdStd videoplayer;
     private String mPath;
 
@@ -87,7 +87,7 @@ public class VideoPlayActivity extends BaseActivity {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try { retriever.release(); } catch (Exception ignored) { }
             // 返回写在 finally 中，其余异常均被忽略
             return bitmap;
         }
@@ -99,12 +99,12 @@ public class VideoPlayActivity extends BaseActivity {
         ImmersionBar.with(this).destroy();
     }
 
-    @OnClick({R.ViewIds.videoplayer, R.ViewIds.ll_root})
+    @OnClick({R.id.videoplayer, R.id.ll_root})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.ll_root:
+            case R.id.ll_root:
                 break;
-            case R.ViewIds.videoplayer:
+            case R.id.videoplayer:
                 break;
         }
     }

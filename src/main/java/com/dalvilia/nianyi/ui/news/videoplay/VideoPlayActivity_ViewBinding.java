@@ -26,8 +26,8 @@ public class VideoPlayActivity_ViewBinding<T extends VideoPlayActivity> extends 
 
     View view;
     // findRequiredView throws if the layout lacks this id, so the layout must contain both views.
-    view = Utils.findRequiredView(source, R.ViewIds.videoplayer, "field 'videoplayer' and method 'onViewClicked'");
-    target.videoplayer = Utils.castView(view, R.ViewIds.videoplayer, "field 'videoplayer'", JzvdStd.class);
+    view = Utils.findRequiredView(source, R.id.videoplayer, "field 'videoplayer' and method 'onViewClicked'");
+    target.videoplayer = Utils.castView(view, R.id.videoplayer, "field 'videoplayer'", JzvdStd.class);
     videoplayerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,8 +35,8 @@ public class VideoPlayActivity_ViewBinding<T extends VideoPlayActivity> extends 
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_root, "field 'llRoot' and method 'onViewClicked'");
-    target.llRoot = Utils.castView(view, R.ViewIds.ll_root, "field 'llRoot'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_root, "field 'llRoot' and method 'onViewClicked'");
+    target.llRoot = Utils.castView(view, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
     llRootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -44,19 +44,19 @@ import org.greenrobot.eventbus.EventBus;
  * 绑定手机号
  */
 public class BindPhoneActivity extends BaseActivity implements BindContract.View, TextWatcher {
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     MyToolbar toolbar;
-    @BindView(R.ViewIds.edt_account)
+    @BindView(R.id.edt_account)
     EditText edtAccount;
-    @BindView(R.ViewIds.iv_del)
+    @BindView(R.id.iv_del)
     ImageView ivDel;
-    @BindView(R.ViewIds.edtYzm)
+    @BindView(R.id.edtYzm)
     EditText edtYzm;
-    @BindView(R.ViewIds.tv_yzm)
+    @BindView(R.id.tv_yzm)
     TextView tvYzm;
-    @BindView(R.ViewIds.ll_yzm)
+    @BindView(R.id.ll_yzm)
     LinearLayout llYzm;
-    @BindView(R.ViewIds.tv_login)
+    @BindView(R.id.tv_login)
     TextView tvLogin;
     private Timer timer;
     private String accession_token, opendid;
@@ -99,16 +99,16 @@ public class BindPhoneActivity extends BaseActivity implements BindContract.View
 
     }
 
-    @OnClick({R.ViewIds.iv_del, R.ViewIds.tv_yzm, R.ViewIds.tv_login})
+    @OnClick({R.id.iv_del, R.id.tv_yzm, R.id.tv_login})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_del:
+            case R.id.iv_del:
                 // Clearing the fields triggers afterTextChanged, which hides this icon and greys
                 // the login button.
                 edtAccount.setText("");
                 edtYzm.setText("");
                 break;
-            case R.ViewIds.tv_yzm:
+            case R.id.tv_yzm:
                 String phone = edtAccount.getText().toString();
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtils.show(R.string.srpne);
@@ -128,7 +128,7 @@ public class BindPhoneActivity extends BaseActivity implements BindContract.View
                     }
                 }
                 break;
-            case R.ViewIds.tv_login:
+            case R.id.tv_login:
                 String phone_bd = edtAccount.getText().toString();
                 if (TextUtils.isEmpty(phone_bd)) {
                     ToastUtils.show(R.string.srpne);

@@ -27,12 +27,12 @@ public class BindPhoneActivity_ViewBinding<T extends BindPhoneActivity> extends 
     public BindPhoneActivity_ViewBinding(final T target, View source) {
         super(target, source);
 
-        target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", MyToolbar.class);
-        target.edtAccount = Utils.findRequiredViewAsType(source, R.ViewIds.edt_account, "field 'edtAccount'", EditText.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", MyToolbar.class);
+        target.edtAccount = Utils.findRequiredViewAsType(source, R.id.edt_account, "field 'edtAccount'", EditText.class);
         // One lookup serves both the field and the click listener; findRequiredView fails if the
         // id is missing from the layout.
-        View view = Utils.findRequiredView(source, R.ViewIds.iv_del, "field 'ivDel' and method 'onViewClicked'");
-        target.ivDel = Utils.castView(view, R.ViewIds.iv_del, "field 'ivDel'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_del, "field 'ivDel' and method 'onViewClicked'");
+        target.ivDel = Utils.castView(view, R.id.iv_del, "field 'ivDel'", ImageView.class);
         ivDelView = view;
         // DebouncingOnClickListener drops rapid repeat clicks, so onViewClicked runs once per
         // burst of taps.
@@ -42,9 +42,9 @@ public class BindPhoneActivity_ViewBinding<T extends BindPhoneActivity> extends 
                 target.onViewClicked(p0);
             }
         });
-        target.edtYzm = Utils.findRequiredViewAsType(source, R.ViewIds.edtYzm, "field 'edtYzm'", EditText.class);
-        view = Utils.findRequiredView(source, R.ViewIds.tv_yzm, "field 'tvYzm' and method 'onViewClicked'");
-        target.tvYzm = Utils.castView(view, R.ViewIds.tv_yzm, "field 'tvYzm'", TextView.class);
+        target.edtYzm = Utils.findRequiredViewAsType(source, R.id.edtYzm, "field 'edtYzm'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_yzm, "field 'tvYzm' and method 'onViewClicked'");
+        target.tvYzm = Utils.castView(view, R.id.tv_yzm, "field 'tvYzm'", TextView.class);
         tvYzmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,9 +52,9 @@ public class BindPhoneActivity_ViewBinding<T extends BindPhoneActivity> extends 
                 target.onViewClicked(p0);
             }
         });
-        target.llYzm = Utils.findRequiredViewAsType(source, R.ViewIds.ll_yzm, "field 'llYzm'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.ViewIds.tv_login, "field 'tvLogin' and method 'onViewClicked'");
-        target.tvLogin = Utils.castView(view, R.ViewIds.tv_login, "field 'tvLogin'", TextView.class);
+        target.llYzm = Utils.findRequiredViewAsType(source, R.id.ll_yzm, "field 'llYzm'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
+        target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
         tvLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -36,21 +36,21 @@ import java.util.TimerTask;
  */
 public class ForgetActivity extends BaseActivity implements ForgetContract.View, TextWatcher {
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     MyToolbar toolbar;
-    @BindView(R.ViewIds.edt_account)
+    @BindView(R.id.edt_account)
     EditText edtAccount;
-    @BindView(R.ViewIds.iv_del)
+    @BindView(R.id.iv_del)
     ImageView ivDel;
-    @BindView(R.ViewIds.edtYzm)
+    @BindView(R.id.edtYzm)
     EditText edtYzm;
-    @BindView(R.ViewIds.tv_yzm)
+    @BindView(R.id.tv_yzm)
     TextView tvYzm;
-    @BindView(R.ViewIds.ll_yzm)
+    @BindView(R.id.ll_yzm)
     LinearLayout llYzm;
-    @BindView(R.ViewIds.tv_tj)
+    @BindView(R.id.tv_tj)
     TextView tvTj;
-    @BindView(R.ViewIds.ll_zhmm)
+    @BindView(R.id.ll_zhmm)
     LinearLayout llZhmm;
 
     private ForgetContract.Present mPresent;
@@ -125,15 +125,15 @@ public class ForgetActivity extends BaseActivity implements ForgetContract.View,
         dialog.show(edtAccount.getText().toString(), "1");
     }
 
-    @OnClick({R.ViewIds.iv_del, R.ViewIds.tv_tj, R.ViewIds.tv_yzm})
+    @OnClick({R.id.iv_del, R.id.tv_tj, R.id.tv_yzm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Clearing both fields fires afterTextChanged, which hides ivDel and greys out tvTj.
-            case R.ViewIds.iv_del:
+            case R.id.iv_del:
                 edtAccount.setText("");
                 edtYzm.setText("");
                 break;
-            case R.ViewIds.tv_tj:
+            case R.id.tv_tj:
                 // Empty input is rejected first. Input of digits only must pass Judge.isMobile;
                 // anything else must pass Tools.isEmail.
                 String username = edtAccount.getText().toString();
@@ -172,7 +172,7 @@ public class ForgetActivity extends BaseActivity implements ForgetContract.View,
                 break;
             // Same account checks as submit, without the code checks. Type 2 is sent with the
             // request.
-            case R.ViewIds.tv_yzm:
+            case R.id.tv_yzm:
                 String account = edtAccount.getText().toString();
                 if (TextUtils.isEmpty(account)) {
                     ToastUtils.show(R.string.qsrpe);

@@ -38,12 +38,12 @@ public class ResightActivity_ViewBinding<T extends ResightActivity> extends Base
   public ResightActivity_ViewBinding(final T target, View source) {
     super(target, source);
 
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", MyToolbar.class);
-    target.edtAccount = Utils.findRequiredViewAsType(source, R.ViewIds.edt_account, "field 'edtAccount'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", MyToolbar.class);
+    target.edtAccount = Utils.findRequiredViewAsType(source, R.id.edt_account, "field 'edtAccount'", EditText.class);
     View view;
     // iv_del is both a field and a click target, so it is found once, cast, and kept for unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_del, "field 'ivDel' and method 'onViewClicked'");
-    target.ivDel = Utils.castView(view, R.ViewIds.iv_del, "field 'ivDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_del, "field 'ivDel' and method 'onViewClicked'");
+    target.ivDel = Utils.castView(view, R.id.iv_del, "field 'ivDel'", ImageView.class);
     ivDelClick = view;
     // DebouncingOnClickListener suppresses rapid repeat clicks, so a double tap reaches
     // onViewClicked once.
@@ -55,15 +55,15 @@ public class ResightActivity_ViewBinding<T extends ResightActivity> extends Base
         target.onViewClicked(p0);
       }
     });
-    target.edtYzm = Utils.findRequiredViewAsType(source, R.ViewIds.edtYzm, "field 'edtYzm'", EditText.class);
-    target.llYzm = Utils.findRequiredViewAsType(source, R.ViewIds.ll_yzm, "field 'llYzm'", LinearLayout.class);
-    target.edtPwd = Utils.findRequiredViewAsType(source, R.ViewIds.edtPwd, "field 'edtPwd'", EditText.class);
-    target.ivYaning1 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_yaning1, "field 'ivYaning1'", CheckBox.class);
-    target.llPwd = Utils.findRequiredViewAsType(source, R.ViewIds.ll_pwd, "field 'llPwd'", LinearLayout.class);
-    target.edtInviation = Utils.findRequiredViewAsType(source, R.ViewIds.edt_inviation, "field 'edtInviation'", EditText.class);
-    target.llInviation = Utils.findRequiredViewAsType(source, R.ViewIds.ll_inviation, "field 'llInviation'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.id_register_btn, "field 'idRegisterBtn' and method 'onViewClicked'");
-    target.idRegisterBtn = Utils.castView(view, R.ViewIds.id_register_btn, "field 'idRegisterBtn'", Button.class);
+    target.edtYzm = Utils.findRequiredViewAsType(source, R.id.edtYzm, "field 'edtYzm'", EditText.class);
+    target.llYzm = Utils.findRequiredViewAsType(source, R.id.ll_yzm, "field 'llYzm'", LinearLayout.class);
+    target.edtPwd = Utils.findRequiredViewAsType(source, R.id.edtPwd, "field 'edtPwd'", EditText.class);
+    target.ivYaning1 = Utils.findRequiredViewAsType(source, R.id.iv_yaning1, "field 'ivYaning1'", CheckBox.class);
+    target.llPwd = Utils.findRequiredViewAsType(source, R.id.ll_pwd, "field 'llPwd'", LinearLayout.class);
+    target.edtInviation = Utils.findRequiredViewAsType(source, R.id.edt_inviation, "field 'edtInviation'", EditText.class);
+    target.llInviation = Utils.findRequiredViewAsType(source, R.id.ll_inviation, "field 'llInviation'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.id_register_btn, "field 'idRegisterBtn' and method 'onViewClicked'");
+    target.idRegisterBtn = Utils.castView(view, R.id.id_register_btn, "field 'idRegisterBtn'", Button.class);
     idRegisterBtnClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,9 +71,9 @@ public class ResightActivity_ViewBinding<T extends ResightActivity> extends Base
         target.onViewClicked(p0);
       }
     });
-    target.idRegisterXieyiCheckboxState = Utils.findRequiredViewAsType(source, R.ViewIds.id_register_xieyi_checkbox_state, "field 'idRegisterXieyiCheckboxState'", CheckBox.class);
-    view = Utils.findRequiredView(source, R.ViewIds.xieyi, "field 'xieyi' and method 'onViewClicked'");
-    target.xieyi = Utils.castView(view, R.ViewIds.xieyi, "field 'xieyi'", TextView.class);
+    target.idRegisterXieyiCheckboxState = Utils.findRequiredViewAsType(source, R.id.id_register_xieyi_checkbox_state, "field 'idRegisterXieyiCheckboxState'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.xieyi, "field 'xieyi' and method 'onViewClicked'");
+    target.xieyi = Utils.castView(view, R.id.xieyi, "field 'xieyi'", TextView.class);
     xieyiClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,10 +81,10 @@ public class ResightActivity_ViewBinding<T extends ResightActivity> extends Base
         target.onViewClicked(p0);
       }
     });
-    target.zhengce = Utils.findRequiredViewAsType(source, R.ViewIds.zhengce, "field 'zhengce'", TextView.class);
-    target.idRegisterXieyi = Utils.findRequiredViewAsType(source, R.ViewIds.id_register_xieyi, "field 'idRegisterXieyi'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_yzm, "field 'tvYzm' and method 'onViewClicked'");
-    target.tvYzm = Utils.castView(view, R.ViewIds.tv_yzm, "field 'tvYzm'", TextView.class);
+    target.zhengce = Utils.findRequiredViewAsType(source, R.id.zhengce, "field 'zhengce'", TextView.class);
+    target.idRegisterXieyi = Utils.findRequiredViewAsType(source, R.id.id_register_xieyi, "field 'idRegisterXieyi'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_yzm, "field 'tvYzm' and method 'onViewClicked'");
+    target.tvYzm = Utils.castView(view, R.id.tv_yzm, "field 'tvYzm'", TextView.class);
     tvYzmClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class ResightActivity_ViewBinding<T extends ResightActivity> extends Base
       }
     });
     // yszc gets only a click handler and no activity field, so unbind has no field to null for it.
-    view = Utils.findRequiredView(source, R.ViewIds.yszc, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.yszc, "method 'onViewClicked'");
     yszcClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,9 +19,9 @@ import com.dalvilia.nianyi.widget.MyToolbar;
  * Shows the page given by the "url" extra in a WebView, titled with the "titlename" extra.
  */
 public class XieYiWebActivity extends BaseActivity {
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     MyToolbar toolbar;
-    @BindView(R.ViewIds.webView)
+    @BindView(R.id.webView)
     WebView webView;
     private String mUrl;
 
@@ -69,7 +69,7 @@ public class XieYiWebActivity extends BaseActivity {
         super.initImmersionBar();
         // titleBar keeps the toolbar clear of the status bar. keyboardEnable lets the layout
         // adjust when the soft keyboard opens.
-        ImmersionBar.with(this).titleBar(R.ViewIds.toolbar).keyboardEnable(true).init();
+        ImmersionBar.with(this).titleBar(R.id.toolbar).keyboardEnable(true).init();
     }
 
     @Override

@@ -19,8 +19,8 @@ public class XieYiWebActivity_ViewBinding<T extends XieYiWebActivity> extends Ba
   public XieYiWebActivity_ViewBinding(T target, View source) {
     super(target, source);
 
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", MyToolbar.class);
-    target.webView = Utils.findRequiredViewAsType(source, R.ViewIds.webView, "field 'webView'", WebView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", MyToolbar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
   }
 
   @Override

@@ -1,0 +1,16 @@
+package com.dalvilia.nianyi.widget.picture.tools;
+
+import android.content.Context;
+
+/**
+ * dp to pixels and the screen width.
+ */
+public class ScreenUtils {
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}

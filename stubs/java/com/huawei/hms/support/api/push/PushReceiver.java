@@ -1,0 +1,20 @@
+// Stand-in for Huawei HMS (not served): no HMS core on this device, so nothing connects and no token is delivered; the push broadcast receiver
+// the app extends; no push service sends it anything, so onReceive ignores what it gets.
+package com.huawei.hms.support.api.push;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class PushReceiver extends BroadcastReceiver {
+    public enum Event { NOTIFICATION_OPENED, NOTIFICATION_CLICK_BTN }
+
+    @Override public void onReceive(Context context, Intent intent) {}
+
+    public void onToken(Context context, String token, Bundle extras) {}
+    public boolean onPushMsg(Context context, byte[] msg, Bundle bundle) { return false; }
+    public void onPushMsg(Context context, byte[] msg, String token) {}
+    public void onEvent(Context context, Event event, Bundle extras) {}
+    public void onPushState(Context context, boolean pushState) {}
+}

@@ -1,0 +1,21 @@
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh, not served): 1.x names handed on to the served scwang90 2.0.5 kernel.
+package com.scwang.smartrefresh.layout.api;
+
+import android.view.View;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+
+/** 1.x header/footer callbacks (wrapped for the 2.0 kernel by SmartRefreshLayout). */
+public interface RefreshInternal {
+    View getView();
+    SpinnerStyle getSpinnerStyle();
+    void setPrimaryColors(int... colors);
+    void onInitialized(RefreshKernel kernel, int height, int maxDragHeight);
+    void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
+    void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight);
+    void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight);
+    int onFinish(RefreshLayout refreshLayout, boolean success);
+    void onHorizontalDrag(float percentX, int offsetX, int offsetMax);
+    boolean isSupportHorizontalDrag();
+    void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
+}

@@ -1,0 +1,17 @@
+// Stand-in for com.tbruyelle.rxpermissions2 (RxPermissions 0.10, not served): answers from the current permission state.
+package com.tbruyelle.rxpermissions2;
+
+public class Permission {
+    public final String name;
+    public final boolean granted;
+    public final boolean shouldShowRequestPermissionRationale;
+
+    public Permission(String name, boolean granted, boolean shouldShowRequestPermissionRationale) {
+        this.name = name;
+        this.granted = granted;
+        this.shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale;
+    }
+
+    @Override
+    public String toString() { return "Permission{name='" + name + "', granted=" + granted + '}'; }
+}
