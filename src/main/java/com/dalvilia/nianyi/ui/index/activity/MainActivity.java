@@ -46,6 +46,7 @@ import com.dalvilia.nianyi.ui.memorial.home.MemorialHomeNewFragment;
 import com.dalvilia.nianyi.ui.memorial.home.MemorialNewListBean;
 import com.dalvilia.nianyi.ui.memorial.home.PlayMusicBean;
 import com.dalvilia.nianyi.ui.my.fragment.MyFragment;
+import com.dalvilia.nianyi.ui.news.conversation.NewsFragment;
 import com.dalvilia.nianyi.ui.my.fragment.PersonalBean;
 import com.dalvilia.nianyi.ui.resightlogin.guide.GuideActivity;
 import com.dalvilia.nianyi.utils.BonusDialogUtils;
@@ -127,6 +128,7 @@ public class MainActivity extends BaseActivity implements MainVersonContract.Vie
     private MemorialHomeNewFragment memorialHomeFragment;
 
     private MyFragment myFragment;
+    private NewsFragment newsFragment;
     private MainVersonPresent mPresent;
 
     @Override
@@ -162,6 +164,7 @@ public class MainActivity extends BaseActivity implements MainVersonContract.Vie
         memorialHomeFragment = (MemorialHomeNewFragment) Fragment.instantiate(this, MemorialHomeNewFragment.class.getName());
 
         myFragment = (MyFragment) Fragment.instantiate(this, MyFragment.class.getName());
+        newsFragment = (NewsFragment) Fragment.instantiate(this, NewsFragment.class.getName());
 
         // All fragments are added in one transaction and hidden before commit. setTabChoice(0)
         // then shows the family fragment in a second transaction, so no other fragment is ever
@@ -179,6 +182,7 @@ public class MainActivity extends BaseActivity implements MainVersonContract.Vie
         }
         m_obj_fTransaction.add(R.id.ly_content, circleFragment);
         m_obj_fTransaction.add(R.id.ly_content, myFragment);
+        m_obj_fTransaction.add(R.id.ly_content, newsFragment);
         hideFragments(m_obj_fTransaction);
 
         // commitAllowingStateLoss does not throw if state was already saved, but this change may
@@ -383,7 +387,7 @@ public class MainActivity extends BaseActivity implements MainVersonContract.Vie
                 if (CacheUtils.getString("releate_id", "").equals("110064")) {
                     showLogoutDialog();
                 } else {
-                    setTabStatus(3, idActiveLinerTx);
+                    setTabStatus(4, idActiveLinerTx);
                     idActiveLinerIv.setImageResource(R.mipmap.xiaoxi_02);
                     m_obj_index_tmp = 2;
                 }
@@ -503,7 +507,7 @@ public class MainActivity extends BaseActivity implements MainVersonContract.Vie
         //开启一个Fragment事务
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        // 0 shows family, 1 memorial, 2 circle, 3 mine. Any other index commits an empty
+        // 0 shows family, 1 memorial, 2 circle, 3 mine, 4 messages. Any other index commits an empty
         // transaction and leaves the current fragment visible.
         switch (index) {
             case 0:
@@ -521,6 +525,10 @@ public class MainActivity extends BaseActivity implements MainVersonContract.Vie
             case 3:
                 hideFragments(transaction);
                 transaction.show(myFragment);
+                break;
+            case 4:
+                hideFragments(transaction);
+                transaction.show(newsFragment);
                 break;
             default:
                 break;
@@ -546,6 +554,9 @@ public class MainActivity extends BaseActivity implements MainVersonContract.Vie
         }
         if (myFragment != null) {
             transaction.hide(myFragment);
+        }
+        if (newsFragment != null) {
+            transaction.hide(newsFragment);
         }
     }
 
