@@ -14,15 +14,12 @@ import java.util.Map;
 
 public class LocationClient {
     private final Context context;
-    private final List<Object> listeners = new ArrayList<>();
+    private final List<BDLocationListener> listeners = new ArrayList<>();
     private boolean started;
 
     public LocationClient(Context context) { this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context; }
 
     public void registerLocationListener(BDLocationListener l) { if (l != null) listeners.add(l); }
-    public void registerLocationListener(BDAbstractLocationListener l) { if (l != null) listeners.add(l); }
-    public void unRegisterLocationListener(BDLocationListener l) { listeners.remove(l); }
-    public void unRegisterLocationListener(BDAbstractLocationListener l) { listeners.remove(l); }
 
     public void setLocOption(LocationClientOption o) {}
 
@@ -35,9 +32,8 @@ public class LocationClient {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!started) return;
             BDLocation loc = read();
-            for (Object l : new ArrayList<>(listeners)) {
-                if (l instanceof BDLocationListener) ((BDLocationListener) l).onReceiveLocation(loc);
-                else ((BDAbstractLocationListener) l).onReceiveLocation(loc);
+            for (BDLocationListener l : new ArrayList<>(listeners)) {
+                l.onReceiveLocation(loc);
             }
         });
     }

@@ -7,10 +7,6 @@ public class LocationClientOption {
 
     public void setLocationMode(LocationMode m) {}
     public void setCoorType(String type) {}
-    public void setScanSpan(int ms) {}
     public void setIsNeedAddress(boolean b) {}
     public void setOpenGps(boolean b) {}
-    public void setLocationNotify(boolean b) {}
-    public void setIsNeedLocationDescribe(boolean b) {}
-    public void setIgnoreKillProcess(boolean b) {}
 }

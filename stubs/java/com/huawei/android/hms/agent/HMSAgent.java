@@ -3,7 +3,6 @@
 package com.huawei.android.hms.agent;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -13,8 +12,6 @@ import com.huawei.android.hms.agent.push.handler.GetTokenHandler;
 public final class HMSAgent {
     /** Result code: HMS is not available on this device. */
     public static final int NO_HMS = -1000;
-
-    public static boolean init(Application app) { return true; }
 
     public static void connect(Activity activity, ConnectHandler h) {
         if (h != null) new Handler(Looper.getMainLooper()).post(() -> h.onConnect(NO_HMS));
