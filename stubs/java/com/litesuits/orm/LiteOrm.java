@@ -264,7 +264,7 @@ public class LiteOrm {
                     Class<?> t = f.getType();
                     if (i < 0 || cur.isNull(i) && t.isPrimitive()) continue;
                     Object v = null;
-                    if (!cur.isNull(i)) {
+                    if (!cur.isNull(i) || Number.class.isAssignableFrom(t)) { // NULL reads as 0 for number fields, as Cursor.getLong does
                         if (t == int.class || t == Integer.class) v = cur.getInt(i);
                         else if (t == long.class || t == Long.class) v = cur.getLong(i);
                         else if (t == short.class || t == Short.class) v = cur.getShort(i);

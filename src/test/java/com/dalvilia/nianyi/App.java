@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.dalvilia.nianyi.stubserver.StubServer;
 import com.dalvilia.nianyi.utils.CacheUtils;
+import com.tencent.imsdk.StandInIM;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,6 +26,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Test driver: the stand-in server, the app started from its launcher, the screens it opens,
@@ -39,6 +41,10 @@ public final class App {
     /** Starts a fresh stand-in server and points the app at it. */
     public static StubServer startServer() throws Exception {
         server = new StubServer();
+        StandInIM.reset();
+        // the app starts its music players before a track is set
+        ShadowMediaPlayer.setMediaInfoProvider(s -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        ShadowMediaPlayer.setCreateListener((p, sh) -> sh.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         CacheUtils.putString("base_url", server.start());
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");

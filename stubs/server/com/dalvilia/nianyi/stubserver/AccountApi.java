@@ -28,6 +28,7 @@ public class AccountApi {
 
     public static void register(StubServer s) {
         AccountApi a = new AccountApi(s);
+        MineApi.of(s).inviter = a.invitedBy::get;
         // Send a code: 0 register (account must be free), 1 log in and 2 forgotten password (account
         // must exist); other types (6 bind or change a phone/email) send to any account.
         s.route("ucenter/common/1001", c -> {

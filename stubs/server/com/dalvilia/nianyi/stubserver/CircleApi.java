@@ -318,6 +318,7 @@ public class CircleApi {
 
     public static void register(StubServer s) {
         CircleApi a = new CircleApi(s);
+        MineApi.of(s).posts = u -> (int) a.posts.values().stream().filter(p -> p.creator == u.id).count();
         String d = "dynamic/dynamicbase/";
         // Feed: one row per person - the user and everyone whose posts the user may see - with that
         // person's newest post the user may see (the user's own row stays as a placeholder when empty).
@@ -721,7 +722,7 @@ public class CircleApi {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("code", me.inviteCode);
             m.put("title", name(me) + "邀请你加入念忆");
-            m.put("temps", name(me) + "邀请你加入念忆，注册时填写邀请码" + me.inviteCode + "：" + url);
+            m.put("temps", name(me) + "邀请您加入念忆，注册时填写邀请码" + me.inviteCode + ">>" + url);
             m.put("shareUrl", url);
             m.put("qrCodeUrl", url);
             return m;

@@ -321,7 +321,8 @@ public class FamilyApi {
         }
     }
 
-    int[] setting(long userId, long relativeId) {
+    /** One's visibility flags toward a relative (meNotLookTree, notMeLookTree, meNotLookDynamic, notMeLookDynamic). */
+    public int[] setting(long userId, long relativeId) {
         return settings.computeIfAbsent(userId + ":" + relativeId, k -> new int[4]);
     }
 
@@ -488,6 +489,22 @@ public class FamilyApi {
             default:
                 throw new ApiError(4001, "请选择关系");
         }
+    }
+
+    /** Adds a new person as a relative (Father, Monther, Spouse, Child, Brother) of another, as relative/1002 does. */
+    public Person add(Users.User by, long to, String relationship, String name, String sex) throws ApiError {
+        JsonObject b = new JsonObject(), r = new JsonObject();
+        b.addProperty("relationship", relationship);
+        r.addProperty("name", name);
+        r.addProperty("sex", sex);
+        Person a = need(to), x = new Person(nextId++, ++seq);
+        x.createdBy = by.id;
+        List<Map<String, Object>> h = apply(x, r);
+        relate(a, x, new Call(b, by, null));
+        people.put(x.id, x);
+        h.add(0, item("关系", "0", a.name() + "的" + RELATION.getOrDefault(relationship.toLowerCase(Locale.ROOT), "亲属")));
+        log(by, x, h);
+        return x;
     }
 
     static final Map<String, String> RELATION = map("father=父亲,monther=母亲,mother=母亲,spouse=配偶,child=子女,brother=兄弟姐妹");

@@ -3,7 +3,8 @@
 // pack and long lights paid with the wallet's coins; real-world sacrifices and upgrades paid outside stay
 // unpaid orders until test code calls markPaid); candles and shares; words and replies; life stories;
 // the edit history; photo albums; reports; ranks; QR text; the hall's group room; look-alike people.
-// Other parts reach the store through MemorialApi.of(s) and may set the appellation / family hooks.
+// Other parts reach the store through MemorialApi.of(s); register wires the family part's hooks (halls of a
+// relative, family, kinship terms) and the mine part's (created / collected halls, orders and the coin ledger).
 package com.dalvilia.nianyi.stubserver;
 
 import com.dalvilia.nianyi.stubserver.StubServer.ApiError;
@@ -81,10 +82,10 @@ public class MemorialApi {
         public double spent;
     }
 
-    /** An order paid outside the app (Alipay 1 / WeChat 2): what "upgrade" (item = VIP grade) or "goods" (item = goods ids). */
+    /** A purchase: what "upgrade" (item = VIP grade) or "goods" (item = goods ids); no = the mine part's order number. */
     public static class Order {
         public long id, user, memorial, time;
-        public String what, item, dayId, name, relationship, wantToSay;
+        public String what, item, no, name, relationship, wantToSay;
         public int payType, number;
         public double amount;
         public boolean paid;
@@ -131,8 +132,8 @@ public class MemorialApi {
     final Map<Long, Album> albums = new LinkedHashMap<>();
     /** What family-tree person fromNxId calls person toNxId (称谓); "" when unknown. FamilyApi may set it. */
     public BiFunction<Long, Long, String> appellation = (from, to) -> "";
-    /** The family-tree person ids of a relative id's family, whose halls show in that user's 家族馆. */
-    public Function<Long, Collection<Long>> family = rel -> Collections.emptySet();
+    /** The family-tree person ids of a user's family, whose halls show in the user's 家族馆. */
+    public Function<Users.User, Collection<Long>> family = u -> Collections.emptySet();
     final JsonObject types = StubServer.data("memorial-types.json", JsonObject.class), styles = StubServer.data("memorial-styles.json", JsonObject.class),
             music = StubServer.data("memorial-music.json", JsonObject.class), gifts = StubServer.data("memorial-gifts.json", JsonObject.class);
     final Map<String, String> assets = new HashMap<>();
@@ -295,7 +296,7 @@ public class MemorialApi {
         return m;
     }
 
-    List<Memorial> live() {
+    public List<Memorial> live() {
         List<Memorial> l = new ArrayList<>();
         for (Memorial m : memorials.values()) {
             if (!m.deleted) {
@@ -601,42 +602,69 @@ public class MemorialApi {
 
     // ---- money ----
 
-    static void charge(Users.User u, double amount) throws ApiError {
+    /** Takes coins from the wallet (refused without enough) and books the purchase as a paid coin order of the mine part. */
+    void charge(Users.User u, double amount, Map<String, Object> order) throws ApiError {
         if (u.coins < amount) {
             throw err(NO_COINS, "金币不足（需要" + num(amount) + "金币，余额" + num(u.coins) + "），请先充值");
         }
         u.coins -= amount;
+        if (amount > 0) {
+            MineApi.coinMoved(s, u.id, "购买" + order.get("commodityName"), -amount);
+        }
+        order.putAll(map("price", amount, "payType", 3, "paid", true));
+        MineApi.addOrder(s, u.id, order, null);
+    }
+
+    /** The mine part's order keys of an offering at a hall. */
+    static Map<String, Object> booking(Memorial m, String name, String thumb, String id, int number, String days) {
+        return map("commodityName", name, "thumbUrl", thumb, "number", number, "unit", "份", "serviceCharge", "0", "memorialId", String.valueOf(m.id),
+                "memorialName", m.name(), "memorialType", m.type, "commodityId", id, "dyContent", days);
     }
 
     /** Alipay (1) or WeChat (2): an unpaid order the app hands to the payment SDK; any other way: coins now. */
-    Map<String, Object> pay(Users.User me, Order o) throws ApiError {
+    Map<String, Object> pay(Users.User me, Order o, Map<String, Object> rec) throws ApiError {
         o.id = ++seq;
         o.user = me.id;
         o.time = System.currentTimeMillis();
-        Map<String, Object> r = map("packetId", String.valueOf(o.id), "alipay", null, "weixin", null);
+        if (o.payType != 1 && o.payType != 2) {
+            charge(me, o.amount, rec);
+            o.paid = true;
+            apply(o);
+        } else {
+            rec.putAll(map("price", o.amount, "payType", o.payType, "paid", false));
+            o.no = MineApi.addOrder(s, me.id, rec, () -> {
+                o.paid = true;
+                apply(o);
+            });
+        }
+        Map<String, Object> r = map("packetId", o.no == null ? String.valueOf(o.id) : o.no, "alipay", null, "weixin", null);
         if (o.payType == 1) {
             r.put("alipay", map("orderStr", "app_id=stub&out_trade_no=" + o.id + "&total_amount=" + num(o.amount) + "&subject=" + o.what));
         } else if (o.payType == 2) {
             String nonce = Long.toHexString(o.id * 7919L + o.time);
             r.put("weixin", map("appId", "wxstub", "partnerId", "stub", "prepayId", "wx" + o.id, "nonceStr", nonce, "timeStamp",
                     String.valueOf(o.time / 1000), "package", "Sign=WXPay", "sign", Integer.toHexString((o.id + nonce).hashCode()), "signType", "MD5"));
-        } else {
-            charge(me, o.amount);
-            o.paid = true;
-            apply(o);
         }
         orders.put(o.id, o);
         return r;
     }
 
-    /** For tests: marks an outside-paid order paid, which upgrades the hall or lays the real-world sacrifices. */
-    public void markPaid(long orderId) {
+    /**
+     * For tests: the outside payment of an order (its packetId, or its id here) arrived, which upgrades the
+     * hall or lays the real-world sacrifices. False when there is no such unpaid order.
+     */
+    public boolean markPaid(String orderNo) {
         synchronized (s) {
-            Order o = orders.get(orderId);
-            if (o != null && !o.paid) {
-                o.paid = true;
-                apply(o);
+            for (Order o : orders.values()) {
+                if (!o.paid && (String.valueOf(o.id).equals(orderNo) || String.valueOf(orderNo).equals(o.no))) {
+                    if (o.no == null || !MineApi.markPaid(o.no) || !o.paid) {
+                        o.paid = true;
+                        apply(o);
+                    }
+                    return true;
+                }
             }
+            return false;
         }
     }
 
@@ -702,7 +730,45 @@ public class MemorialApi {
     // ---- routes ----
 
     public static void register(StubServer s) {
-        of(s).routes();
+        MemorialApi a = of(s);
+        a.routes();
+        FamilyApi f = FamilyApi.of(s);
+        if (f != null) {
+            // The family part serves memorial/memorialbase/2022 from this hook.
+            f.memorials = a::hallsOf;
+            a.family = f::familyOf;
+            a.appellation = (from, to) -> FamilyApi.term(f.paths(f.find(from)).get(to));
+        } else {
+            s.route(P + "2022", c -> page(a.hallsOf(a.id(c.str("relativeId"))), c.num("page"), PAGE));
+        }
+        MineApi mine = MineApi.of(s);
+        mine.created = u -> a.halls(m -> m.owner == u.id);
+        mine.collected = u -> a.halls(m -> m.collectors.contains(u.id));
+    }
+
+    /** A family-tree person's halls (those whose dead include the person), newest first, as CenterMemorialBean maps. */
+    public List<Map<String, Object>> hallsOf(long rel) {
+        return halls(m -> {
+            for (Person p : m.dead) {
+                if (p.nxId == rel) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    /** The live halls that pass the test, newest first, as CenterMemorialBean maps (with auditingType 1: approved). */
+    public List<Map<String, Object>> halls(java.util.function.Predicate<Memorial> test) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Memorial m : live()) {
+            if (test.test(m)) {
+                Map<String, Object> b = centerBean(m);
+                b.put("auditingType", 1);
+                l.add(0, b);
+            }
+        }
+        return l;
     }
 
     void routes() {
@@ -1038,7 +1104,7 @@ public class MemorialApi {
             }
             int n = Math.max(1, c.num("number"));
             double total = price(g, d, m.vip()) * n;
-            charge(me, total);
+            charge(me, total, booking(m, str(g, "name"), asset("gift-" + str(g, "id") + ".png"), str(g, "id"), n, str(d, "content")));
             Offering o = offering(m, me.id, kind, g, d.get("days").getAsInt(), n);
             o.dayId = str(d, "id");
             o.spent = total;
@@ -1072,8 +1138,9 @@ public class MemorialApi {
             }
             JsonObject g = o.kind == 1 ? gifts.getAsJsonObject("pack") : find(list(gifts, o.kind == 2 ? "lights" : "gifts"), o.commodityId);
             JsonObject d = find(list(g, "days"), o.dayId);
-            double total = price(g, d, mem(String.valueOf(o.memorial)).vip()) * o.number;
-            charge(me, total);
+            Memorial m = mem(String.valueOf(o.memorial));
+            double total = price(g, d, m.vip()) * o.number;
+            charge(me, total, booking(m, o.name + "（续费）", o.url, o.commodityId, o.number, str(d, "content")));
             o.until = Math.max(o.until, System.currentTimeMillis()) + o.days * DAY;
             o.renewals++;
             o.spent += total;
@@ -1102,6 +1169,19 @@ public class MemorialApi {
                         }
                         out.put(String.valueOf(p.nxId), b);
                     }
+                }
+            }
+            FamilyApi f = FamilyApi.of(s);
+            for (FamilyApi.Person p : f == null || n.isEmpty() ? new ArrayList<FamilyApi.Person>() : f.people.values()) {
+                if (alike(n, p.name()) && !out.containsKey(String.valueOf(p.id))) {
+                    Map<String, Object> b = map("createUserName", name(s.users.byId(p.createdBy)), "relativeName", p.name(), "relativeId",
+                            String.valueOf(p.id), "sex", p.str("sex"), "avatarUrl", p.str("avatarUri"), "userId", String.valueOf(p.createdBy),
+                            "dynastyName", dynasty(p.str("dynastyId")), "deathDynastyName", dynasty(p.str("deathDynastyId")));
+                    for (String k : new String[]{"deathdayOther", "chineseLunarDeathday", "birthplaceName", "chineseLunarBirthday", "graveaplaceName",
+                            "synopsis", "birthdayOther", "deathCause", "deathDynastyId", "dynastyId"}) {
+                        b.put(k, p.str(k));
+                    }
+                    out.put(String.valueOf(p.id), b);
                 }
             }
             for (Users.User u : s.users.all()) {
@@ -1237,7 +1317,7 @@ public class MemorialApi {
                     }
                 }
             }
-            Collection<Long> fam = v == null ? Collections.<Long>emptySet() : family.apply(v.relativeId);
+            Collection<Long> fam = v == null ? Collections.<Long>emptySet() : family.apply(v);
             List<Memorial> l = new ArrayList<>();
             for (Memorial m : live()) {
                 boolean mine = false;
@@ -1356,7 +1436,8 @@ public class MemorialApi {
             o.memorial = m.id;
             o.payType = c.num("payType");
             o.amount = g.get("price").getAsDouble();
-            return pay(me, o);
+            return pay(me, o, map("commodityName", "高级纪念馆（" + str(g, "dayContent") + "）", "thumbUrl", asset("vip.png"), "number", 1, "unit", "个",
+                    "serviceCharge", "0"));
         });
         s.route(P + "2019", c -> newBean(mem(c.str("memorialId")), viewer(c)));
         s.route(P + "2020", c -> {
@@ -1370,20 +1451,6 @@ public class MemorialApi {
         s.route(P + "2021", c -> {
             stories.remove(story(c).id);
             return "删除成功";
-        });
-        // A family-tree person's halls (the halls whose dead include relativeId).
-        s.route(P + "2022", c -> {
-            long rel = id(c.str("relativeId"));
-            List<Map<String, Object>> l = new ArrayList<>();
-            for (Memorial m : live()) {
-                for (Person p : m.dead) {
-                    if (p.nxId == rel) {
-                        l.add(0, centerBean(m));
-                        break;
-                    }
-                }
-            }
-            return page(l, c.num("page"), PAGE);
         });
         // Real-world sacrifices (commodityId: ids joined by commas) laid by the staff: an order paid outside.
         s.route(P + "2024", c -> {
@@ -1412,7 +1479,11 @@ public class MemorialApi {
             o.name = c.str("name");
             o.relationship = c.str("relationship");
             o.wantToSay = c.str("wantToSay");
-            return pay(me, o);
+            JsonObject first = find(list(gifts, "goods"), o.item.split(",")[0]);
+            Map<String, Object> rec = booking(m, str(first, "name") + (o.item.contains(",") ? "等" : ""), asset("gift-" + str(first, "id") + ".png"),
+                    o.item, o.number, "代客祭扫");
+            rec.put("serviceCharge", num(service));
+            return pay(me, o, rec);
         });
         s.route(P + "2080", c -> {
             Users.User v = viewer(c);

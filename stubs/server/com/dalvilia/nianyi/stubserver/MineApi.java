@@ -671,6 +671,13 @@ public class MineApi {
             sync(u);
             return map("countAmount", yuan(money(u.id)), "billNumber", num(u.coins));
         });
+        // The old wallet screen's figures (MyWalletActivity).
+        s.route(P + "1002", c -> {
+            Users.User u = c.me();
+            sync(u);
+            return map("balance", yuan(money(u.id)), "billNumber", (long) u.coins, "userId", String.valueOf(u.id),
+                    "dayNumber", String.valueOf((System.currentTimeMillis() - own(u).created) / 86400000L + 1));
+        });
         for (String path : new String[]{"1044", "1045"}) {
             boolean coin = path.equals("1044");
             s.route(P + path, c -> {

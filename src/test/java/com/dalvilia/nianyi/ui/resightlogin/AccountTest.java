@@ -27,7 +27,6 @@ import com.dalvilia.nianyi.ui.resightlogin.resight.ResightActivity;
 import com.dalvilia.nianyi.ui.resightlogin.resight.XieYiWebActivity;
 import com.dalvilia.nianyi.utils.CacheUtils;
 import com.dalvilia.nianyi.utils.Md5Security;
-import com.tencent.imsdk.StandInIM;
 import com.tencent.imsdk.TIMManager;
 
 import org.junit.After;
@@ -51,7 +50,6 @@ public class AccountTest {
     @Before
     public void setUp() throws Exception {
         App.startServer();
-        StandInIM.reset();
         CacheUtils.putString("first_login", "second_app");
         CacheUtils.putString("first_privacy", "second_privacy");
     }

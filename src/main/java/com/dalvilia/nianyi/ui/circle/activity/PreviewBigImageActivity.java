@@ -192,7 +192,7 @@ public class PreviewBigImageActivity extends BaseActivity {
                         ToastUtils.show(R.string.save_succ);
                         try {
                             savePhotoToMedia(PreviewBigImageActivity.this, file, file.getName());
-                        } catch (FileNotFoundException e) {
+                        } catch (Exception e) { // insertImage answers null (or throws) when the gallery refuses the picture
                             ToastUtils.show(R.string.save_fail);
                             e.printStackTrace();
                         }

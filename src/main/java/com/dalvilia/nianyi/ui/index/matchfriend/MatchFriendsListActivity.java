@@ -47,7 +47,7 @@ public class MatchFriendsListActivity extends BaseActivity implements MatchFrien
      */
     private List<SerarchFamilyBean> serarchFamilyBeanList = new ArrayList<>();
     private boolean isLoadMore;
-    private int page;
+    private int page = 1;
     private String matchName;
     private String matchSex;
     private String matchPlace;
@@ -102,7 +102,11 @@ public class MatchFriendsListActivity extends BaseActivity implements MatchFrien
 
     @Override
     public void serachFamilySuccess(List<SerarchFamilyBean> serarchFamilyBeanList) {
-
+        if (serarchFamilyBeanList != null) {
+            if (isLoadMore) matchAdapter.addMoreData(serarchFamilyBeanList);
+            else matchAdapter.updateData(serarchFamilyBeanList);
+            this.serarchFamilyBeanList = matchAdapter.getDataList();
+        }
         stopRefreshAndLoadMore();
     }
 

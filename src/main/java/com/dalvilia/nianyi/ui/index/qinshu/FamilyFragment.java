@@ -1108,7 +1108,7 @@ public class FamilyFragment extends BaseFragment implements InputSelfMsgDialog.C
         // is already granted.
         int flag = ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
         if (flag != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 1);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, 1);
         } else {
             toCapture();
         }

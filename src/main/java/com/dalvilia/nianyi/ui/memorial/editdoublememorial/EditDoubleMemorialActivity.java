@@ -861,6 +861,11 @@ public class EditDoubleMemorialActivity extends BaseActivity implements SystemIc
     }
 
     @Override
+    protected boolean isBindEventBus() {
+        return true;
+    }
+
+    @Override
     protected void eventBusArrived(EventCenter eventCenter) {
         super.eventBusArrived(eventCenter);
         // The style picker reports its choice by event code 33. Only the title is shown, and it is

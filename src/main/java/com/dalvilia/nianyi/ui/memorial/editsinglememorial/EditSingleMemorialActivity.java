@@ -546,6 +546,11 @@ public class EditSingleMemorialActivity extends BaseActivity implements SystemIc
     }
 
     @Override
+    protected boolean isBindEventBus() {
+        return true;
+    }
+
+    @Override
     protected void eventBusArrived(EventCenter eventCenter) {
         super.eventBusArrived(eventCenter);
         // A style pick arrives here as event 33, not through the CHOOSE_STYLE result.

@@ -2083,7 +2083,6 @@ public class MemorialHomeRecyclerAdapter extends RecyclerView.Adapter<MemorialHo
             @Override
             public void share(SHARE_MEDIA shareStyle) {
                 //分享
-                bean.setTempShareNum(bean.getTempShareNum() + 1);
                 try {
                     // A share count that does not parse keeps its old text.
                     int shareNum = Integer.parseInt(bean.getShareNumber());

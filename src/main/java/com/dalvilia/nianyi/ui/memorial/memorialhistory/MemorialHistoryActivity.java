@@ -190,6 +190,7 @@ public class MemorialHistoryActivity extends BaseActivity implements
     }
 
     private MediaPlayer mediaPlayer;
+    private boolean resume;
 
     /**
      * Any exception from setDataSource or prepare is caught and printed, so the caller continues
@@ -268,7 +269,7 @@ public class MemorialHistoryActivity extends BaseActivity implements
     protected void onResume() {
         super.onResume();
         // Restarts playback that was paused in onPause.
-        if (mediaPlayer != null) {
+        if (mediaPlayer != null && resume) {
             mediaPlayer.start();
         }
     }
@@ -276,7 +277,7 @@ public class MemorialHistoryActivity extends BaseActivity implements
     @Override
     protected void onPause() {
         super.onPause();
-        if (mediaPlayer != null) {
+        if (mediaPlayer != null && (resume = mediaPlayer.isPlaying())) {
             mediaPlayer.pause();
         }
     }

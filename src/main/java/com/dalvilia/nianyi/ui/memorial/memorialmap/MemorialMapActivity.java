@@ -83,8 +83,8 @@ public class MemorialMapActivity extends BaseActivity implements MemorialMapCont
     private LatLng mCurrentPoint;
     private String mAddr;
     /**
-     * lat and lng hold what Confirm uploads. They are set only on Cancel and on a search result,
-     * so a map tap moves the marker without changing them.
+     * lat and lng hold what Confirm uploads. They are set on Cancel, on a map tap and on a search
+     * result.
      */
     private String lng;
     private String lat;
@@ -223,6 +223,8 @@ public class MemorialMapActivity extends BaseActivity implements MemorialMapCont
                 // Set before turnBack, because the reverse-geocode result anchors its window at
                 // mCurrentPoint.
                 mCurrentPoint = latLng;
+                lat = String.valueOf(latLng.latitude);
+                lng = String.valueOf(latLng.longitude);
                 turnBack(latLng);
                 resetMarker(latLng);
             }

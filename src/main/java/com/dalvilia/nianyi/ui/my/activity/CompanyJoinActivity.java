@@ -590,15 +590,15 @@ public class CompanyJoinActivity extends BaseActivity implements ServiceJoinCont
             return;
         }
 
-        // Strip the add-tile placeholder so only real image URLs are sent.
-        if (TextUtils.isEmpty(showStoreImage.get(showStoreImage.size() - 1))) {
-            showStoreImage.remove(showStoreImage.size() - 1);
-        }
+        // A copy without the add-tile placeholder is sent, so the grid keeps its tile when the
+        // server refuses and the form is sent again.
+        List<String> images = new ArrayList<>(showStoreImage);
+        images.remove("");
         // itemId stays null until a service type is picked. The user id falls back to an empty
         // string when none is cached.
         mPresent.companyJoin(itemId, edtShopname.getText().toString(), edtName.getText().toString(), edtPhone.getText().toString(),
                 tvAddress.getText().toString(), edtNumber.getText().toString(), longitude, latitude, 10, "",
-                CacheUtils.getString("user_id", ""), mlUrl, showStoreImage, province, this.city, this.county,
+                CacheUtils.getString("user_id", ""), mlUrl, images, province, this.city, this.county,
                 businessLicenseUrl, legalCardFrontUrl, legalCardBackUrl);
     }
 

@@ -243,7 +243,7 @@ public class GoodsAttributeActivity extends BaseActivity implements GoodsAttribu
 
     @Override
     public void editGoodsError(String errMsg) {
-
+        ToastUtils.show(errMsg);
     }
 
     @Override

@@ -241,7 +241,7 @@ public class PersonalJoinActivity extends BaseActivity implements ServiceJoinCon
 
     @Override
     public void serviceJoinDataError(String errMsg) {
-
+        ToastUtils.show(errMsg);
     }
 
     @Override
@@ -509,15 +509,15 @@ public class PersonalJoinActivity extends BaseActivity implements ServiceJoinCon
         } else if (!Judge.isMobile(edtPhone.getText().toString())) {
             ToastUtils.show(R.string.srsjhyw);
         } else {
-            // The empty placeholder is removed so that only uploaded URLs are submitted.
-            if (TextUtils.isEmpty(imageList.get(imageList.size() - 1))) {
-                imageList.remove(imageList.size() - 1);
-            }
+            // A copy without the empty add tile is submitted, so the grid keeps its tile when the
+            // server refuses and the form is sent again.
+            List<String> images = new ArrayList<>(imageList);
+            images.remove("");
             // itemId is set only by serviceTypetListener, so it stays null if no type was chosen.
             mPresent.serviceJoin(itemId, edtShopname.getText().toString(), edtName.getText().toString(),
                     edtPhone.getText().toString(), tvAddress.getText().toString(), edtNumber.getText().toString()
                     , longitude, latitude, 11, "",
-                    CacheUtils.getString("user_id", ""), mlUrl, imageList, mProvince,city,county);
+                    CacheUtils.getString("user_id", ""), mlUrl, images, mProvince,city,county);
 
 
         }

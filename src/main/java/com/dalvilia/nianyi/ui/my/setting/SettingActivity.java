@@ -262,10 +262,8 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
     @Override
     public void logoutHttpSuccess(BaseEneity data) {
         ToastUtils.show("注销成功");
-        AppManager.getAppManager().finishAllActivity();
-        Intent intent = new Intent(mContext, GuideActivity.class);
-        startActivity(intent);
-        finish();
+        // The closed account's cached ids are cleared as on a plain log out.
+        logout();
     }
 
     @Override

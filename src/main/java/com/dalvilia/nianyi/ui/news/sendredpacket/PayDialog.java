@@ -315,6 +315,7 @@ public class PayDialog extends Dialog implements View.OnClickListener {
         RetrofitManager.getInstance().sendRedPacket(jsonStr).subscribe(new DialogSubscriber<PayResultBean>(mActivity) {
             @Override
             public void onRxError(String errMsg, int code) {
+                ToastUtils.show(errMsg);
             }
 
             @Override

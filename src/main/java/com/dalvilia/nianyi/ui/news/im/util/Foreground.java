@@ -9,29 +9,33 @@ import com.dalvilia.nianyi.MyApplication;
 /** Whether one of the app's screens is showing (PushUtil posts notifications only when none is). */
 public class Foreground implements Application.ActivityLifecycleCallbacks {
     private static Foreground instance;
-    private int resumed;
+    private MyApplication app;
+    private final java.util.Set<Activity> resumed = new java.util.HashSet<>();
 
-    /** Starts watching on first use; screens resumed before that count from their next resume. */
+    /** Starts watching the running application on first use; screens resumed before that count from their next resume. */
     public static synchronized Foreground get() {
-        if (instance == null) {
+        if (instance == null || instance.app != MyApplication.getInstance()) {
             instance = new Foreground();
-            MyApplication.getInstance().registerActivityLifecycleCallbacks(instance);
+            instance.app = MyApplication.getInstance();
+            instance.app.registerActivityLifecycleCallbacks(instance);
         }
         return instance;
     }
 
+    /** One of the app's screens is resumed and not closing. */
     public boolean isForeground() {
-        return resumed > 0;
+        for (Activity a : resumed) if (!a.isFinishing()) return true;
+        return false;
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        resumed++;
+        resumed.add(activity);
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        resumed = Math.max(0, resumed - 1);
+        resumed.remove(activity);
     }
 
     @Override
@@ -52,5 +56,6 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        resumed.remove(activity);
     }
 }

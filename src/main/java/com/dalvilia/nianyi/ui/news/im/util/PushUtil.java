@@ -66,6 +66,7 @@ public class PushUtil implements Observer {
 
 
     public static PushUtil getInstance() {
+        Foreground.get();
         return instance;
     }
 
