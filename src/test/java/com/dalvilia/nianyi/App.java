@@ -26,6 +26,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -34,12 +35,14 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  */
 public final class App {
     public static StubServer server;
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     private App() {
     }
 
     /** Starts a fresh stand-in server and points the app at it. */
     public static StubServer startServer() throws Exception {
+        screens.clear();
         server = new StubServer();
         StandInIM.reset();
         // the app starts its music players before a track is set
@@ -72,13 +75,21 @@ public final class App {
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T start(Intent intent) throws Exception {
         Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(controller);
         idle();
-        return activity;
+        return controller.get();
     }
 
     /** Starts the screen the app asked for last, if any. */
     public static <T extends Activity> T next() throws Exception {
+        // as on a device, screens that finished are destroyed
+        for (ActivityController<?> c : new ArrayList<>(screens)) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                c.destroy();
+                screens.remove(c);
+            }
+        }
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return intent == null ? null : start(intent);
     }

@@ -72,6 +72,16 @@ final class News {
         return App.next();
     }
 
+    /** Taps a view of the messages tab (other tabs reuse some of its ids). */
+    static void tapInNews(MainActivity main, int id) {
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.dalvilia.nianyi.ui.news.conversation.NewsFragment) {
+                f.getView().findViewById(id).performClick();
+            }
+        }
+        App.idle();
+    }
+
     /** Lets the looper run (layout frames too) until the condition holds. */
     static boolean until(BooleanSupplier c) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
