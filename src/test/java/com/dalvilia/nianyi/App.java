@@ -106,7 +106,7 @@ public final class App {
 
     /** Idles the main looper until the condition holds (server answers come from io threads). */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             idle();
             if (condition.getAsBoolean()) {
                 return true;

@@ -27,7 +27,10 @@ public class Launch {
         App.idleFor(4000);
         for (Activity next = App.next(); next != null; next = App.next()) {
             screen = next;
-            App.waitFor(() -> false);
+            for (int i = 0; i < 100; i++) { // let the server's answers arrive
+                App.idle();
+                Thread.sleep(10);
+            }
         }
         System.out.println("Screen: " + screen.getClass().getName());
         System.out.println("Texts: " + App.texts(screen.getWindow().getDecorView()));
