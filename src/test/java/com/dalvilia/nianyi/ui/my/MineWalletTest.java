@@ -104,6 +104,8 @@ public class MineWalletTest {
         App.idleFor(4000);
         App.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         main = App.next();
+        // the tabs' opening refresh ends, as it does while a person looks at the screen
+        App.idleFor(1000);
         App.click(main, R.id.id_my_liner);
     }
 

@@ -60,7 +60,10 @@ public class FriendsTest {
         App.server.stop();
     }
 
-    static void confirm() {
+    /** Confirms the question asked last, once it shows (a loading dialog may show before it). */
+    static void confirm() throws Exception {
+        assertTrue(until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive) != null));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
         App.idle();
     }
@@ -89,7 +92,6 @@ public class FriendsTest {
     public void notAFriendIsAskedToSendARequest() throws Exception {
         Activity chat = chat(me, bob);
         send(chat, "你好");
-        assertTrue(until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         confirm();
         assertTrue(until(() -> NewsApi.of(App.server).tasks.size() == 1));
         assertEquals(bob.id, NewsApi.of(App.server).tasks.get(0).to);
