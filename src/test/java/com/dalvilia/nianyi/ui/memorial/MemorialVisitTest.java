@@ -127,7 +127,11 @@ public class MemorialVisitTest {
     /** The window of the shown dialog of a class, once it shows the text. */
     View dialog(Activity a, Class<? extends DialogFragment> c, String text) throws Exception {
         FragmentManager fm = ((FragmentActivity) a).getSupportFragmentManager();
-        App.waitFor(() -> find(fm, c) != null && (text == null || shows(find(fm, c).getDialog().getWindow().getDecorView(), text)));
+        // lets frames pass, so that lists the server fills are laid out
+        assertTrue(App.waitFor(() -> {
+            App.idleFor(20);
+            return find(fm, c) != null && (text == null || shows(find(fm, c).getDialog().getWindow().getDecorView(), text));
+        }));
         return find(fm, c).getDialog().getWindow().getDecorView();
     }
 
@@ -288,7 +292,7 @@ public class MemorialVisitTest {
         View gifts = dialog(main, BottomGiftDialog.class, "鲜花");
         up(text(gifts, "鲜花"), R.id.ll_root).performClick();
         tap(gifts, R.id.tv_jx);
-        tap(dialog(main, BottomTimeDialog.class, "鲜花"), R.id.tv_sure);
+        tap(dialog(main, BottomTimeDialog.class, "1天"), R.id.tv_sure);
     }
 
     @Test
