@@ -1,6 +1,8 @@
 package com.dalvilia.nianyi.ui.my;
 
 import static org.junit.Assert.*;
+import static com.dalvilia.nianyi.ui.my.MineWalletTest.post;
+import static com.dalvilia.nianyi.ui.my.MineWalletTest.shows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -24,11 +26,7 @@ import com.dalvilia.nianyi.stubserver.MemorialApi;
 import com.dalvilia.nianyi.stubserver.MineApi;
 import com.dalvilia.nianyi.stubserver.Users;
 import com.dalvilia.nianyi.ui.my.fragment.MyFragment;
-import com.dalvilia.nianyi.utils.CacheUtils;
 import com.dalvilia.nianyi.widget.PageView;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,39 +40,23 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
 /** F1-F13: the mine tab's profile, cards, invitations, records, memorials, messages, orders, reminders. */
 @RunWith(RobolectricTestRunner.class)
 public class MineProfileTest {
+    final MineWalletTest w = new MineWalletTest();
     Users.User me;
     Activity main;
     View mine;
 
     @Before
     public void setUp() throws Exception {
-        App.startServer();
-        me = App.server.users.add("13800000001");
+        w.setUp();
+        me = w.me;
     }
 
     @After
     public void tearDown() throws Exception {
-        App.server.stop();
-    }
-
-    /** A request another screen (or another user's phone) makes to the server; answers its data. */
-    static JsonElement post(Users.User u, String path, String json) throws Exception {
-        JsonObject o = new JsonParser().parse(json).getAsJsonObject();
-        o.addProperty("token", u.token);
-        String url = CacheUtils.getString("base_url", "") + path;
-        String text = new OkHttpClient().newCall(new Request.Builder().url(url)
-                .post(RequestBody.create(MediaType.parse("application/json"), o.toString())).build()).execute().body().string();
-        JsonObject r = new JsonParser().parse(text).getAsJsonObject();
-        assertEquals(text, 1100, r.get("resultCode").getAsInt());
-        return r.get("data");
+        w.tearDown();
     }
 
     /** Adds a relative of the given relationship to a person of my family. */
@@ -92,30 +74,14 @@ public class MineProfileTest {
         return post(u, "memorial/memorialbase/1004", "{memorialBase:{memorialType:0},memorialRelative:{name:'" + name + "'},memorialStyle:{styleId:'1'}}").getAsString();
     }
 
-    /** Logs me in as a stored user, starts from the launcher and opens the mine tab. */
+    /** Logs me in, starts from the launcher and opens the mine tab with my name shown. */
     void openMine() throws Exception {
-        CacheUtils.putString("user_id", String.valueOf(me.id));
-        CacheUtils.putString("user_token", me.token);
-        CacheUtils.putString("releate_id", String.valueOf(me.relativeId));
-        CacheUtils.putString("first_login", "second_app");
-        CacheUtils.putString("first_privacy", "second_privacy");
-        CacheUtils.putString("user_sex", "MAN");
-        App.launch();
-        App.idleFor(4000);
-        App.waitFor(() -> (main = next()) != null);
-        App.click(main, R.id.id_my_liner);
+        w.openMine();
+        main = w.main;
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             mine = f instanceof MyFragment ? f.getView() : mine;
         }
         App.waitFor(() -> text(mine, R.id.tv_name).length() > 0);
-    }
-
-    static Activity next() {
-        try {
-            return App.next();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     static String text(Activity a, int id) {
@@ -124,10 +90,6 @@ public class MineProfileTest {
 
     static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static boolean shows(Activity a, String s) {
-        return App.texts(a.getWindow().getDecorView()).toString().contains(s);
     }
 
     /** Clicks an entry and starts the screen it asks for. */

@@ -62,7 +62,9 @@ public class MineWalletTest {
         o.addProperty("token", u.token);
         String text = new OkHttpClient().newCall(new Request.Builder().url(CacheUtils.getString("base_url", "") + path)
                 .post(RequestBody.create(MediaType.parse("application/json"), o.toString())).build()).execute().body().string();
-        return new JsonParser().parse(text).getAsJsonObject().get("data");
+        JsonObject r = new JsonParser().parse(text).getAsJsonObject();
+        assertEquals(text, 1100, r.get("resultCode").getAsInt());
+        return r.get("data");
     }
 
     static String text(Activity a, int id) {
