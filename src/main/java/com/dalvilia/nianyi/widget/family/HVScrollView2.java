@@ -8,8 +8,8 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 /**
- * Scrolls its content both ways by dragging; setLocal brings a point of the content (e.g. a tree node)
- * to the middle.
+ * Scrolls its content both ways by dragging; setLocal brings a card of the tree (its content) to the
+ * middle.
  */
 public class HVScrollView2 extends FrameLayout {
     private float lastX, lastY, downX, downY;
@@ -41,9 +41,18 @@ public class HVScrollView2 extends FrameLayout {
         scrollTo(Math.max(0, Math.min(maxX, x)), Math.max(0, Math.min(maxY, y)));
     }
 
-    /** Centres the content point (left, top). */
+    /**
+     * Centres the card stored at (left, top) of the tree: its layout shifts the cards by
+     * leftDistance/topDistance and the tree is scaled about its centre.
+     */
     public void setLocal(final int left, final int top) {
-        post(() -> scrollClamped(left - getWidth() / 2, top - getHeight() / 2));
+        post(() -> {
+            FamilyTreeView tree = (FamilyTreeView) getChildAt(0);
+            View card = tree.getChildAt(0);
+            float[] p = {left + tree.leftDistance + card.getWidth() / 2f, top + tree.topDistance + card.getHeight() / 2f};
+            tree.getMatrix().mapPoints(p);
+            scrollClamped(tree.getLeft() + (int) p[0] - getWidth() / 2, tree.getTop() + (int) p[1] - getHeight() / 2);
+        });
     }
 
     @Override

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.view.inputmethod.EditorInfo;
@@ -197,14 +198,35 @@ public class FamilyTest {
         return add;
     }
 
+    /** The card lies wholly inside the visible area of the tree's scroll view. */
+    boolean shown(long id) {
+        View c = card(id);
+        Rect r = new Rect();
+        m.findViewById(R.id.guide_hvScrollView).getGlobalVisibleRect(r);
+        int[] p = new int[2];
+        c.getLocationInWindow(p);
+        float k = ((View) c.getParent()).getScaleX();
+        return r.contains(p[0], p[1]) && r.contains(p[0] + (int) (c.getWidth() * k), p[1] + (int) (c.getHeight() * k));
+    }
+
     @Test
     public void b1MoveAroundTheTree() throws Exception {
         main();
+        DialogFragment guide = (DialogFragment) m.getSupportFragmentManager().findFragmentByTag("");
+        guide.getView().findViewById(R.id.iv_more).performClick();
+        App.idle();
+        guide.getView().findViewById(R.id.iv_hd).performClick();
+        App.idle();
+        assertEquals("2", CacheUtils.getString("sp_guide_family", ""));
+        assertFalse(guide.isAdded());
         assertTrue(App.texts(m.findViewById(R.id.family_tree)).containsAll(java.util.Arrays.asList("张明", "张父", "父亲", "李母", "母亲")));
+        assertTrue(App.waitFor(() -> shown(me.relativeId)));
         tap(dad.id, 1);
         assertTrue(centre(dad.id));
+        assertTrue(App.waitFor(() -> shown(dad.id)));
         App.click(m, R.id.original_point);
         assertTrue(centre(me.relativeId));
+        assertTrue(App.waitFor(() -> shown(me.relativeId)));
         App.click(m, R.id.original_point);
         assertEquals("当前已是本人位置", ShadowToast.getTextOfLatestToast());
     }
