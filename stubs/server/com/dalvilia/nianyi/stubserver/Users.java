@@ -58,9 +58,11 @@ public class Users {
         return null;
     }
 
+    /** The user whose phone, email, user name or 念忆号 (relative id, nxNum) is the account. */
     public User byAccount(String account) {
         for (User u : users) {
-            if (account != null && (account.equals(u.phone) || account.equals(u.email) || account.equals(u.username))) {
+            if (account != null && (account.equals(u.phone) || account.equals(u.email) || account.equals(u.username)
+                    || account.equals(String.valueOf(u.relativeId)))) {
                 return u;
             }
         }

@@ -188,6 +188,7 @@ public class AccountTest {
         assertTrue(App.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(started());
         assertEquals("", CacheUtils.getString("user_token", ""));
+        App.type(l, R.id.edt_account, String.valueOf(u.relativeId)); // the 念忆号
         App.type(l, R.id.edtPwd, "secret1");
         App.click(l, R.id.tv_login);
         loggedIn(u);
