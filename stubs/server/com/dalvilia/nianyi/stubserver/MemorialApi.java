@@ -1453,6 +1453,7 @@ public class MemorialApi {
             return "删除成功";
         });
         // Real-world sacrifices (commodityId: ids joined by commas) laid by the staff: an order paid outside.
+        // One service charge an order: every goods carries the same (the app shows the first listed one's).
         s.route(P + "2024", c -> {
             Users.User me = me(c);
             Memorial m = mem(c.str("memorialId"));

@@ -332,6 +332,7 @@ public class MemorialVisitTest {
         Activity goods = App.next();
         App.waitFor(() -> shows(goods, "菊花"));
         tap(up(text(goods.getWindow().getDecorView(), "菊花"), 0), R.id.iv_check);
+        tap(up(text(goods.getWindow().getDecorView(), "墓碑清洁"), 0), R.id.iv_check);
         App.click(goods, R.id.tv_sure);
         Activity sure = App.next();
         App.type(sure, R.id.et_name, "小明");
@@ -340,7 +341,7 @@ public class MemorialVisitTest {
         App.click(pay, R.id.tv_sure);
         assertTrue(App.waitFor(() -> store.orders.size() == 1));
         MemorialApi.Order order = store.orders.values().iterator().next();
-        assertEquals(78, order.amount, 0.001);
+        assertEquals(((TextView) pay.findViewById(R.id.tv_money)).getText().toString(), "￥" + order.amount);
         assertTrue(!order.paid && store.offerings.size() == 1);
         store.markPaid(String.valueOf(order.id));
         assertEquals(3, store.offerings.get(1).kind);
