@@ -71,6 +71,12 @@ public final class StandInIM {
         if (l != null) post(new Runnable() { public void run() { l.onForceOffline(); } });
     }
 
+    /** The app's server's side of the service: makes the open room id (named name, owned by owner) if it is new, with user in it. */
+    public static void room(String id, String name, String owner, String user) {
+        Group g = GROUPS.containsKey(id) ? GROUPS.get(id) : newGroup(id, "ChatRoom", name, owner);
+        if (!g.members.containsKey(user)) join(g, user, TIMGroupMemberRoleType.Normal);
+    }
+
     // ---- store ----
 
     static long now() { return System.currentTimeMillis() / 1000; }

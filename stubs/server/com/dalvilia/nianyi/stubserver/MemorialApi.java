@@ -1278,8 +1278,8 @@ public class MemorialApi {
             m.modified = System.currentTimeMillis();
             return map("lat", m.lat, "lng", m.lng, "address", place(m));
         });
-        // The hall's chat room: members are its creator and everyone who collected it, lit a candle,
-        // offered or left words there.
+        // The hall's chat room (made in the IM service, named after the hall, as a member asks): members are
+        // its creator and everyone who collected it, lit a candle, offered or left words there.
         s.route(P + "1037", c -> {
             Memorial m = mem(c.str("memorialId"));
             Users.User v = viewer(c);
@@ -1289,6 +1289,9 @@ public class MemorialApi {
             }
             for (Word w : words.values()) {
                 member |= v != null && w.memorial == m.id && w.user == v.id;
+            }
+            if (member) {
+                NewsApi.room(group(m), m.name(), m.owner, v.id);
             }
             return map("isCheckGroup", true, "groupId", group(m), "isCheckGroupMember", member);
         });

@@ -172,6 +172,16 @@ public class NewsApi {
         }
     }
 
+    /** Has the IM service make the open room groupId (see StandInIM.room) with the user in it. */
+    static void room(String groupId, String name, long owner, long user) {
+        try {
+            Class.forName("com.tencent.imsdk.StandInIM").getMethod("room", String.class, String.class, String.class, String.class)
+                    .invoke(null, groupId, name, owner + "", user + "");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** GroupMemberBean rows for users, as the viewer knows them. */
     List<Map<String, Object>> memberRows(Users.User v, Collection<Long> ids) {
         List<Map<String, Object>> out = new ArrayList<>();

@@ -417,5 +417,6 @@ public class MemorialVisitTest {
         Activity chat = App.next();
         assertTrue(chat instanceof ChatActivity);
         assertTrue(chat.getIntent().toUri(0).contains("memorial_2"));
+        assertTrue(App.waitFor(() -> shows(chat, "李四、王五纪念馆")));
     }
 }
