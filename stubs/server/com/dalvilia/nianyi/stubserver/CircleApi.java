@@ -9,6 +9,8 @@ import com.google.gson.reflect.TypeToken;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -102,6 +104,24 @@ public class CircleApi {
                 m.put(k[i], v[i]);
             }
         }
+    }
+
+    /** A library cover's picture, kept once: a small plain PNG of the cover's one colour. */
+    String picture(Map<String, String> v) {
+        if (!v.containsKey("url")) {
+            BufferedImage b = new BufferedImage(48, 27, BufferedImage.TYPE_INT_RGB);
+            for (int i = 0; i < 48 * 27; i++) {
+                b.setRGB(i % 48, i / 48, Integer.parseInt(v.get("color").substring(1), 16));
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(b, "png", out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            v.put("url", s.keepFile("cover-" + v.get("backgroundId") + ".png", out.toByteArray(), "image/png"));
+        }
+        return v.get("url");
     }
 
     static <T> List<T> page(List<T> all, int page) {
@@ -635,7 +655,7 @@ public class CircleApi {
             }
             return out;
         });
-        // Change the own cover: type 1 an uploaded picture's url, 0 a catalogue cover's id; answers its url.
+        // Change the own cover: type 1 an uploaded picture's url, 0 a catalogue cover's id (its picture); answers its url.
         s.route(d + "1027", c -> {
             Users.User me = c.me();
             long rel = c.lng("relativeId");
@@ -654,9 +674,9 @@ public class CircleApi {
             for (Cover k : a.catalogue) {
                 for (Map<String, String> v : k.covers) {
                     if (id.equals(v.get("backgroundId"))) {
-                        a.covers.put(me.relativeId, "");
+                        a.covers.put(me.relativeId, a.picture(v));
                         a.coverIds.put(me.relativeId, id);
-                        return "";
+                        return a.picture(v);
                     }
                 }
             }
@@ -686,7 +706,7 @@ public class CircleApi {
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("backgroundId", id);
                     m.put("name", v.get("name"));
-                    m.put("thumbnailUrl", "");
+                    m.put("thumbnailUrl", a.picture(v));
                     m.put("isUse", id.equals(a.coverIds.get(me.relativeId)) ? 1 : 0);
                     m.put("number", users);
                     out.add(m);

@@ -33,6 +33,7 @@ import com.dalvilia.nianyi.ui.circle.activity.PublishCircleActivity;
 import com.dalvilia.nianyi.ui.circle.activity.RewardListActivity;
 import com.dalvilia.nianyi.ui.circle.activity.WhoCanSeeActivity;
 import com.dalvilia.nianyi.ui.circle.circledb.CircleDBHepler;
+import com.dalvilia.nianyi.ui.circle.httpresuest.PersonBgDeatailBean;
 import com.dalvilia.nianyi.ui.index.activity.MainActivity;
 import com.dalvilia.nianyi.ui.my.feedback.ReportBackActivity;
 import com.dalvilia.nianyi.utils.CacheUtils;
@@ -69,6 +70,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** D1-D14: the circle tab, its posts and the screens they open, as two users with a few posts. */
 @RunWith(RobolectricTestRunner.class)
@@ -416,6 +418,8 @@ public class CircleTest {
         row(covers.findViewById(R.id.circle_bg_recyclerview), "青山").performClick();
         result(covers, mine);
         assertTrue(until(() -> api(me, "1029", "type", 1).toString().contains("\"isUse\":1")));
+        String cover = ReflectionHelpers.<PersonBgDeatailBean>getField(mine, "bgDeatail").getBackgroundUrl(); // what the head loads
+        assertTrue(cover.startsWith("http") && api(me, "1030").toString().contains(cover));
         App.click(mine, R.id.person_circle_bg);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         inDialog("拍照");
