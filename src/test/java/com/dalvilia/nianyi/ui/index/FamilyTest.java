@@ -213,9 +213,12 @@ public class FamilyTest {
     public void b1MoveAroundTheTree() throws Exception {
         main();
         DialogFragment guide = (DialogFragment) m.getSupportFragmentManager().findFragmentByTag("");
+        View hd = guide.getView().findViewById(R.id.iv_hd);
+        assertEquals(View.GONE, hd.getVisibility());
         guide.getView().findViewById(R.id.iv_more).performClick();
         App.idle();
-        guide.getView().findViewById(R.id.iv_hd).performClick();
+        assertEquals(View.VISIBLE, hd.getVisibility());
+        hd.performClick();
         App.idle();
         assertEquals("2", CacheUtils.getString("sp_guide_family", ""));
         assertFalse(guide.isAdded());
