@@ -1,6 +1,7 @@
 package com.dalvilia.nianyi.ui.resightlogin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -52,11 +53,12 @@ public class StartTest {
         CacheUtils.putString("first_login", "second_app");
         CacheUtils.putString("user_id", String.valueOf(user.id));
         CacheUtils.putString("user_token", user.token);
-        App.launch();
+        App.click(App.launch(), R.id.bar); // a tap skips the countdown
         App.idleFor(4000);
         App.waitFor(() -> TIMManager.getInstance().getLoginUser() != null && !TIMManager.getInstance().getLoginUser().isEmpty());
         assertEquals(String.valueOf(user.id), TIMManager.getInstance().getLoginUser());
         assertEquals(App.server.users.imSign(user), CacheUtils.getString("user_im_sign", ""));
         assertTrue(App.next() instanceof MainActivity);
+        assertNull(App.next()); // once
     }
 }

@@ -66,6 +66,7 @@ public class SplashActivity extends BasePicActivity implements SplashContract.Vi
     private final int TIME =3000 ;
     private Handler mHandler;
     private int currentProgress = 0;
+    private boolean left;
     HuaweiApiClient apiClient;
     @Override
     protected void initVariables() {
@@ -158,6 +159,11 @@ public class SplashActivity extends BasePicActivity implements SplashContract.Vi
     }
 
     public void goToactivity() {
+        // A tap on the bar and the countdown's end both come here: the splash leaves only once.
+        if (left) {
+            return;
+        }
+        left = true;
         // Any value other than "second_app", including the "first" default when nothing is stored,
         // sends the user to the welcome screen.
         if (!CacheUtils.getString("first_login", "first").equals("second_app")) {
