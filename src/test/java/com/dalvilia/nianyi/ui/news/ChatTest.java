@@ -101,6 +101,8 @@ public class ChatTest {
     public void e2StickerPhotoAndDraft() throws Exception {
         friends(me, bob);
         Activity chat = chat(me, bob);
+        StandInIM.receive(bob.id + "", TIMConversationType.C2C, me.id + "", text("在吗"));
+        assertTrue(row(chat, R.id.chat_lv, "在吗") != null); // drawn at once
         ChatInput in = chat.findViewById(R.id.input_panel);
         byText(in, "福娃").performClick();
         ((GridView) in.getChildAt(2)).performItemClick(null, 0, 0);

@@ -424,10 +424,12 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
                         mMessage.setHasTime(messageList.get(messageList.size() - 1).getMessage());
                     }
                     messageList.add(mMessage);
-                    // Only messages sent by the current user refresh the list and jump to the
-                    // bottom right away. Others wait for the scroll listener, so the reader's
-                    // position is not disturbed.
-                    if (message.getSender().equals(CacheUtils.getString("user_id", ""))) {
+                    // Messages sent by the current user, and any message while the reader is at
+                    // the newest row (or the rows do not fill the list), refresh the list and jump
+                    // to the bottom right away. Others wait for the scroll listener, so a reader
+                    // who has scrolled up keeps the position.
+                    if (message.getSender().equals(CacheUtils.getString("user_id", ""))
+                            || mListView.getLastVisiblePosition() >= mListView.getCount() - 1) {
                         mAdapter.notifyDataSetChanged();
                         mListView.setSelection(mAdapter.getCount() - 1);
                     }
