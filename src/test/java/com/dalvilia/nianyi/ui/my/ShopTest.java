@@ -240,5 +240,10 @@ public class ShopTest {
         ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Activity found = App.next();
         list(found, R.id.recyclerview, 1, "安心殡葬");
+        // its goods, by a new key on the results screen
+        App.type(found, R.id.et_search, "骨灰");
+        ((EditText) found.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        App.click(found, R.id.ll_goods);
+        assertTrue(App.waitFor(() -> shows(found, "骨灰盒")));
     }
 }

@@ -157,7 +157,7 @@ public class SerachGodsFragment extends BaseFragment implements OnRefreshLoadMor
         if (data != null){
             if (mPage == 1) goodsBeanList.clear();
             goodsBeanList.addAll(data);
-            serachGoodsAdapter.notifyDataSetChanged();
+            serachGoodsAdapter.updateData(goodsBeanList);
         }
     }
 }
