@@ -101,6 +101,9 @@ public class MineSettingsTest {
         back(used, replace);
         App.type(replace, R.id.et_phone, "13900000002");
         Activity code = w.next(replace, R.id.tv_next);
+        App.server.users.codes.remove("13900000002");
+        App.click(code, R.id.tv_forgetPwd); // resend
+        assertTrue(App.waitFor(() -> App.server.users.codes.containsKey("13900000002")));
         find(code.getWindow().getDecorView(), PasswordInputView.class).setText(App.server.users.codes.get("13900000002"));
         assertTrue(App.waitFor(code::isFinishing));
         back(code, replace);

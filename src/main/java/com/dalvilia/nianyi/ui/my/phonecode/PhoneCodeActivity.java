@@ -24,7 +24,6 @@ import com.dalvilia.nianyi.base.BaseEneity;
 import com.dalvilia.nianyi.ui.resightlogin.resight.ResightContract;
 import com.dalvilia.nianyi.utils.CacheUtils;
 import com.dalvilia.nianyi.utils.Judge;
-import com.dalvilia.nianyi.utils.Tools;
 import com.dalvilia.nianyi.widget.paypwd.OnPasswordInputFinish;
 import com.dalvilia.nianyi.widget.paypwd.PasswordCodeView;
 
@@ -149,7 +148,7 @@ public class PhoneCodeActivity extends BaseActivity implements OnPasswordInputFi
     public void forgetPwd() {
         if (TextUtils.isEmpty(tvPhone.getText().toString())) {
             ToastUtils.show(R.string.replace_phone_empty);
-        } else if (!Tools.isEmail(tvPhone.getText().toString())) {
+        } else if (!Judge.isMobile(tvPhone.getText().toString())) {
             ToastUtils.show(R.string.replace_phone_format_error);
         } else {
             mPresent.sendCodeVer(mPhone, 6);
