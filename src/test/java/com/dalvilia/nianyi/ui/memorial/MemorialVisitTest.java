@@ -243,9 +243,13 @@ public class MemorialVisitTest {
         Activity search = App.next();
         ((TextView) search.findViewById(R.id.edt_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(toast("请输入"));
+        App.type(search, R.id.edt_search, "李");
+        ((TextView) search.findViewById(R.id.edt_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(App.waitFor(() -> shows(search, "王五")));
         App.type(search, R.id.edt_search, "张");
         ((TextView) search.findViewById(R.id.edt_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         App.waitFor(() -> shows(search, "张三"));
+        assertTrue(!shows(search, "王五")); // a single hall's row has no second person
         up(text(search.getWindow().getDecorView(), "张三"), 0).performClick();
         back(main, search);
         assertTrue(App.waitFor(() -> shows(page(), "张三")));
