@@ -180,6 +180,7 @@ public class MineWalletTest {
         MineApi.of(App.server).inviter = id -> id == friend.id ? me.id : null;
         post(friend, "ucenter/personal/1038", "{number:100,price:98,discount:98,payType:2}");
         Activity w = open(R.id.ll_wallet);
+        assertTrue(App.waitFor(() -> text(w, R.id.tv_ye).equals("0.00")));
         // nothing to take out yet
         Activity t0 = next(w, R.id.tv_balance);
         App.click(t0, R.id.tv_tixian);

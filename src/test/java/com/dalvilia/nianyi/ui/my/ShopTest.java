@@ -199,7 +199,7 @@ public class ShopTest {
                 + pic + "',imageList:['" + pic + "']}").getAsString();
         ShopApi.of(App.server).review(id, false);
         ownShop();
-        App.idle();
+        assertTrue(App.waitFor(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null));
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         Activity m = App.next();
         assertTrue(App.waitFor(() -> text(m, R.id.edt_shopname).equals("安心殡葬")));
