@@ -150,6 +150,7 @@ public class ChooseCityDialog extends DialogFragment implements View.OnClickList
                     tvProvice.setText(provieBeanList.get(position).getName());
                     proviceName = provieBeanList.get(position).getName();
                     tvCity.setText("");
+                    cityName = "";
                     tvCity.setVisibility(View.VISIBLE);
                     tvArea.setText("");
                     tvArea.setVisibility(View.GONE);
@@ -184,6 +185,7 @@ public class ChooseCityDialog extends DialogFragment implements View.OnClickList
                     tvCity.setText(cityeBeanList.get(position).getName());
                     cityName = cityeBeanList.get(position).getName();
                     tvArea.setText("");
+                    arearName = "";
                     tv_input_address.setText("");
                     tv_input_address.setVisibility(View.GONE);
 
