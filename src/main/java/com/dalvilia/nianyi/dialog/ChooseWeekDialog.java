@@ -68,6 +68,10 @@ public class ChooseWeekDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_choose_week, container, false);
+        if (savedInstanceState != null) {
+            setWeekTimeId(savedInstanceState.getInt("chooseWeekStartId", nowWeekStartId),
+                    savedInstanceState.getInt("chooseWeekEndId", nowWeekEndId));
+        }
         mContext = getActivity();
         Dialog dialog = getDialog();
         // A window feature has to be requested before the dialog gets its content, and that
@@ -181,6 +185,13 @@ public class ChooseWeekDialog extends DialogFragment {
         wheelWeekEnd.setCurrentItem(nowWeekEndId - 1);
         mWeekEndStr = "" + weekEnd.get(nowWeekEndId - 1);
         setTextViewStyle(mWeekEndStr, weekAdapterEnd);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("chooseWeekStartId", chooseWeekStartId);
+        outState.putInt("chooseWeekEndId", chooseWeekEndId);
     }
 
     @Override
