@@ -160,9 +160,11 @@ public class CustomEditDialog<T> extends DialogFragment implements View.OnClickL
         int id = v.getId();
         if (id == R.id.rl_confirm) {
             // Passes the internal list itself, including unselected items, so the receiver must
-            // filter by isSelect. This happens even when the list is empty, and the listener must
-            // already be set.
-            listener.dialogListListener(mDataList);
+            // filter by isSelect. This happens even when the list is empty. If no listener is set,
+            // for example after the fragment was recreated by the system, the dialog just closes.
+            if (listener != null) {
+                listener.dialogListListener(mDataList);
+            }
             this.dismiss();
         }
 
