@@ -73,7 +73,9 @@ public class DialogTipFailed extends Dialog implements TipFailedView.DrawComplet
 		super.dismiss();
 		// Clears the remark and resets the tip view so the next show starts fresh.
 		remarkStr = "";
-		tipView.initParam();
+		if (tipView != null) {
+			tipView.initParam();
+		}
 	}
 
 	
