@@ -65,11 +65,14 @@ public class DownloadUtil {
                 () -> {
                     try {
                         Response<ResponseBody> result = api.downloadWithDynamicUrl(rUrl).execute();
+                        if (!result.isSuccessful() || result.body() == null) {
+                            throw new IOException("HTTP " + result.code());
+                        }
                         final File file = writeFile(filePath, result.body().byteStream());
                         if (listener != null) {
                             executor.execute(() -> listener.onFinish(file));
                         }
-                    } catch (IOException e) {
+                    } catch (IOException | DownloadException e) {
                         // The listener gets the exception message, which may be null.
                         if (listener != null) {
                             executor.execute(() -> listener.onFailed(e.getMessage()));
@@ -100,11 +103,14 @@ public class DownloadUtil {
                 () -> {
                     try {
                         Response<ResponseBody> result = api.downloadWithDynamicUrl(rUrl).execute();
+                        if (!result.isSuccessful() || result.body() == null) {
+                            throw new IOException("HTTP " + result.code());
+                        }
                         final File file = writeFile(filePath, result.body().byteStream());
                         if (listener != null) {
                             executor.execute(() -> listener.onFinish(file));
                         }
-                    } catch (IOException e) {
+                    } catch (IOException | DownloadException e) {
                         if (listener != null) {
                             executor.execute(() -> listener.onFailed(e.getMessage()));
                         }
@@ -143,6 +149,7 @@ public class DownloadUtil {
             fos.flush();
         } catch (FileNotFoundException fE) {
             fE.printStackTrace();
+            throw new DownloadException(fE.getMessage(), fE);
         } catch (IOException e) {
             e.printStackTrace();
             throw new DownloadException(e.getMessage(), e);
