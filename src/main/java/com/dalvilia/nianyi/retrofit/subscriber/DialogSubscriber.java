@@ -1,7 +1,6 @@
 package com.dalvilia.nianyi.retrofit.subscriber;
 
 import android.animation.ObjectAnimator;
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -106,7 +105,6 @@ public abstract class DialogSubscriber<T> extends BaseSubscriber<T> {
         }
     }
 
-    @SuppressLint("WrongConstant")
     private void showDialogDefault() {
         if (loadingDialog != null) {
             // A dialog left open by an earlier request is closed before showing it again, so they
@@ -122,7 +120,7 @@ public abstract class DialogSubscriber<T> extends BaseSubscriber<T> {
                 objectAnimator = ObjectAnimator.ofFloat(lodingAnimIv, "rotation", 360);
                 objectAnimator.setDuration(2000);
                 objectAnimator.setRepeatCount(-1);
-                objectAnimator.setRepeatMode(-1);
+                objectAnimator.setRepeatMode(ObjectAnimator.RESTART);
                 objectAnimator.start();
             }
 
