@@ -136,12 +136,11 @@ public class ChooseFriendsActivity extends BaseActivity implements ChooseFriends
                     }
                     mSearchList.clear();
                     String key = et_search.getText().toString();
-                    // Filters the adapter's current rows, not the full address book. A second
-                    // search narrows the previous result, and only clearing the field reloads
-                    // everything.
-                    for (int i = 0; i < chooseFriendsAdapter.getDataList().size(); i++) {
-                        if (chooseFriendsAdapter.getDataList().get(i).getRelativeName().contains(key)) {
-                            mSearchList.add(chooseFriendsAdapter.getDataList().get(i));
+                    // Filters the full address book last loaded, so each search starts from all
+                    // contacts rather than from the previous result.
+                    for (int i = 0; i < mDataList.size(); i++) {
+                        if (mDataList.get(i).getRelativeName().contains(key)) {
+                            mSearchList.add(mDataList.get(i));
                         }
                     }
                     setData(mSearchList, mSelectList);
@@ -233,7 +232,8 @@ public class ChooseFriendsActivity extends BaseActivity implements ChooseFriends
 
                 // Section letter is the first character of the name's pinyin, upper-cased; "li"
                 // gives "L". Anything outside A–Z is grouped under "#".
-                String sortString = PinyinUtils.getPingYin(contactsBean.getRelativeName()).substring(0, 1).toUpperCase();
+                String pinyin = PinyinUtils.getPingYin(contactsBean.getRelativeName());
+                String sortString = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
                 if (sortString.matches("[A-Z]")) {// 正则表达式，判断首字母是否是英文字母
                     contactsBean.setLetters(sortString.toUpperCase());
                 } else {
@@ -248,6 +248,7 @@ public class ChooseFriendsActivity extends BaseActivity implements ChooseFriends
                 // Sorted with mComparator before display, so the decoration and the adapter
                 // receive the same ordered list.
                 Collections.sort(list, mComparator);
+                mDataList = list;
                 setData(list, mSelectList);
             }
 
