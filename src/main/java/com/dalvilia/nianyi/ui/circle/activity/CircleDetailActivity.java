@@ -324,7 +324,7 @@ public class CircleDetailActivity extends BaseActivity implements OnLoadMoreList
         if (circleDetail != null) {
             // The delete action is shown only when the cached "releate_id" equals the post's
             // source or target relative id. The default "0" is used when nothing is cached.
-            if (circleDetail.getSourceRelativeId().equals(CacheUtils.getString("releate_id", "0")) || circleDetail.getTargerRelativeId().equals(CacheUtils.getString("releate_id", "0"))) {
+            if (circleDetail.getSourceRelativeId().equals(CacheUtils.getString("releate_id", "0")) || CacheUtils.getString("releate_id", "0").equals(circleDetail.getTargerRelativeId())) {
                 mMyToolBar.getmRightTv().setVisibility(View.VISIBLE);
             } else {
                 mMyToolBar.getmRightTv().setVisibility(View.GONE);
@@ -353,6 +353,9 @@ public class CircleDetailActivity extends BaseActivity implements OnLoadMoreList
                     viewType = 3;
                     break;
             }
+        }
+        if (view == null) {
+            return;
         }
         // The item layouts are shared with the list screen; the per-item action button is hidden
         // on the detail card.
@@ -422,7 +425,7 @@ public class CircleDetailActivity extends BaseActivity implements OnLoadMoreList
         }
         // The post's target relative sees a different reward icon, and a click opens the reward
         // list. Everyone else opens GiveRewardActivity for a result.
-        if (circleDetail.getTargerRelativeId().equals(CacheUtils.getString("releate_id", "0"))) {
+        if (CacheUtils.getString("releate_id", "0").equals(circleDetail.getTargerRelativeId())) {
             drawable = mContext.getResources().getDrawable(R.mipmap.qinyouquan_wydashangmingxi);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             shangTv.setCompoundDrawables(drawable, null, null, null);
@@ -445,7 +448,7 @@ public class CircleDetailActivity extends BaseActivity implements OnLoadMoreList
         });
         // Sharing is offered only to the post's source or target relative. INVISIBLE keeps the
         // button's space so the row layout does not shift.
-        if (!circleDetail.getTargerRelativeId().equals(CacheUtils.getString("releate_id", "0"))
+        if (!CacheUtils.getString("releate_id", "0").equals(circleDetail.getTargerRelativeId())
                 &&!circleDetail.getSourceRelativeId().equals(CacheUtils.getString("releate_id", "0"))) {
             shareTv.setVisibility(View.INVISIBLE);
         } else {
@@ -455,7 +458,7 @@ public class CircleDetailActivity extends BaseActivity implements OnLoadMoreList
         shangTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (circleDetail.getTargerRelativeId().equals(CacheUtils.getString("releate_id", "0"))) {
+                if (CacheUtils.getString("releate_id", "0").equals(circleDetail.getTargerRelativeId())) {
                     Intent rewardIntent = new Intent(mActivity, RewardListActivity.class);
                     rewardIntent.putExtra("dynamicId", Long.valueOf(circleDetail.getDynamicId()));
                     startActivity(rewardIntent);
@@ -974,6 +977,9 @@ public class CircleDetailActivity extends BaseActivity implements OnLoadMoreList
     @Override
     public void getCommendListError(String errMsg) {
         mRefreshlayout.finishLoadMore();
+        if (isMore) {
+            page--;
+        }
         isMore = false;
         ToastUtils.show(errMsg);
     }
@@ -1145,6 +1151,11 @@ public class CircleDetailActivity extends BaseActivity implements OnLoadMoreList
             // gets shared.
             InputStream stream = mActivity.getResources().openRawResource(R.mipmap.ic_launcher);
             Bitmap logoBtp = BitmapFactory.decodeStream(stream);
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             Bitmap qrImage = CodeCreator.createQRCode(codeBean.getQrCodeUrl(), 400, 400, logoBtp);
             View view = LayoutInflater.from(mActivity).inflate(R.layout.share_comment_bg_layout, null, false);
             ImageView logoIv = (ImageView) view.findViewById(R.id.logo_zing);
