@@ -61,6 +61,7 @@ import it.com.jiaozivideoplayer.JZMediaManager;
 import it.com.jiaozivideoplayer.Jzvd;
 import it.com.jiaozivideoplayer.JzvdMgr;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -184,6 +185,9 @@ public class CircleSearchActivity extends BaseActivity implements CircleSearchCo
                     if (adapter.getDataList() != null && adapter.getDataList().size() != 0 && adapter.getDataList().size() > adapterNowPos + 1) {
                         adapterNowPos = adapterNowPos + 1;
                     }
+                    if (adapterNowPos < 0 || adapterNowPos >= adapter.getDataList().size()) {
+                        return;
+                    }
                     CircleBean circleBean = adapter.getDataList().get(adapterNowPos);
                     // Only rows with dynamic type 2 are handed to the adapter to play.
                     if (circleBean.getDynamicType() == 2) {
@@ -258,6 +262,9 @@ public class CircleSearchActivity extends BaseActivity implements CircleSearchCo
     @Override
     public void getSearchListError(String errMsg) {
         ToastUtils.show(errMsg);
+        if (isLoadMore) {
+            page--;
+        }
         stopLoadMoreAndRefresh();
 
     }
@@ -286,8 +293,12 @@ public class CircleSearchActivity extends BaseActivity implements CircleSearchCo
                 // circleList keeps pointing at the adapter's current list after each change.
                 circleList = adapter.getDataList();
             } else {
-                // An empty page leaves the current list untouched and only tells the user there is
-                // no more data.
+                // An empty load-more page leaves the current list untouched, while an empty fresh
+                // search clears it. Either way the user is told there is no more data.
+                if (!isLoadMore) {
+                    adapter.updateData(data);
+                    circleList = adapter.getDataList();
+                }
                 ToastUtils.show(getString(R.string.memorial_no_more_data));
             }
 
@@ -350,6 +361,11 @@ public class CircleSearchActivity extends BaseActivity implements CircleSearchCo
 
             InputStream stream = mActivity.getResources().openRawResource(R.mipmap.ic_launcher);
             Bitmap logoBtp = BitmapFactory.decodeStream(stream);
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
 
 
             Bitmap qrImage = CodeCreator.createQRCode(codeBean.getQrCodeUrl(), 400, 400, logoBtp);
@@ -531,7 +547,7 @@ public class CircleSearchActivity extends BaseActivity implements CircleSearchCo
         // When the post's target relative id matches the cached "releate_id", the reward list
         // opens. Otherwise the give-reward screen opens, with the row position passed along so the
         // result can update that row.
-        if (circleBean.getTargerRelativeId().equals(CacheUtils.getString("releate_id", "0"))) {
+        if (CacheUtils.getString("releate_id", "0").equals(circleBean.getTargerRelativeId())) {
             Intent rewardIntent = new Intent(mActivity, RewardListActivity.class);
             rewardIntent.putExtra("dynamicId", Long.valueOf(circleBean.getDynamicId()));
             startActivity(rewardIntent);
