@@ -102,6 +102,9 @@ public class GiveLikeListActivity extends BaseActivity implements BaseRecyclerVi
         emptyLayout.setVisibility(View.GONE);
         mGiveZanList.setVisibility(View.VISIBLE);
         ToastUtils.show(errMsg);
+        if (isLoadMore) {
+            page--;
+        }
         stopLoad();
     }
 
@@ -113,6 +116,9 @@ public class GiveLikeListActivity extends BaseActivity implements BaseRecyclerVi
         if (zanList != null) {
             if (zanList.size() == 0) {
                 ToastUtils.show(R.string.circle_list_no_like);
+                if (!isLoadMore) {
+                    adapter.updateData(zanList);
+                }
             } else {
                 //更新数据
                 if (isLoadMore) {
