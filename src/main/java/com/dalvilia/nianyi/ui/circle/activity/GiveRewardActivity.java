@@ -144,7 +144,17 @@ public class GiveRewardActivity extends BaseActivity implements GiveRewardContra
                         ToastUtils.show(R.string.circle_reward_edit_null_hint);
                         return;
                     }
-                    mNumber = Long.valueOf(etReward.getText().toString());
+                    long number;
+                    try {
+                        number = Long.parseLong(etReward.getText().toString());
+                    } catch (NumberFormatException e) {
+                        number = 0;
+                    }
+                    if (number <= 0) {
+                        ToastUtils.show(R.string.circle_reward_edit_null_hint);
+                        return;
+                    }
+                    mNumber = number;
                 }
                 if (mNumber > mMoney) {
                     ToastUtils.show(R.string.circle_reward_not_enough);
