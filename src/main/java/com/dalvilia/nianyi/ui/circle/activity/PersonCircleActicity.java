@@ -76,6 +76,7 @@ import it.com.jiaozivideoplayer.JZMediaManager;
 import it.com.jiaozivideoplayer.Jzvd;
 import it.com.jiaozivideoplayer.JzvdMgr;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -452,6 +453,10 @@ public class PersonCircleActicity extends BaseActivity implements
             expressionInputDialog.setOnSendClickListener(new ExpressionInputDialog.OnSendClickListener() {
                 @Override
                 public void onSendClick(String content) {
+                    if (TextUtils.isEmpty(content)) {
+                        ToastUtils.show(R.string.circle_detail_comment_et_hint);
+                        return;
+                    }
                     mPresent.addCommend(Long.valueOf(CacheUtils.getString(
                             "user_id", "0")), Long.valueOf(circleBean.getDynamicId()), content, commentListBean.getId());
                     expressionInputDialog.dismiss();
@@ -626,6 +631,9 @@ public class PersonCircleActicity extends BaseActivity implements
     public void getPersonCircleListError(String errMsg) {
         mEmptyLayout.setVisibility(View.GONE);
         mCircleRecyclerView.setVisibility(View.VISIBLE);
+        if (isLoadMore) {
+            page--;
+        }
         stopRefreshAndLoadMore();
     }
 
@@ -898,6 +906,11 @@ public class PersonCircleActicity extends BaseActivity implements
         try {
             InputStream stream = mActivity.getResources().openRawResource(R.mipmap.ic_launcher);
             Bitmap logoBtp = BitmapFactory.decodeStream(stream);
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             Bitmap qrImage = CodeCreator.createQRCode(codeBean.getQrCodeUrl(), 400, 400, logoBtp);
             View view = LayoutInflater.from(mActivity).inflate(R.layout.share_comment_bg_layout, null, false);
             ImageView logoIv = view.findViewById(R.id.logo_zing);
