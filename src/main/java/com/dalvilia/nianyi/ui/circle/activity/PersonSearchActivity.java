@@ -63,6 +63,7 @@ import it.com.jiaozivideoplayer.JZMediaManager;
 import it.com.jiaozivideoplayer.Jzvd;
 import it.com.jiaozivideoplayer.JzvdMgr;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -215,6 +216,9 @@ public class PersonSearchActivity extends BaseActivity implements PersonCircleAd
                         adapterNowPos += 1;
                     }
                     Log.e("SCROLLERSCROLLER333333",String.valueOf(adapterNowPos));
+                    if (adapterNowPos < 0 || adapterNowPos >= adapter.getDataList().size()) {
+                        return;
+                    }
 
                     // Only items whose dynamic type is 2 go to playVideo. The view holder can be
                     // null when that position is not laid out, and it is passed on as is.
@@ -416,6 +420,9 @@ public class PersonSearchActivity extends BaseActivity implements PersonCircleAd
         // On error the list stays visible with its current items, and the empty layout stays
         // hidden.
         mCircleRecyclerView.setVisibility(View.VISIBLE);
+        if (isLoadMore) {
+            page--;
+        }
         stopRefreshAndLoadMore();
 
     }
@@ -427,7 +434,7 @@ public class PersonSearchActivity extends BaseActivity implements PersonCircleAd
         if (data != null) {
             if (data.size() > 0) {
                 // isLoadMore decides whether the page is appended or replaces the list. An empty
-                // page only shows a toast and keeps what is already shown.
+                // load-more page only shows a toast and keeps what is already shown.
                 if (isLoadMore) {
                     adapter.addMoreData(data);
                 } else {
@@ -436,6 +443,10 @@ public class PersonSearchActivity extends BaseActivity implements PersonCircleAd
                 // Keeps personCircleList pointing at whatever list the adapter now holds.
                 personCircleList = adapter.getDataList();
             } else {
+                if (!isLoadMore) {
+                    adapter.updateData(data);
+                    personCircleList = adapter.getDataList();
+                }
                 ToastUtils.show(getString(R.string.memorial_no_more_data));
 
             }
@@ -599,6 +610,11 @@ public class PersonSearchActivity extends BaseActivity implements PersonCircleAd
         try {
             InputStream stream = mActivity.getResources().openRawResource(R.mipmap.ic_launcher);
             Bitmap logoBtp = BitmapFactory.decodeStream(stream);
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
 
             // Builds a 400x400 QR code with the launcher icon as its logo, then renders it inside
             // the share layout and turns that view into the bitmap that is shared. Only
