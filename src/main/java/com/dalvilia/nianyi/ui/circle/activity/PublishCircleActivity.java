@@ -679,10 +679,10 @@ public class PublishCircleActivity extends BaseActivity implements PublishCircle
                 }
                 mPublishRecordBtn.setImageDrawable(getResources().getDrawable(R.mipmap.qinyouquan_luyin));
                 mPublishRecordDelete.setVisibility(View.GONE);
-                if (mRemindList.size() > 0) {
+                if (mCanSeeList.size() > 0) {
                     Intent intent = new Intent(this, WhoCanSeeActivity.class);
                     intent.putExtra("type", mCanSeeType);
-                    intent.putExtra("list", mRemindList);
+                    intent.putExtra("list", mCanSeeList);
                     startActivityForResult(intent, CHOOSE_WHO_CAN_SEE);
                 } else {
                     Intent intent = new Intent(this, WhoCanSeeActivity.class);
@@ -833,6 +833,9 @@ public class PublishCircleActivity extends BaseActivity implements PublishCircle
         // has ended the recording by tapping.
         if (mdDisposable != null) {
             mdDisposable.dispose();
+        }
+        if (!"recording".equals(mPublishRecordBtn.getTag())) {
+            return;
         }
         mPublishRecordTime.setText("60S");
         mPublishRecordTv.setText(R.string.publish_circle_recording);
@@ -1077,6 +1080,7 @@ public class PublishCircleActivity extends BaseActivity implements PublishCircle
                                         String height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
                                         String width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                                         String s = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+                                        try { retr.release(); } catch (Exception e) { e.printStackTrace(); }
                                         Log.e("recordSuccess  ", "视频宽高" + height + "h=====w" + width + "==r" + s);
                                         jzvdStd.setUp(mSelected.get(0), "", 2);
                                         jzvdStd.video_download.setVisibility(View.GONE);
@@ -1439,12 +1443,13 @@ public class PublishCircleActivity extends BaseActivity implements PublishCircle
     public Bitmap getNetVideoBitmap(String videoUrl) {
         Bitmap bitmap = null;
         MediaMetadataRetriever media = null;
+        FileOutputStream out = null;
         try {
             //videoUrl设置成视频的网络地址就可以抓到第一帧的图片了
             media = new MediaMetadataRetriever();
             media.setDataSource(videoUrl);
             bitmap = media.getFrameAtTime();
-            FileOutputStream out = new FileOutputStream(new File(MyApplication.getInstance().getExternalCacheDir().getAbsolutePath() + "/视频.jpg"));
+            out = new FileOutputStream(new File(MyApplication.getInstance().getExternalCacheDir().getAbsolutePath() + "/视频.jpg"));
             //压缩级别10
             bitmap.compress(Bitmap.CompressFormat.JPEG, 10, out);
             out.close();
@@ -1453,6 +1458,7 @@ public class PublishCircleActivity extends BaseActivity implements PublishCircle
             e.printStackTrace();
         } finally {
             try { media.release(); } catch (Exception e) { e.printStackTrace(); }
+            try { if (out != null) out.close(); } catch (Exception e) { e.printStackTrace(); }
 
         }
         return bitmap;
