@@ -114,6 +114,9 @@ public class RewardListActivity extends BaseActivity implements OnLoadMoreListen
     public void getRewardListError(String errMsg) {
         emptyLayout.setVisibility(View.GONE);
         mRecyclerview.setVisibility(View.VISIBLE);
+        if (isLoadMore) {
+            page--;
+        }
         stopLoad();
     }
 
