@@ -158,7 +158,7 @@ public class TestActivity extends BaseActivity implements
             mCloseGroup.setVisibility(View.GONE);
         } else if (y > 0 && y <= height) {
             //滑动距离小于顶部布局的高度
-            mCloseGroup.setVisibility(View.GONE);
+            mCloseGroup.setVisibility(View.VISIBLE);
             // For example, height 400 and y 100 give scale 0.25 and alpha 63.75, which the cast
             // below truncates to 63.
             float scale = (float) y / height;
