@@ -185,7 +185,9 @@ public class WhoCanSeeActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case CHOOSE_WHO_CAN_SEE:
-                    mCanSeeList.clear();
+                    if (mCanSeeList != null) {
+                        mCanSeeList.clear();
+                    }
                     // The picker's "selected" list replaces the current one.
                     mCanSeeList = (ArrayList<ContactsBean>) data.getSerializableExtra("selected");
                     if (mCanSeeList != null && mCanSeeList.size() > 0) {
@@ -221,7 +223,9 @@ public class WhoCanSeeActivity extends BaseActivity {
                     }
                     break;
                 case CHOOSE_WHO_NOT_SEE:
-                    mNotSeeList.clear();
+                    if (mNotSeeList != null) {
+                        mNotSeeList.clear();
+                    }
                     mNotSeeList = (ArrayList<ContactsBean>) data.getSerializableExtra("selected");
                     if (mNotSeeList != null && mNotSeeList.size() > 0) {
                         // Excluding only the cached id leaves everyone else able to see, so this
