@@ -68,6 +68,7 @@ public class CircleActionAdapter extends BaseRecyclerViewAdapter<RemindCircleLis
         // Only type "2" (a like) shows the like icon. All the branches set the comment text the
         // same way. The type must not be null, since a switch on a null String throws
         // NullPointerException.
+        actionText.setText("");
         switch (data.getNewType()) {
             case "1":
                 zanImg.setVisibility(View.GONE);
@@ -97,6 +98,7 @@ public class CircleActionAdapter extends BaseRecyclerViewAdapter<RemindCircleLis
         // Every branch sets all three of the text, video and image views, because recycled rows
         // may still carry the visibility from another type. 0 and unknown types show text, 1 shows
         // an image, 2 shows a video thumbnail, and 3 shows a fixed voice picture.
+        actionContent.setText("");
         switch (data.getDynamicType()) {
             case 0:
                 actionContent.setVisibility(View.VISIBLE);
