@@ -196,6 +196,7 @@ public class PersonCircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             mHolder.mPublishTime.setText(personCircleBean.getGmtCreate());
             mHolder.mCircleItemText.setText(StrUtils.isEmpty(personCircleBean.getContent()) ? "" :
                     personCircleBean.getContent());
+            mHolder.mPraiseIcon2.setVisibility(View.GONE);
 
             mHolder.mCircleItemCommendTv.setText(String.valueOf(personCircleBean.getConmentNumber()));
             final List<PersonCircleBean.CommentListBean> commentList = personCircleBean.getCommentList();
@@ -366,6 +367,8 @@ public class PersonCircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 } else {
                     mHolder.mCircleItemShareTv.setVisibility(View.INVISIBLE);
                 }
+            } else {
+                mHolder.mCircleItemShareTv.setVisibility(View.INVISIBLE);
             }
             mHolder.mCircleItemZanTv.setText(String.valueOf(personCircleBean.getPraiseNumber()));
             mHolder.mCircleItemShangTv.setText(String.valueOf(personCircleBean.getRewardNumber()));
@@ -454,6 +457,7 @@ public class PersonCircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             mHolder.mPublishTime.setText(personCircleBean.getGmtCreate());
             mHolder.mCircleItemImageText.setText(StrUtils.isEmpty(personCircleBean.getContent()) ? "" :
                     personCircleBean.getContent());
+            mHolder.mPraiseIcon2.setVisibility(View.GONE);
 
             mHolder.mCircleItemCommendTv.setText(String.valueOf(personCircleBean.getConmentNumber()));
             final List<PersonCircleBean.CommentListBean> commentList = personCircleBean.getCommentList();
@@ -707,6 +711,7 @@ public class PersonCircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
             mHolder.mPublishTime.setText(personCircleBean.getGmtCreate());
+            mHolder.mPraiseIcon2.setVisibility(View.GONE);
 
             mHolder.mCircleItemCommendTv.setText(String.valueOf(personCircleBean.getConmentNumber()));
             final List<PersonCircleBean.CommentListBean> commentList = personCircleBean.getCommentList();
@@ -851,7 +856,7 @@ public class PersonCircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // Both ids are compared here. The target relative id is only consulted when the
             // relative id does not match.
-            if (personCircleBean.getRelativeId().equals(CacheUtils.getString("releate_id", "0")) || personCircleBean.getTargerRelativeId().equals(CacheUtils.getString("releate_id", "0"))) {
+            if (personCircleBean.getRelativeId().equals(CacheUtils.getString("releate_id", "0")) || CacheUtils.getString("releate_id", "0").equals(personCircleBean.getTargerRelativeId())) {
                 mHolder.mCircleItemShareTv.setVisibility(View.VISIBLE);
             } else {
                 mHolder.mCircleItemShareTv.setVisibility(View.INVISIBLE);
@@ -979,6 +984,8 @@ public class PersonCircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // "12S".
             if (personCircleBean.getSeconds() > 0) {
                 mHolder.mCircleItemRecordTime.setText(personCircleBean.getSeconds() + "S");
+            } else {
+                mHolder.mCircleItemRecordTime.setText("");
             }
             if (!TextUtils.isEmpty(personCircleBean.getAvatarUrl())) {
                 if (personCircleBean.getAvatarUrl().startsWith("http")) {
@@ -999,6 +1006,7 @@ public class PersonCircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             mHolder.mPublishTime.setText(personCircleBean.getGmtCreate());
             mHolder.mCircleItemCommendTv.setText(String.valueOf(personCircleBean.getConmentNumber()));
+            mHolder.mPraiseIcon2.setVisibility(View.GONE);
 
             final List<PersonCircleBean.CommentListBean> commentList = personCircleBean.getCommentList();
             final List<PraiseListBean> praiseList = personCircleBean.getPraiseList();
@@ -1140,7 +1148,7 @@ public class PersonCircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 mHolder.mCircleItemShangTv.setCompoundDrawables(drawable, null, null, null);
             }
-            if (personCircleBean.getRelativeId().equals(CacheUtils.getString("releate_id", "0")) || personCircleBean.getTargerRelativeId().equals(CacheUtils.getString("releate_id", "0"))) {
+            if (personCircleBean.getRelativeId().equals(CacheUtils.getString("releate_id", "0")) || CacheUtils.getString("releate_id", "0").equals(personCircleBean.getTargerRelativeId())) {
                 mHolder.mCircleItemShareTv.setVisibility(View.VISIBLE);
             } else {
                 mHolder.mCircleItemShareTv.setVisibility(View.INVISIBLE);
@@ -1211,7 +1219,7 @@ public class PersonCircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else if (datas != null && datas.size() == 0) {
             return TYPE_EMPTY_VIEW;
         } else {
-            PersonCircleBean personCircleBean = datas.get(position);
+            PersonCircleBean personCircleBean = datas.get(StrUtils.isEmpty(mHeaderViews) ? position : position - 1);
             switch (personCircleBean.getDynamicType()) {
                 case 0:
                     return TYPE_TEXT_VIEW;
