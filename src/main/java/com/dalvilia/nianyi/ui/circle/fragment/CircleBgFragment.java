@@ -159,6 +159,9 @@ public class CircleBgFragment extends BaseFragment implements OnRefreshLoadMoreL
     @Override
     public void getCircleBgListError(String errMsg) {
         ToastUtils.show(errMsg);
+        if (isLoadMore) {
+            page--;
+        }
         stopRefreshLoad();
     }
 
