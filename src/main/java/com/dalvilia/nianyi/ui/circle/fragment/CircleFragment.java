@@ -79,6 +79,7 @@ import it.com.jiaozivideoplayer.JZMediaManager;
 import it.com.jiaozivideoplayer.Jzvd;
 import it.com.jiaozivideoplayer.JzvdMgr;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -471,7 +472,7 @@ public class CircleFragment extends BaseFragment implements CircleBaseRecyclerVi
         // If the current relative is the dynamic's target, the owner sees the reward list. Anyone
         // else goes to the give-reward screen, whose result comes back under
         // GIVE_REWARD_REQUEST_CODE with the row position.
-        if (circleBean.getTargerRelativeId().equals(CacheUtils.getString("releate_id", "0"))) {
+        if (CacheUtils.getString("releate_id", "0").equals(circleBean.getTargerRelativeId())) {
             Intent rewardIntent = new Intent(mActivity, RewardListActivity.class);
             rewardIntent.putExtra("dynamicId", Long.valueOf(circleBean.getDynamicId()));
             startActivity(rewardIntent);
@@ -558,6 +559,9 @@ public class CircleFragment extends BaseFragment implements CircleBaseRecyclerVi
 
     @Override
     public void getCircleListError(String errMsg) {
+        if (isLoadMore && page > 1) {
+            page--;
+        }
         mEmptyLayout.setVisibility(View.GONE);
         mCircleRecyclerView.setVisibility(View.VISIBLE);
         ToastUtils.show(errMsg);
@@ -608,9 +612,15 @@ public class CircleFragment extends BaseFragment implements CircleBaseRecyclerVi
                 }
                 circleList = adapter.getDataList();
             } else {
-                // An empty page shows the no-more-data toast only when rows are already listed; an
-                // empty first load shows nothing.
-                if (adapter.getDataList().size() > 0) {
+                // An empty first page on refresh clears the list and the cache. An empty
+                // load-more page shows the no-more-data toast only when rows are already listed.
+                if (!isLoadMore) {
+                    if (circleDBHepler.queryAll() != null && circleDBHepler.queryAll().size() > 0) {
+                        circleDBHepler.deleteTable();
+                    }
+                    adapter.updateData(data);
+                    circleList = adapter.getDataList();
+                } else if (adapter.getDataList().size() > 0) {
                     ToastUtils.show(getString(R.string.memorial_no_more_data));
                 }
             }
@@ -747,7 +757,16 @@ public class CircleFragment extends BaseFragment implements CircleBaseRecyclerVi
             // into a bitmap. The image also serves as its own thumbnail. A WriterException from
             // encoding is only logged, so nothing is shared and no toast shows.
             InputStream stream = mActivity.getResources().openRawResource(R.mipmap.ic_launcher);
-            Bitmap logoBtp = BitmapFactory.decodeStream(stream);
+            Bitmap logoBtp;
+            try {
+                logoBtp = BitmapFactory.decodeStream(stream);
+            } finally {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             Bitmap qrImage = CodeCreator.createQRCode(codeBean.getQrCodeUrl(), 400, 400, logoBtp);
             View view = LayoutInflater.from(mActivity).inflate(R.layout.share_comment_bg_layout, null, false);
             ImageView logoIv = (ImageView) view.findViewById(R.id.logo_zing);
