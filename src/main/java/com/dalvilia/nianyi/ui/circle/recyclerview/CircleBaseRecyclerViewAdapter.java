@@ -316,9 +316,9 @@ public class CircleBaseRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
             }
 
 
-            // getTargerRelativeId() must be non-null here, because equals is called on it. A match
+            // A null getTargerRelativeId() gets the plain reward icon. A match
             // with the cached relative id switches the reward icon to the highlighted one.
-            if (circleBean.getTargerRelativeId().equals(CacheUtils.getString("releate_id", "0"))) {
+            if (circleBean.getTargerRelativeId()!=null&&circleBean.getTargerRelativeId().equals(CacheUtils.getString("releate_id", "0"))) {
                 drawable = mContext.getResources().getDrawable(R.mipmap.qinyouquan_wydashangmingxi);
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 mHolder.mCircleItemShangTv.setCompoundDrawables(drawable, null, null, null);
@@ -483,7 +483,7 @@ public class CircleBaseRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
             }
 
 
-            if (circleBean.getTargerRelativeId().equals(CacheUtils.getString("releate_id", "0"))) {
+            if (circleBean.getTargerRelativeId()!=null&&circleBean.getTargerRelativeId().equals(CacheUtils.getString("releate_id", "0"))) {
                 drawable = mContext.getResources().getDrawable(R.mipmap.qinyouquan_wydashangmingxi);
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 mHolder.mCircleItemShangTv.setCompoundDrawables(drawable, null, null, null);
@@ -660,8 +660,7 @@ public class CircleBaseRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 mHolder.mCircleItemZanTv.setCompoundDrawables(drawable, null, null, null);
             }
-            // Unlike the other branches, this one checks for a null target id, and a null id gets
-            // the plain reward icon.
+            // A null target id gets the plain reward icon.
             if (circleBean.getTargerRelativeId()!=null&&circleBean.getTargerRelativeId().equals(CacheUtils.getString("releate_id", "0"))) {
                 drawable = mContext.getResources().getDrawable(R.mipmap.qinyouquan_wydashangmingxi);
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -881,7 +880,7 @@ public class CircleBaseRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
             }
 
 
-            if (circleBean.getTargerRelativeId().equals(CacheUtils.getString("releate_id", "0"))) {
+            if (circleBean.getTargerRelativeId()!=null&&circleBean.getTargerRelativeId().equals(CacheUtils.getString("releate_id", "0"))) {
                 drawable = mContext.getResources().getDrawable(R.mipmap.qinyouquan_wydashangmingxi);
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 mHolder.mCircleItemShangTv.setCompoundDrawables(drawable, null, null, null);
@@ -954,9 +953,11 @@ public class CircleBaseRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
             });
             // onClick reads this tag back as the data index of the recording to play.
             mHolder.mCircleItemRecordGroup.setTag(clickPosition);
-            // The duration label is written only for positive values.
+            // The duration label is written for positive values and cleared otherwise.
             if (circleBean.getSeconds() > 0) {
                 mHolder.mCircleItemRecordTime.setText(circleBean.getSeconds() + "S");
+            } else {
+                mHolder.mCircleItemRecordTime.setText("");
             }
 
             // The adapter itself handles the voice-row tap, because it owns the single MediaPlayer
@@ -1331,8 +1332,11 @@ public class CircleBaseRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
             frame = retriever.getFrameAtTime();
             //保存到本地
             FileOutputStream outStream = new FileOutputStream(new File(MyApplication.getInstance().getExternalCacheDir().getAbsolutePath() + "/" + "视频.jpg"));
-            frame.compress(Bitmap.CompressFormat.JPEG, 10, outStream);
-            outStream.close();
+            try {
+                frame.compress(Bitmap.CompressFormat.JPEG, 10, outStream);
+            } finally {
+                outStream.close();
+            }
         } catch (Exception e) {
             Log.e("getNetVideoBitmap", e.toString());
             e.printStackTrace();
