@@ -310,7 +310,7 @@ public class CircleSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 mHolder.mCircleItemZanTv.setCompoundDrawables(dZan, null, null, null);
             }
             // 赞赏标示
-            if (circleBean.getTargerRelativeId().equals(CacheUtils.getString("releate_id", "0"))) {
+            if (CacheUtils.getString("releate_id", "0").equals(circleBean.getTargerRelativeId())) {
                 // The reward icon is highlighted when the post's relative id equals the cached
                 // releate_id, which defaults to "0" when nothing is cached.
                 Drawable dShangG = mContext.getResources().getDrawable(R.mipmap.qinyouquan_wydashangmingxi);
@@ -462,7 +462,7 @@ public class CircleSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 mHolder.mCircleItemZanTv.setCompoundDrawables(dZan, null, null, null);
             }
             // 赞赏标示
-            if (circleBean.getTargerRelativeId().equals(CacheUtils.getString("releate_id", "0"))) {
+            if (CacheUtils.getString("releate_id", "0").equals(circleBean.getTargerRelativeId())) {
                 Drawable dShangG = mContext.getResources().getDrawable(R.mipmap.qinyouquan_wydashangmingxi);
                 // 这一步必须要做,否则不会显示.
                 dShangG.setBounds(0, 0, dShangG.getIntrinsicWidth(), dShangG.getIntrinsicHeight());
@@ -628,7 +628,7 @@ public class CircleSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 mHolder.mCircleItemZanTv.setCompoundDrawables(dZan, null, null, null);
             }
             // 赞赏标示
-            if (circleBean.getTargerRelativeId().equals(CacheUtils.getString("releate_id", "0"))) {
+            if (CacheUtils.getString("releate_id", "0").equals(circleBean.getTargerRelativeId())) {
                 Drawable dShangG = mContext.getResources().getDrawable(R.mipmap.qinyouquan_wydashangmingxi);
                 // 这一步必须要做,否则不会显示.
                 dShangG.setBounds(0, 0, dShangG.getIntrinsicWidth(), dShangG.getIntrinsicHeight());
@@ -835,7 +835,7 @@ public class CircleSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 mHolder.mCircleItemZanTv.setCompoundDrawables(dZan, null, null, null);
             }
             // 赞赏标示
-            if (circleBean.getTargerRelativeId().equals(CacheUtils.getString("releate_id", "0"))) {
+            if (CacheUtils.getString("releate_id", "0").equals(circleBean.getTargerRelativeId())) {
                 Drawable dShangG = mContext.getResources().getDrawable(R.mipmap.qinyouquan_wydashangmingxi);
                 // 这一步必须要做,否则不会显示.
                 dShangG.setBounds(0, 0, dShangG.getIntrinsicWidth(), dShangG.getIntrinsicHeight());
@@ -902,9 +902,11 @@ public class CircleSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // The data index is stored on the bubble so the shared onClick can find the bean.
             mHolder.mCircleItemRecordGroup.setTag(dataPosition);
-            // When seconds is 0 or less, the label is left as it was.
+            // When seconds is 0 or less, the label is cleared.
             if (circleBean.getSeconds() > 0) {
                 mHolder.mCircleItemRecordTime.setText(circleBean.getSeconds() + "S");
+            } else {
+                mHolder.mCircleItemRecordTime.setText("");
             }
             // The adapter itself handles bubble taps, which keeps a single player across all rows.
             mHolder.mCircleItemRecordGroup.setOnClickListener(this);
@@ -1213,6 +1215,9 @@ public class CircleSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public void savePhotoToMedia(Context context, File file, String fileName) throws FileNotFoundException {
         String insertImage = MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
+        if (insertImage == null) {
+            throw new FileNotFoundException(file.getAbsolutePath());
+        }
         File dir = new File(getRealPathFromURI(Uri.parse(insertImage), context));
         updatePhotoMedia(dir, context);
     }
@@ -1257,9 +1262,12 @@ public class CircleSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Fixed file name, so each call overwrites the previous frame.
             File file = new File(MyApplication.getInstance().getExternalCacheDir().getAbsolutePath() + "/" + "视频" + ".jpg");
             FileOutputStream out = new FileOutputStream(file);
-            // Quality 10 of 100 gives a small, heavily compressed file.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 10, out);//此方法是将bitmap以jpeg格式压缩至out中
-            out.close();
+            try {
+                // Quality 10 of 100 gives a small, heavily compressed file.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 10, out);//此方法是将bitmap以jpeg格式压缩至out中
+            } finally {
+                out.close();
+            }
         } catch (Exception e) {
             Log.e("getNetVideoBitmap", e.toString());
             e.printStackTrace();
