@@ -326,7 +326,9 @@ public class MainActivity extends BaseActivity implements MainVersonContract.Vie
                                 AnimationDrawable animationdrawable = (AnimationDrawable) hit_position_anim_iv.getDrawable();
                                 animationdrawable.start();
                                 TextView tvMoney = view.findViewById(R.id.register_bonus_primary_title);
-                                tvMoney.setText("" + bonusDataBean.getEggMoney());
+                                if (bonusDataBean != null) {
+                                    tvMoney.setText("" + bonusDataBean.getEggMoney());
+                                }
                                 TextView tvLinqu = view.findViewById(R.id.register_bonus_build_family_tree);
                                 tvLinqu.setOnClickListener(new View.OnClickListener() {
                                     @Override
