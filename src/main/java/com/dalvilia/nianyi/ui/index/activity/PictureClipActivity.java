@@ -108,6 +108,17 @@ public class PictureClipActivity extends BaseActivity {
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_PERMISSION
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                == PackageManager.PERMISSION_GRANTED) {
+            clipLayout.setImage(getImage(mImageUrl));
+            isCrop = true;
+        }
+    }
+
+    @Override
     protected void loadData(Bundle savedInstanceState) {
 
     }
@@ -154,7 +165,7 @@ public class PictureClipActivity extends BaseActivity {
             ExifInterface exif = new ExifInterface(path);
             int orientation = exif.getAttributeInt(
                     ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-            // Only the 90 and 180 values rotate the image; every other orientation leaves it as
+            // Only the 90, 180 and 270 values rotate the image; every other orientation leaves it as
             // decoded.
             switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
@@ -162,6 +173,9 @@ public class PictureClipActivity extends BaseActivity {
                     break;
                 case ExifInterface.ORIENTATION_ROTATE_180:
                     matrix.postRotate(180);
+                    break;
+                case ExifInterface.ORIENTATION_ROTATE_270:
+                    matrix.postRotate(270);
                     break;
                 default:
                     break;
