@@ -55,7 +55,7 @@ import com.dalvilia.nianyi.widget.CircleImageView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.IdentityHashMap;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -970,6 +970,10 @@ public class AddFamilyActivity extends BaseActivity implements AddFamilyContract
                 // checkSave only toasts the first empty required field, or else fills releateBean.
                 // It returns nothing, so the checks below decide whether anything is sent.
                 checkSave();
+                if (TextUtils.isEmpty(tvName.getText().toString()) || TextUtils.isEmpty(tvSex.getText().toString())
+                        || TextUtils.isEmpty(tvReleate.getText().toString()) || TextUtils.isEmpty(tvDead.getText().toString())) {
+                    break;
+                }
                 // An adoptive father (saveType 2) skips the duplicate-name search and saves
                 // directly. This needs adoption fathers from the server and one of them shown.
                 if (saveType == 2) {
@@ -2076,7 +2080,7 @@ public class AddFamilyActivity extends BaseActivity implements AddFamilyContract
 
     @Override
     public void uploadFileError(String errMsg) {
-
+        ToastUtils.show(errMsg);
     }
 
     @Override
@@ -2196,8 +2200,8 @@ public class AddFamilyActivity extends BaseActivity implements AddFamilyContract
     }
 
     /**
-     * A solar/lunar pick switches the target back to picker mode and shows both strings. For the
-     * death date, deadType returns to 1.
+     * A solar/lunar pick switches the target back to picker mode and shows both strings: deadType
+     * or birthType returns to 1.
      */
     @Override
     public void dialogTimeListener(String Solarcalendar, String Lunarcalendar) {
@@ -2210,6 +2214,7 @@ public class AddFamilyActivity extends BaseActivity implements AddFamilyContract
                 tvDeadyinli.setText(Lunarcalendar);
                 break;
             case 2:
+                birthType = 1;
                 llBirtheryyl.setVisibility(View.VISIBLE);
                 llBirthCd.setVisibility(View.GONE);
                 tvBirthdayYangli.setText(Solarcalendar);
@@ -2228,7 +2233,7 @@ public class AddFamilyActivity extends BaseActivity implements AddFamilyContract
     /**
      * Filled by initFamilySort from initVariables.
      */
-    Map<String, Integer> hm = new IdentityHashMap<>();
+    Map<String, Integer> hm = new HashMap<>();
 
     /**
      * Maps order labels to the familySort number: 老大 is 1 through 老二十 at 20, and 老小 is 1000, above
