@@ -48,7 +48,7 @@ import com.dalvilia.nianyi.widget.CircleImageView;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.IdentityHashMap;
+import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -271,7 +271,7 @@ public class EditFamilyActivity extends BaseActivity implements EditFamilyContra
     private List<ReleatesListBean> predecessors1 = new ArrayList<>();
 
     private List<SortListBean> sortList = new ArrayList<>();
-    Map<Integer, String> hm = new IdentityHashMap<>();
+    Map<Integer, String> hm = new HashMap<>();
 
     private CustDirctDialog custDirctDialog;
     private EditFamilyContract.Present mPresent;
@@ -594,6 +594,9 @@ public class EditFamilyActivity extends BaseActivity implements EditFamilyContra
                             adaptionYf += adfather.getName() + "、";
                         }
                     }
+                    if (!TextUtils.isEmpty(adaptionYf)) {
+                        adaptionYf = adaptionYf.substring(0, adaptionYf.length() - 1);
+                    }
                     tvYf.setText(adaptionYf);
                 }
                 break;
@@ -609,6 +612,9 @@ public class EditFamilyActivity extends BaseActivity implements EditFamilyContra
                         if (adfather.isSelect()) {
                             adaptionYf += adfather.getName() + "、";
                         }
+                    }
+                    if (!TextUtils.isEmpty(adaptionYf)) {
+                        adaptionYf = adaptionYf.substring(0, adaptionYf.length() - 1);
                     }
                     tvYm.setText(adaptionYf);
                 }
@@ -634,6 +640,9 @@ public class EditFamilyActivity extends BaseActivity implements EditFamilyContra
                             adaptionYf += adfather.getName() + "、";
                         }
                     }
+                    if (!TextUtils.isEmpty(adaptionYf)) {
+                        adaptionYf = adaptionYf.substring(0, adaptionYf.length() - 1);
+                    }
                     tvXrrelsete.setText(adaptionYf);
                 }
                 if (predecessors.size() > 0) {
@@ -642,6 +651,9 @@ public class EditFamilyActivity extends BaseActivity implements EditFamilyContra
                         if (adfather.isSelect()) {
                             adaptionYf += adfather.getName() + "、";
                         }
+                    }
+                    if (!TextUtils.isEmpty(adaptionYf)) {
+                        adaptionYf = adaptionYf.substring(0, adaptionYf.length() - 1);
                     }
                     tvQrrelsete.setText(adaptionYf);
                 }
@@ -672,6 +684,9 @@ public class EditFamilyActivity extends BaseActivity implements EditFamilyContra
                             adaptionYf += adfather.getName() + "、";
                         }
                     }
+                    if (!TextUtils.isEmpty(adaptionYf)) {
+                        adaptionYf = adaptionYf.substring(0, adaptionYf.length() - 1);
+                    }
                     tvXrrelsete.setText(adaptionYf);
                 }
                 if (predecessors.size() > 0) {
@@ -680,6 +695,9 @@ public class EditFamilyActivity extends BaseActivity implements EditFamilyContra
                         if (adfather.isSelect()) {
                             adaptionYf += adfather.getName() + "、";
                         }
+                    }
+                    if (!TextUtils.isEmpty(adaptionYf)) {
+                        adaptionYf = adaptionYf.substring(0, adaptionYf.length() - 1);
                     }
                     tvQrrelsete.setText(adaptionYf);
                 }
@@ -874,16 +892,20 @@ public class EditFamilyActivity extends BaseActivity implements EditFamilyContra
             adoptionFathers.addAll(dataBean.getAdoptionFathers());
             adoptionFathers1 = CopyList.cloneTo(dataBean.getAdoptionFathers());
         }
-        // The list is non-empty here, so at least one "、" has been appended and cutting the last
-        // character stays in range. Example: names A and B give "A、B、", which becomes "A、B".
+        // Only selected entries are joined, so the trim is skipped when none is selected.
+        // Example: names A and B give "A、B、", which becomes "A、B".
         if (adoptionFathers.size() > 0) {
 
             llJf.setVisibility(View.VISIBLE);
             String adaptionF = "";
             for (ReleatesListBean adfather : adoptionFathers) {
-                adaptionF += adfather.getName() + "、";
+                if (adfather.isSelect()) {
+                    adaptionF += adfather.getName() + "、";
+                }
             }
-            adaptionF = adaptionF.substring(0, adaptionF.length() - 1);
+            if (!TextUtils.isEmpty(adaptionF)) {
+                adaptionF = adaptionF.substring(0, adaptionF.length() - 1);
+            }
             tvJf.setText(adaptionF);
         }
         if (dataBean.getAdoptionMothers() != null) {
@@ -894,9 +916,13 @@ public class EditFamilyActivity extends BaseActivity implements EditFamilyContra
             llJm.setVisibility(View.VISIBLE);
             String adaptionM = "";
             for (ReleatesListBean adfather : adoptionMothers) {
-                adaptionM += adfather.getName() + "、";
+                if (adfather.isSelect()) {
+                    adaptionM += adfather.getName() + "、";
+                }
             }
-            adaptionM = adaptionM.substring(0, adaptionM.length() - 1);
+            if (!TextUtils.isEmpty(adaptionM)) {
+                adaptionM = adaptionM.substring(0, adaptionM.length() - 1);
+            }
 
             tvJm.setText(adaptionM);
         }
@@ -908,9 +934,13 @@ public class EditFamilyActivity extends BaseActivity implements EditFamilyContra
             llYf.setVisibility(View.VISIBLE);
             String adaptionYf = "";
             for (ReleatesListBean adfather : nurtureFathers) {
-                adaptionYf += adfather.getName() + "、";
+                if (adfather.isSelect()) {
+                    adaptionYf += adfather.getName() + "、";
+                }
             }
-            adaptionYf = adaptionYf.substring(0, adaptionYf.length() - 1);
+            if (!TextUtils.isEmpty(adaptionYf)) {
+                adaptionYf = adaptionYf.substring(0, adaptionYf.length() - 1);
+            }
 
             tvYf.setText(adaptionYf);
         }
@@ -923,9 +953,13 @@ public class EditFamilyActivity extends BaseActivity implements EditFamilyContra
             llYm.setVisibility(View.VISIBLE);
             String adaptionYm = "";
             for (ReleatesListBean adfather : nurtureMothers) {
-                adaptionYm += adfather.getName() + "、";
+                if (adfather.isSelect()) {
+                    adaptionYm += adfather.getName() + "、";
+                }
             }
-            adaptionYm = adaptionYm.substring(0, adaptionYm.length() - 1);
+            if (!TextUtils.isEmpty(adaptionYm)) {
+                adaptionYm = adaptionYm.substring(0, adaptionYm.length() - 1);
+            }
             tvYm.setText(adaptionYm);
         }
         if (dataBean.getSpouses() != null) {
