@@ -442,6 +442,11 @@ public class FamilyBean implements Serializable,Comparable<FamilyBean>{
 
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (nxId ^ (nxId >>> 32));
+    }
+
     public int getLeft() {
         return left;
     }
