@@ -231,7 +231,7 @@ public class IndexFragment extends BaseFragment implements QinShuMorePopWindow.o
         // once.
         int flag = ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
         if (flag != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 1);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, 1);
         } else {
             toCapture();
         }
@@ -239,7 +239,9 @@ public class IndexFragment extends BaseFragment implements QinShuMorePopWindow.o
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        toCapture();
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            toCapture();
+        }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
