@@ -178,6 +178,10 @@ public void getFriendsSuccess(List<FriendsBean> data) {
 @Override
 public void getFriendsError(String errMsg) {
     ToastUtils.show(errMsg);
+    // A failed load-more steps the page back so the next attempt asks for the same page.
+    if (mPage > 1) {
+        mPage = mPage - 1;
+    }
     refreshLayout.finishLoadMore();
     refreshLayout.finishRefresh();
 }
