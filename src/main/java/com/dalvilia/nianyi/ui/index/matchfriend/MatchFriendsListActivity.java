@@ -75,7 +75,7 @@ public class MatchFriendsListActivity extends BaseActivity implements MatchFrien
         myToolBar.setTitle(R.string.match_friend_title);
         refreshlayout.setEnableRefresh(true);
         refreshlayout.setEnableLoadMore(true);
-        refreshlayout.setOnLoadMoreListener(this);
+        refreshlayout.setOnRefreshLoadMoreListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyvlerView.setLayoutManager(layoutManager);
@@ -112,6 +112,7 @@ public class MatchFriendsListActivity extends BaseActivity implements MatchFrien
 
     @Override
     public void serachFamilyError(String errMsg, int code) {
+        if (isLoadMore) page--;
         stopRefreshAndLoadMore();
     }
 
