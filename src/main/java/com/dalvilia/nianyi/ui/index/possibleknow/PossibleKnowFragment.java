@@ -146,6 +146,9 @@ public class PossibleKnowFragment extends BaseFragment implements PossibleKnowCo
         // request.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (mPage > 1) {
+            mPage--;
+        }
     }
 
     @Override
@@ -227,8 +230,9 @@ public class PossibleKnowFragment extends BaseFragment implements PossibleKnowCo
             mPage = 1;
 
             // getData() must not be null here. A non-empty value is rebroadcast as event 23 and
-            // used as the relative id for this request. Empty falls back to targetRelativeId.
+            // becomes the relative id for this and later requests. Empty falls back to targetRelativeId.
             if (!TextUtils.isEmpty(eventCenter.getData().toString())) {
+                targetRelativeId = eventCenter.getData().toString();
                 EventBus.getDefault().post(new EventCenter<>(23, eventCenter.getData().toString()));
                 mPresent.possibleKnow(mPage, mType, eventCenter.getData().toString(), targetUserId);
 
