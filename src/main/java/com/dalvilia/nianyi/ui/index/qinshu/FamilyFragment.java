@@ -243,7 +243,7 @@ public class FamilyFragment extends BaseFragment implements InputSelfMsgDialog.C
             case R.id.original_point:
                 // If the tree already centres on the cached id, a toast is shown and no reload
                 // happens. Otherwise the tree reloads for that id.
-                if (CacheUtils.getString("releate_id", "0").equals(mSelectId + "")) {
+                if (CacheUtils.getString("releate_id", "0").equals(selectId + "")) {
                     ToastUtils.show(R.string.qs_fanhui);
                 } else {
                     mPresent.getReleateList(CacheUtils.getString("releate_id", "0"));
@@ -573,6 +573,7 @@ public class FamilyFragment extends BaseFragment implements InputSelfMsgDialog.C
                             mSelectId = familyBean.getNxId();
                         }
                         mName = familyBean.getName();
+                        mUserId = familyBean.getUserId();
                         initEditeFamily(familyBean);
                     }
                 }
@@ -686,6 +687,7 @@ public class FamilyFragment extends BaseFragment implements InputSelfMsgDialog.C
      * apply, depending on isRelative, isPermission, isPermit and isFriend.
      */
     public void initEditeFamily(FamilyBean familyBean) {
+        setLook();
         rlEditFamily.setVisibility(View.VISIBLE);
         // Own node is matched against the cached releate_id string, compared with nxId rather than
         // falseNxId.
@@ -1116,7 +1118,9 @@ public class FamilyFragment extends BaseFragment implements InputSelfMsgDialog.C
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        toCapture();
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            toCapture();
+        }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
