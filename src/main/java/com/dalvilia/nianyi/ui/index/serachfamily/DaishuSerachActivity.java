@@ -141,6 +141,7 @@ public class DaishuSerachActivity extends BaseActivity implements DaishuSerachCo
                         // mKey is kept because the response is sorted into the numeric or name
                         // layout by this key. The network search and its paging reuse it too.
                         mKey = etSearch.getText().toString();
+                        type = 2;
                         resetView();
                         mPresent.serachAlgebra(mKey);
                         flag = true;
@@ -318,7 +319,7 @@ public class DaishuSerachActivity extends BaseActivity implements DaishuSerachCo
                 serarchFamilyBeanList.clear();
             }
             serarchFamilyBeanList.addAll(data);
-            if (netPersonListAdapter != null) {
+            if (netPersonListAdapter != null && lvPerson.getAdapter() == netPersonListAdapter) {
                 netPersonListAdapter.notifyDataSetChanged();
             } else {
                 netPersonListAdapter = new NetPersonListAdapter(DaishuSerachActivity.this, serarchFamilyBeanList);
@@ -342,6 +343,9 @@ public class DaishuSerachActivity extends BaseActivity implements DaishuSerachCo
     public void serachFamilyError(String errMsg, int code) {
         stopRefreshAndLoadMore();
         ToastUtils.show(errMsg);
+        if (page > 1) {
+            page--;
+        }
         // A failed page keeps whatever rows were already loaded.
         if (serarchFamilyBeanList.size() > 0) {
             lvPerson.setVisibility(View.VISIBLE);
