@@ -69,11 +69,11 @@ public class FamilyPersonListAdapter extends BaseAdapter{
                     Glide.with(context).load(dataBean.getAvatarUri()).into(holder.ivHead);
                 }else{
                     int resId = context.getResources().getIdentifier(dataBean.getAvatarUri(), "mipmap", context.getPackageName());
-                    holder.ivHead.setImageResource(resId);
+                    Glide.with(context).load(resId).into(holder.ivHead);
                 }
 
             }else{
-                holder.ivHead.setImageResource("MAN".equals(dataBean.getSex()) ? R.mipmap.qinyou_zhanweitunan : R.mipmap.qinyou_zhanweitunv);
+                Glide.with(context).load("MAN".equals(dataBean.getSex()) ? R.mipmap.qinyou_zhanweitunan : R.mipmap.qinyou_zhanweitunv).into(holder.ivHead);
             }
             holder.tvName.setText(dataBean.getName());
             // Either part may be missing. With both, two spaces separate them. With neither, the
