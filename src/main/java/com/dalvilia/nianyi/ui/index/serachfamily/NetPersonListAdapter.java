@@ -69,11 +69,11 @@ public class NetPersonListAdapter extends BaseAdapter {
                     Glide.with(context).load(searchFamilyBean.getAvatarUri()).into(holder.iv_avatar);
                 }else {
                     int resId = context.getResources().getIdentifier(searchFamilyBean.getAvatarUri(), "mipmap", context.getPackageName());
-                    holder.iv_avatar.setImageResource(resId);
+                    Glide.with(context).load(resId).into(holder.iv_avatar);
 
                 }
             }else{
-                holder.iv_avatar.setImageResource("MAN".equals(searchFamilyBean.getSex()) ? R.mipmap.qinyou_zhanweitunan : R.mipmap.qinyou_zhanweitunv);
+                Glide.with(context).load("MAN".equals(searchFamilyBean.getSex()) ? R.mipmap.qinyou_zhanweitunan : R.mipmap.qinyou_zhanweitunv).into(holder.iv_avatar);
             }
             holder.tv_name.setText(searchFamilyBean.getName());
             // Only the exact value "MAN" shows 男; null or any other value shows 女.
