@@ -104,7 +104,7 @@ public class SimilarFamilyActivity extends BaseActivity implements BindFamilyLis
         myToolBar.setTitle(R.string.qianyou_similar);
         mrefreshlayout.setEnableRefresh(true);
         mrefreshlayout.setEnableLoadMore(true);
-        mrefreshlayout.setOnLoadMoreListener(this);
+        mrefreshlayout.setOnRefreshLoadMoreListener(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyvlerView.setLayoutManager(linearLayoutManager);
@@ -197,6 +197,9 @@ public class SimilarFamilyActivity extends BaseActivity implements BindFamilyLis
     @Override
     public void serachFamilyError(String errMsg, int code) {
         ToastUtils.show(errMsg);
+        if (isLoadMore && page > 1) {
+            page--;
+        }
         stopRefreshAndLoadMore();
     }
 
