@@ -75,7 +75,11 @@ public class PossibleKnowHorAdapter extends RecyclerView.Adapter<PossibleKnowHor
         holder.ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mData.remove(position);
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                mData.remove(pos);
                 PossibleKnowHorAdapter.this.notifyDataSetChanged();
             }
         });
