@@ -89,8 +89,8 @@ public class UserDetailSettingActivity extends BaseActivity implements SwitchVie
     // visibility type 1: the other's content for me, 2: my content for the other; set type 1 on, 0 off
     @Override
     public void toggleToOn(SwitchView view) {
-        // The switch flips before the request is sent, and the callbacks never touch the switch
-        // afterwards.
+        // The switch flips before the request is sent, and the switches are reloaded from the
+        // server if the request fails.
         view.setOpened(true);
         // Circle switches go to setCircleVisible and tree switches to setTreeVisible. The "can see
         // mine" switches send type 2 and the "not see him" switches send type 1.
@@ -192,6 +192,7 @@ public class UserDetailSettingActivity extends BaseActivity implements SwitchVie
     @Override
     public void setTreeVisibleError(String message) {
         ToastUtils.show(message);
+        mPresent.getUserSetting(targetRelativeId);
     }
 
     @Override
@@ -205,6 +206,7 @@ public class UserDetailSettingActivity extends BaseActivity implements SwitchVie
     @Override
     public void setCircleVisibleError(String message) {
         ToastUtils.show(message);
+        mPresent.getUserSetting(targetRelativeId);
     }
 
     @Override
