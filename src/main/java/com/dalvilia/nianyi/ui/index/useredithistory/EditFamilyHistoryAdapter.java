@@ -113,7 +113,9 @@ public class EditFamilyHistoryAdapter extends BaseAdapter {
             // three rows collapsed and all five when expanded. Three or fewer show everything,
             // with no bar.
             if (userEditHistoryBean.getContent().size() > 3) {
-                editAdapter.setShowAll(false);
+                editAdapter.setShowAll(userEditHistoryBean.isExpand());
+                holder.tv_expand.setText(userEditHistoryBean.isExpand() ? "收起更改" : "展开更多更改");
+                holder.iv_expand.setImageResource(userEditHistoryBean.isExpand() ? R.mipmap.jinianguan_shangjiantou : R.mipmap.jinianguan_xiajiantou);
                 holder.ll_expand.setVisibility(View.VISIBLE);
                 holder.view_line.setVisibility(View.VISIBLE);
                 // The holder is copied to a final local so the anonymous listener can capture it.
@@ -144,6 +146,11 @@ public class EditFamilyHistoryAdapter extends BaseAdapter {
                 holder.view_line.setVisibility(View.GONE);
             }
 
+        } else {
+            holder.tv_edit.setText("");
+            holder.recycler_edit.setVisibility(View.GONE);
+            holder.ll_expand.setVisibility(View.GONE);
+            holder.view_line.setVisibility(View.GONE);
         }
 
         return convertView;
