@@ -52,6 +52,7 @@ public class FamilyHistoryEditAdapter extends RecyclerView.Adapter<FamilyHistory
         holder.tv_type.setText(dataBean.getTitle());
         if ("0".equals(dataBean.getType())) {
             holder.tv_content.setVisibility(View.VISIBLE);
+            holder.tv_content.setText("");
             if (!TextUtils.isEmpty(dataBean.getContent())) {
                 // The sex codes WOMAN and MAN map to localized strings. Any other text is shown as
                 // it is.
