@@ -104,11 +104,18 @@ public class UserEditHistoryActivity extends BaseActivity implements OnRefreshLo
 
     @Override
     public void familyEditHistoryError(String errMsg) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (mPage > 1) {
+            mPage--;
+        }
         ToastUtils.show(errMsg);
     }
 
     @Override
     public void familyEditHistorySuccess(List<UserEditHistoryBean> data) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (data != null) {
             // Page 1 replaces the list and later pages append to it. Null data leaves the list and
             // page unchanged.
