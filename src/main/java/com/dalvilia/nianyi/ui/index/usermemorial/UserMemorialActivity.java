@@ -108,6 +108,10 @@ public class UserMemorialActivity extends BaseActivity implements UserMemorialCo
         // spinning.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        // A failed later page steps the counter back so the same page is asked for again.
+        if (mPage > 1) {
+            mPage--;
+        }
         ToastUtils.show(errMsg);
         // llSend is shown only when nothing is listed, which includes a failed first load.
         if (mData.size() == 0) {
