@@ -27,6 +27,7 @@ import com.dalvilia.nianyi.ui.news.sendredpacket.AlipayBean;
 import com.dalvilia.nianyi.ui.news.sendredpacket.PayResultBean;
 import com.dalvilia.nianyi.ui.news.sendredpacket.WeixinBean;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -104,8 +105,8 @@ public class NyGoodsPayActivity extends BaseActivity implements GoodsPayContract
         // Both extras are parsed as doubles and added. For example, service "2.5" plus total "10"
         // shows "￥12.5", and a whole sum of 12 shows "￥12.0". Both extras must be present and
         // numeric, or parseDouble throws.
-        tvMoney.setText("￥" + String.valueOf(Double.parseDouble(service) + Double.parseDouble(total)));
-        tvPaymoney.setText("￥" + String.valueOf(Double.parseDouble(service) + Double.parseDouble(total)));
+        tvMoney.setText("￥" + String.valueOf(BigDecimal.valueOf(Double.parseDouble(service)).add(BigDecimal.valueOf(Double.parseDouble(total))).doubleValue()));
+        tvPaymoney.setText("￥" + String.valueOf(BigDecimal.valueOf(Double.parseDouble(service)).add(BigDecimal.valueOf(Double.parseDouble(total))).doubleValue()));
     }
 
     @Override
@@ -203,7 +204,7 @@ public class NyGoodsPayActivity extends BaseActivity implements GoodsPayContract
                 // static Contants fields for the code that handles the result.
                 Contants.WXPAY_TYPE = 4;
                 // This is the same sum as the on-screen amount, but without the ￥ sign.
-                Contants.WXPAY_MONEY = String.valueOf(Double.parseDouble(service) + Double.parseDouble(total));
+                Contants.WXPAY_MONEY = String.valueOf(BigDecimal.valueOf(Double.parseDouble(service)).add(BigDecimal.valueOf(Double.parseDouble(total))).doubleValue());
                 WXapi.sendReq(req);
             }
         }
