@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -143,8 +144,10 @@ public class NySacrificeActivity extends BaseActivity implements NySacrificeGift
         }
 
         if (servicePrice > 0) {
-            // A positive sum means at least one item exists, so index 0 is in range.
-            tvService.setText(giftDataBeanLinkedList.get(0).getServiceCharge());
+            // A positive sum means at least one item exists, so index 0 is in range. An empty
+            // charge shows "0", because the pay screen parses this text.
+            String serviceCharge = giftDataBeanLinkedList.get(0).getServiceCharge();
+            tvService.setText(TextUtils.isEmpty(serviceCharge) ? "0" : serviceCharge);
         } else {
             tvService.setText("0");
         }
@@ -160,6 +163,9 @@ public class NySacrificeActivity extends BaseActivity implements NySacrificeGift
 
     @Override
     public void getJiPinListError(String errMsg) {
+        if (mPage > 1) {
+            --mPage;
+        }
         stopRefreshLoadmore();
         ToastUtils.show(errMsg);
     }
@@ -222,11 +228,19 @@ public class NySacrificeActivity extends BaseActivity implements NySacrificeGift
     }
 
 
+    private boolean hasChosenGift() {
+        for (GiftDataBean bean : giftDataBeanLinkedList) {
+            if (bean.isChoose()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @OnClick({R.id.tv_sure})
     public void onViewClicked() {
-        // Reads the service text written by doView, where "0" means nothing is chosen. That text
-        // must parse as a double.
-        if (Double.parseDouble(tvService.getText().toString()) > 0) {
+        // Proceeds only when at least one item in the list is chosen.
+        if (hasChosenGift()) {
             Log.e("giftDataBeanLinkedList", giftDataBeanLinkedList.toString());
             for (int k = 0; k < giftDataBeanLinkedList.size(); k++) {
                 if (giftDataBeanLinkedList.get(k).isChoose()) {
