@@ -115,7 +115,7 @@ public class SacrificeGiftsAdapter extends RecyclerView.Adapter<SacrificeGiftsAd
                 // The listener is checked at click time, unlike the row click, so it may be set
                 // after binding.
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onChangeClick(v, position);
+                    mOnItemClickListener.onChangeClick(v, holder.getLayoutPosition());
                 }
                 Log.e("iv_check", list.toString());
             }
