@@ -143,8 +143,8 @@ public class SureSacrificeActivity extends BaseActivity implements SureSacrifice
     public void memorialDetailSuccess(MemorialNewListBean data) {
         // Only the first relation entry is shown, so getRelationMap() must hold at least one
         // entry.
-        tvName.setText(data.getRelationMap().get(0).getName().toString());
-        tvSex.setText(data.getRelationMap().get(0).getSex().toString());
+        tvName.setText(data.getRelationMap().get(0).getName() == null ? "" : data.getRelationMap().get(0).getName().toString());
+        tvSex.setText(data.getRelationMap().get(0).getSex() == null ? "" : data.getRelationMap().get(0).getSex().toString());
         // isEmpty covers both null and "", and both show the unknown-address text.
         if (TextUtils.isEmpty(data.getRelationMap().get(0).getGraveaplaceName())) {
             tvAddress.setText("地址：未知");
