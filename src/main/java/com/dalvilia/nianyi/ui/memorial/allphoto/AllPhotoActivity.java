@@ -170,6 +170,7 @@ public class AllPhotoActivity extends BaseActivity implements OnRefreshLoadMoreL
             if (page == 1)
                 photoBeanList.clear();
             photoBeanList.addAll(data);
+            loadMoreTag = !data.isEmpty();
             adapter.notifyDataSetChanged();
         }
     }
@@ -196,6 +197,9 @@ public class AllPhotoActivity extends BaseActivity implements OnRefreshLoadMoreL
     @Override
     public void deletePhotoSuccess(String data) {
         ToastUtils.show("删除成功");
+        ids.clear();
+        isAll = false;
+        ivAll.setBackgroundResource(R.mipmap.nianxiang_jinian_weigouxuan);
         // Same reload and event 21 as after an upload.
         page = 1;
         mPresent.allPhoto(typeId, page);
