@@ -127,6 +127,10 @@ public class MusicFragment extends BaseFragment implements OnRefreshLoadMoreList
     @Override
     public void getMusicError(String errMsg) {
         ToastUtils.show(errMsg);
+        stopRefreshLoadmore();
+        if (mPage > 1) {
+            mPage--;
+        }
         // The empty-state view shows only when nothing is loaded; an error keeps rows already on
         // screen.
         if (musicBeanList.size() == 0) {
@@ -139,6 +143,7 @@ public class MusicFragment extends BaseFragment implements OnRefreshLoadMoreList
 
     @Override
     public void getMusicSuccess(List<MusicBean> data) {
+        stopRefreshLoadmore();
         if (data != null) {
             // A page of 10 or more items means more may follow. For example, 10 rows enable load
             // more and 9 rows stop it.
