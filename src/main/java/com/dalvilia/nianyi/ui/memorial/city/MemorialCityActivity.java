@@ -132,6 +132,14 @@ public class MemorialCityActivity extends BaseActivity implements HotCityContrac
         mPresent.getHostCity();
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 88 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            locationUtil.start();
+        }
+    }
+
     private void initHeader() {
         // The header holds the current location, the re-locate button and the hot-city grid, and
         // becomes list row 0.
@@ -245,9 +253,13 @@ public class MemorialCityActivity extends BaseActivity implements HotCityContrac
 
     @Override
     public void onReceiveLocation(BDLocation bdLocation) {
-        // Each fix fills the header, builds locationBean from city and adCode, then stops updates.
-        // The re-locate button starts them again.
+        // Each fix with a city fills the header, builds locationBean from city and adCode, then
+        // stops updates. The re-locate button starts them again.
         tvRest.setText("重新定位");
+        if (bdLocation == null || bdLocation.getCity() == null) {
+            locationUtil.stop();
+            return;
+        }
         isLocation = true;
         tv_local.setText(bdLocation.getProvince() + bdLocation.getCity());
         locationBean = new MemorialCityBean();
