@@ -123,6 +123,9 @@ public class CommentFragment extends BaseFragment implements OnRefreshLoadMoreLi
     @Override
     public void getMemorialCommentError(String errMsg) {
         ToastUtils.show(errMsg);
+        if (mPage > 1) {
+            mPage -= 1;
+        }
         // Views become null after unbinding, so a late error callback must check before touching
         // them.
         if (llEmpty != null) {
@@ -157,10 +160,12 @@ public class CommentFragment extends BaseFragment implements OnRefreshLoadMoreLi
             commentAdapter.notifyDataSetChanged();
         }
 
-        if (commentListBeanList.size() == 0) {
-            llEmpty.setVisibility(View.VISIBLE);
-        } else {
-            llEmpty.setVisibility(View.GONE);
+        if (llEmpty != null) {
+            if (commentListBeanList.size() == 0) {
+                llEmpty.setVisibility(View.VISIBLE);
+            } else {
+                llEmpty.setVisibility(View.GONE);
+            }
         }
         stopRefreshLoadmore();
     }
