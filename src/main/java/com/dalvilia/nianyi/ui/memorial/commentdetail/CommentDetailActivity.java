@@ -219,6 +219,9 @@ public class CommentDetailActivity extends BaseActivity implements CommentCommen
     @Override
     public void getCommentCommentListError(String errMsg) {
         ToastUtils.show(errMsg);
+        if (mPage > 1) {
+            mPage--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
