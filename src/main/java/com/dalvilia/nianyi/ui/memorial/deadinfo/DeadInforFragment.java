@@ -231,6 +231,7 @@ public class DeadInforFragment extends BaseFragment implements OnRefreshLoadMore
             memorialSjBeanList.addAll(dataBean);
             deadInfoAdapter.notifyDataSetChanged();
         }
+        stopRefreshLoadmore();
         // The whole list block hides when no stories have been loaded.
         if (memorialSjBeanList.size() == 0) {
             llList.setVisibility(View.GONE);
@@ -242,7 +243,11 @@ public class DeadInforFragment extends BaseFragment implements OnRefreshLoadMore
 
     @Override
     public void lifeStoryError(String errMsg) {
-
+        ToastUtils.show(errMsg);
+        if (mPage > 1) {
+            mPage--;
+        }
+        stopRefreshLoadmore();
     }
 
     @Override
@@ -345,14 +350,20 @@ public class DeadInforFragment extends BaseFragment implements OnRefreshLoadMore
                 }
             });
         }
-        // Reads the first synopsis's line count from the current layout. Both the more button and
+        // Reads the first synopsis's line count once the view is laid out. Both the more button and
         // isExpand follow whether it exceeds 3 lines.
-        if (tvOneJiesao.getLineCount() > 3) {
-            isExpand = true;
-            tvOneMoere.setVisibility(View.VISIBLE);
-        } else {
-            isExpand = false;
-            tvOneMoere.setVisibility(View.GONE);
-        }
+        tvOneJiesao.post(new Runnable() {
+            @Override
+            public void run() {
+                if (tvOneJiesao.getLineCount() > 3) {
+                    isExpand = true;
+                    tvOneMoere.setVisibility(View.VISIBLE);
+                    showContent();
+                } else {
+                    isExpand = false;
+                    tvOneMoere.setVisibility(View.GONE);
+                }
+            }
+        });
     }
 }
