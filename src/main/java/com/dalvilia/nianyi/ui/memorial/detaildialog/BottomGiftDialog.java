@@ -259,6 +259,9 @@ public class BottomGiftDialog extends DialogFragment implements BottomGiftContra
 
     @Override
     public void getJiPinListError(String errorMsg) {
+        if (mPage > 1) {
+            mPage--;
+        }
         ToastUtils.show(errorMsg);
     }
 
