@@ -36,6 +36,7 @@ import com.dalvilia.nianyi.ui.my.setpaypwd.SetPayPwdActivity;
 import com.dalvilia.nianyi.utils.GlideUtils;
 import com.dalvilia.nianyi.widget.PromptDialog;
 
+import java.math.BigDecimal;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -130,7 +131,7 @@ public class BottomLightTimeDialog extends DialogFragment implements BottomLongL
                 price = Double.parseDouble(dataBeanList.get(position).getDayPrice());
                 String money;
                 // The total is price times count as a double string, e.g. 12.5 × 2 shows "25.0".
-                money = price * number + "";
+                money = total() + "";
                 tvMoney.setText(money);
             }
         });
@@ -155,7 +156,7 @@ public class BottomLightTimeDialog extends DialogFragment implements BottomLongL
             mDayId = dataBeanList.get(0).getDayId() + "";
             giftTimeAdapter.setSelect(dataBeanList.get(0).getDayId() + "");
             price = Double.parseDouble(dataBeanList.get(0).getDayPrice());
-            String money = price * number + "";
+            String money = total() + "";
             tvMoney.setText(money);
         }
     }
@@ -226,25 +227,25 @@ public class BottomLightTimeDialog extends DialogFragment implements BottomLongL
             case R.id.tv_add:
                 number++;
                 tvNumber.setText(number + "");
-                String money = price * number + "";
+                String money = total() + "";
                 tvMoney.setText(money);
                 break;
             case R.id.tv_delete:
-                // The count never goes below 0, and 0 can be reached, which gives a total of 0.
+                // The count never goes below 1.
                 // There is no upper bound.
-                if (number > 0) {
+                if (number > 1) {
                     number--;
                     tvNumber.setText(number + "");
                 } else {
                     ToastUtils.show("不能在减了");
                 }
-                String money1 = price * number + "";
+                String money1 = total() + "";
                 tvMoney.setText(money1);
                 break;
             case R.id.tv_sure:
                 Log.e("tv_sure", price * number + "");
                 // mCommodityId and mDayId stay null if no gift was set or no option has loaded.
-                listener.returnSelectedLightTime(mCommodityId, mDayId, number, price * number, mType);
+                listener.returnSelectedLightTime(mCommodityId, mDayId, number, total(), mType);
                 break;
 
         }
@@ -311,12 +312,13 @@ public class BottomLightTimeDialog extends DialogFragment implements BottomLongL
     }
 
     /**
-     * Results are appended, not replacing what is already there. The first entry is then
+     * Results replace what is already there. The first entry is then
      * preselected and the total is recomputed with the current count. Null data is ignored.
      */
     @Override
     public void lightMemorialSuccess(List<LightMemeorialBean> data) {
         if (data != null) {
+            dataBeanList.clear();
             dataBeanList.addAll(data);
             giftTimeAdapter.notifyDataSetChanged();
             if (dataBeanList.size() > 0) {
@@ -324,7 +326,7 @@ public class BottomLightTimeDialog extends DialogFragment implements BottomLongL
                 mDayId = dataBeanList.get(0).getDayId() + "";
                 giftTimeAdapter.setSelect(dataBeanList.get(0).getDayId() + "");
                 price = Double.parseDouble(dataBeanList.get(0).getDayPrice());
-                String money = price * number + "";
+                String money = total() + "";
                 tvMoney.setText(money);
             }
         }
@@ -349,6 +351,10 @@ public class BottomLightTimeDialog extends DialogFragment implements BottomLongL
 
     public void setMemorialCategory(int memorialCategory) {
         mMemorialCategory = memorialCategory;
+    }
+
+    private double total() {
+        return new BigDecimal(Double.toString(price)).multiply(BigDecimal.valueOf(number)).doubleValue();
     }
 
     @Override
