@@ -152,7 +152,7 @@ public class BottomLongLightDialog extends DialogFragment implements BottomLongL
 
     @Override
     public void lightMemorialError(String errMsg) {
-
+        ToastUtils.show(errMsg);
     }
 
     /**
