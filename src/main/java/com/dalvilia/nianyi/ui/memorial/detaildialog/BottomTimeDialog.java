@@ -33,6 +33,7 @@ import com.dalvilia.nianyi.ui.my.setpaypwd.SetPayPwdActivity;
 import com.dalvilia.nianyi.utils.GlideUtils;
 import com.dalvilia.nianyi.widget.PromptDialog;
 
+import java.math.BigDecimal;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -83,7 +84,7 @@ public class BottomTimeDialog extends DialogFragment implements BottomTimeContra
     private CallBackListener listener;
     private Context mContext;
     /**
-     * Quantity starts at 1. tv_delete can bring it down to 0 but never lower.
+     * Quantity starts at 1. tv_delete never brings it below 1.
      */
     private int number = 1;
     private int mType;
@@ -145,7 +146,7 @@ public class BottomTimeDialog extends DialogFragment implements BottomTimeContra
                 adapter.setSelect(dataBeanList.get(position).getId());
                 price = dataBeanList.get(position).getDayPrice();
                 // The total is shown as a double string, e.g. 10.0 * 2 gives "20.0".
-                String money = price * number + "";
+                String money = formatMoney(price, number);
                 // Only when memorial category is 1 and the day is free is the free label shown and
                 // the unit hidden; otherwise the total is shown.
                 if (mMemorialCategory == 1 && dataBeanList.get(position).getIsFree() == 1) {
@@ -179,7 +180,7 @@ public class BottomTimeDialog extends DialogFragment implements BottomTimeContra
             mDayId = dataBeanList.get(0).getId();
             adapter.setSelect(dataBeanList.get(0).getId());
             price = dataBeanList.get(0).getDayPrice();
-            String money = price * number + "";
+            String money = formatMoney(price, number);
             if (mMemorialCategory == 1 && dataBeanList.get(0).getIsFree() == 1) {
                 tvMoney.setText("免费");
                 rel_zhekou.setVisibility(View.VISIBLE);
@@ -238,7 +239,8 @@ public class BottomTimeDialog extends DialogFragment implements BottomTimeContra
             case R.id.tv_add:
                 // Requires a loaded day list, since mPosition indexes it. A free option leaves the
                 // quantity unchanged.
-                if (mMemorialCategory == 1 && dataBeanList.get(mPosition).getIsFree() == 1) {
+                if (mMemorialCategory == 1 && mPosition < dataBeanList.size()
+                        && dataBeanList.get(mPosition).getIsFree() == 1) {
                     tvMoney.setText("免费");
                     rel_zhekou.setVisibility(View.VISIBLE);
                     tv_unit.setVisibility(View.GONE);
@@ -247,27 +249,27 @@ public class BottomTimeDialog extends DialogFragment implements BottomTimeContra
                     tv_unit.setVisibility(View.VISIBLE);
                     number++;
                     tvNumber.setText(number + "");
-                    String money = price * number + "";
+                    String money = formatMoney(price, number);
                     tvMoney.setText(money);
                 }
                 break;
             case R.id.tv_delete:
-                if (mMemorialCategory == 1 && dataBeanList.get(mPosition).getIsFree() == 1) {
+                if (mMemorialCategory == 1 && mPosition < dataBeanList.size()
+                        && dataBeanList.get(mPosition).getIsFree() == 1) {
                     tvMoney.setText("免费");
                     rel_zhekou.setVisibility(View.VISIBLE);
                     tv_unit.setVisibility(View.GONE);
                 } else {
                     rel_zhekou.setVisibility(View.GONE);
                     tv_unit.setVisibility(View.VISIBLE);
-                    // Quantity stops at 0. At 0 the total shows "0.0" and further taps only show a
-                    // toast.
-                    if (number > 0) {
+                    // Quantity stops at 1. At 1 further taps only show a toast.
+                    if (number > 1) {
                         number--;
                         tvNumber.setText(number + "");
                     } else {
                         ToastUtils.show("不能在减了");
                     }
-                    String money = price * number + "";
+                    String money = formatMoney(price, number);
                     tvMoney.setText(money);
                 }
                 break;
@@ -312,20 +314,22 @@ public class BottomTimeDialog extends DialogFragment implements BottomTimeContra
     }
 
     /**
-     * Appends to the existing options, so repeated loads accumulate. Every load reselects item 0
+     * Replaces the existing options with the loaded ones. Every load reselects item 0
      * and resets price to its day price.
      */
     @Override
     public void getJiPinDetailSuccess(GiftDetailBean data) {
         if (data != null && data.getCommodityDayList() != null) {
+            dataBeanList.clear();
             dataBeanList.addAll(data.getCommodityDayList());
             adapter.notifyDataSetChanged();
             if (dataBeanList.size() > 0) {
+                mPosition = 0;
                 dataBean = dataBeanList.get(0);
                 mDayId = dataBeanList.get(0).getId();
                 adapter.setSelect(dataBeanList.get(0).getId());
                 price = dataBeanList.get(0).getDayPrice();
-                String money = price * number + "";
+                String money = formatMoney(price, number);
                 if (mMemorialCategory == 1 && dataBeanList.get(mPosition).getIsFree() == 1) {
                     tvMoney.setText("免费");
                     rel_zhekou.setVisibility(View.VISIBLE);
@@ -404,6 +408,10 @@ public class BottomTimeDialog extends DialogFragment implements BottomTimeContra
 
     public void setType(int type) {
         this.mType = type;
+    }
+
+    private String formatMoney(double unitPrice, int count) {
+        return BigDecimal.valueOf(unitPrice).multiply(BigDecimal.valueOf(count)).toPlainString();
     }
 
     public void setMemorialCategory(int memorialCategory) {
