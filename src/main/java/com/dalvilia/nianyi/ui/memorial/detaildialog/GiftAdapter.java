@@ -151,7 +151,9 @@ public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.MyViewHolder> 
                         // Reset to 0 so a third quick tap starts a new pair instead of counting as
                         // another double.
                         mExitTime = 0;
-                        mOnItemDoubleClickListener.onItemDoubleClick(holder.getLayoutPosition());
+                        if (mOnItemDoubleClickListener != null) {
+                            mOnItemDoubleClickListener.onItemDoubleClick(holder.getLayoutPosition());
+                        }
                     }
 
                 }
