@@ -156,7 +156,11 @@ public class ToOfferDialog extends DialogFragment implements MemorialContract.Vi
 
     @Override
     public void offerListError(String errMsg) {
-
+        stopRefreshLoadmore();
+        if (mPage > 1) {
+            mPage--;
+        }
+        ToastUtils.show(errMsg);
     }
 
     @Override
