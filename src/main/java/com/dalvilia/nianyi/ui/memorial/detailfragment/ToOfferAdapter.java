@@ -86,10 +86,12 @@ public class ToOfferAdapter extends BaseAdapter {
         });
         if (!TextUtils.isEmpty(toofferListBean.getAppellation())) {
             StringBuffer buffer = new StringBuffer();
-            // For example, an appellation of X is shown as "(X)". Nothing is set here when it is
+            // For example, an appellation of X is shown as "(X)". The text is cleared when it is
             // null or empty.
             buffer.append("(").append(toofferListBean.getAppellation()).append(")");
             holder.tv_appellation.setText(buffer.toString());
+        } else {
+            holder.tv_appellation.setText("");
         }
         holder.tv_appellation.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -106,6 +108,8 @@ public class ToOfferAdapter extends BaseAdapter {
             // The image is requested only for a non-empty URL. The icon stays visible either way.
             if (!TextUtils.isEmpty(toofferListBean.getUrl())) {
                 GlideUtils.loadImage(context, toofferListBean.getUrl(), holder.iv_big_gift);
+            } else {
+                holder.iv_big_gift.setImageDrawable(null);
             }
             holder.ll_root.setBackgroundResource(R.mipmap.jinianguan_bg3);
         } else {
