@@ -148,6 +148,9 @@ public class ToOfferFragment extends BaseFragment implements OnRefreshLoadMoreLi
     @Override
     public void getOfferListError(String errMsg) {
         ToastUtils.show(errMsg);
+        if (mPage > 1) {
+            mPage--;
+        }
         stopRefreshLoadmore();
     }
 
