@@ -139,6 +139,8 @@ public class DoubleMemorialDetailActivity extends BaseActivity implements Single
     private String icon_url;
     private String icon_twourl;
     private boolean isMusic = true;
+    private boolean isPrepared = false;
+    private boolean isPaused = false;
     private MediaPlayer mediaPlayer = new MediaPlayer();
 
     private BottomGiftDialog bottomGiftDialog;
@@ -231,7 +233,15 @@ public class DoubleMemorialDetailActivity extends BaseActivity implements Single
         try {
             mediaPlayer.setDataSource(url);
             mediaPlayer.setLooping(true);
-            mediaPlayer.prepare();// 准备播放
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    isPrepared = true;
+                    if (isMusic && !isPaused)
+                    mp.start();
+                }
+            });
+            mediaPlayer.prepareAsync();// 准备播放
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -267,11 +277,11 @@ public class DoubleMemorialDetailActivity extends BaseActivity implements Single
 
                 if (!isMusic) {
                     ivMusic.playMusic();
-                    if (null != mediaPlayer)
+                    if (null != mediaPlayer && isPrepared)
                     mediaPlayer.start();
                 } else {
                     ivMusic.stopMusic();
-                    if (null != mediaPlayer)
+                    if (null != mediaPlayer && isPrepared)
                     mediaPlayer.pause();
                 }
                 isMusic = !isMusic;
@@ -375,14 +385,16 @@ public class DoubleMemorialDetailActivity extends BaseActivity implements Single
     @Override
     protected void onResume() {
         super.onResume();
-        if (null != mediaPlayer)
+        isPaused = false;
+        if (null != mediaPlayer && isMusic && isPrepared)
         mediaPlayer.start();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        if (null != mediaPlayer)
+        isPaused = true;
+        if (null != mediaPlayer && isPrepared)
         mediaPlayer.pause();
     }
 
@@ -620,15 +632,9 @@ public class DoubleMemorialDetailActivity extends BaseActivity implements Single
             }
             selectDeathDialog.setData(predecessorList, 1);
             if (data.getMusicMap() != null&&!TextUtils.isEmpty(data.getMusicMap().getUrl())){
-                new Thread(){
-                    @Override
-                    public void run() {
-                        mediaPlayer.reset();
-                        initMediaPlayer(data.getMusicMap().getUrl());
-                        mediaPlayer.start();
-
-                    }
-                }.start();
+                isPrepared = false;
+                mediaPlayer.reset();
+                initMediaPlayer(data.getMusicMap().getUrl());
             }
             if (data.getStyleMap() != null ){
                 if ( !TextUtils.isEmpty(data.getStyleMap().getUrl())){
