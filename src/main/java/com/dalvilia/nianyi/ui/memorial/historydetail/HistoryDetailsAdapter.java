@@ -94,6 +94,8 @@ public class HistoryDetailsAdapter extends BaseAdapter {
                 if (!TextUtils.isEmpty(memorialHistoryBean.getContent())) {
                     // For type 3 the content field is used as the image URI, drawn at size 60.
                     GlideUtils.loadCircleImage(context, memorialHistoryBean.getContent(), holder.id_user_icon, 60);
+                } else {
+                    holder.id_user_icon.setImageDrawable(null);
                 }
                 break;
         }
