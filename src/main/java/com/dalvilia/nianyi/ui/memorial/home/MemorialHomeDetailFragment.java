@@ -407,7 +407,7 @@ public class MemorialHomeDetailFragment extends BaseFragment implements BottomGi
                 EventBus.getDefault().post(eventCenter);
             }
 
-            if (!TextUtils.isEmpty(mMemorialType) && mMemorialType.equals("1")) {
+            if (!TextUtils.isEmpty(mMemorialType)) {
                 //双人
                 if (mMemorialType.equals("1")) {
                     relDetail.setVisibility(View.GONE);
@@ -774,6 +774,7 @@ public class MemorialHomeDetailFragment extends BaseFragment implements BottomGi
                 intent4.putExtra("memorialId", mMemorialId);
                 intent4.putExtra("imageUrl", mMemorialNewListBean.getQrcode());
                 startActivity(intent4);
+                moreDialog.dismiss();
                 break;
             case R.id.ll_history:
                 Intent intent5 = new Intent();
@@ -1031,6 +1032,9 @@ public class MemorialHomeDetailFragment extends BaseFragment implements BottomGi
 
     @Override
     public void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         super.onDestroy();
     }
 
