@@ -64,7 +64,12 @@ public class MemorialHomeFragment extends BaseFragment implements MemorialHomeCo
      * Created empty. It only gets a source when a music event carries a URL.
      */
     private MediaPlayer mediaPlayer = new MediaPlayer();
+    private boolean mPlayerReleased = false;
     private String memorialType = "1";
+    /**
+     * Category of the pages currently loaded; next pages are requested with it.
+     */
+    private String mListType = "1";
     private String memorialName = "推荐";
     MemorialHomeContract.Present mPresent;
     /**
@@ -146,6 +151,7 @@ public class MemorialHomeFragment extends BaseFragment implements MemorialHomeCo
                     // The category key comes from sort and the label from value. mPage is reset to
                     // 1 so the reply replaces the current pages.
                     memorialType = bean.getSort();
+                    mListType = memorialType;
                     tvTuijian.setText(memorialName);
                     tvTuijian.setTextSize(18);
                     tvJiazuguan.setTextSize(15);
@@ -166,7 +172,7 @@ public class MemorialHomeFragment extends BaseFragment implements MemorialHomeCo
      * Requests page mPage for the current category and area.
      */
     public void setData() {
-        mPresent.memorialList(CacheUtils.getString("user_id", ""), memorialType, mAreaCode, mPage, mPageSize);
+        mPresent.memorialList(CacheUtils.getString("user_id", ""), mListType, mAreaCode, mPage, mPageSize);
     }
 
     @OnClick({R.id.iv_fenlei, R.id.tv_tuijian, R.id.tv_jiazuguan, R.id.iv_search, R.id.iv_music, R.id.ll_location})
@@ -180,6 +186,7 @@ public class MemorialHomeFragment extends BaseFragment implements MemorialHomeCo
                 tvTuijian.setTextSize(18);
                 tvJiazuguan.setTextSize(15);
                 mPage = 1;
+                mListType = memorialType;
                 mPresent.memorialList(CacheUtils.getString("user_id", ""), memorialType, mAreaCode, mPage, mPageSize);
                 break;
             case R.id.tv_jiazuguan:
@@ -187,6 +194,7 @@ public class MemorialHomeFragment extends BaseFragment implements MemorialHomeCo
                 tvTuijian.setTextSize(15);
                 tvJiazuguan.setTextSize(18);
                 mPage = 1;
+                mListType = "2";
                 mPresent.memorialList(CacheUtils.getString("user_id", ""), "2", mAreaCode, mPage, mPageSize);
                 break;
             case R.id.iv_search:
@@ -196,11 +204,15 @@ public class MemorialHomeFragment extends BaseFragment implements MemorialHomeCo
                 if (!isMusic) {
                     ivMusic.playMusic();
                     if (mediaPlayer != null)
-                        mediaPlayer.start();
+                        synchronized (mediaPlayer) {
+                            mediaPlayer.start();
+                        }
                 } else {
                     ivMusic.stopMusic();
                     if (mediaPlayer != null)
-                        mediaPlayer.pause();
+                        synchronized (mediaPlayer) {
+                            mediaPlayer.pause();
+                        }
                 }
                 isMusic = !isMusic;
 
@@ -237,26 +249,35 @@ public class MemorialHomeFragment extends BaseFragment implements MemorialHomeCo
             if (playMusicBean.isPlay()) {
                 String url = playMusicBean.getMusicUrl();
                 ivMusic.playMusic();
+                isMusic = true;
                 // A new URL resets the player and prepares the new source off the main thread. An
                 // empty URL resumes the source already set.
                 if (!TextUtils.isEmpty(url))
                     new Thread() {
                         @Override
                         public void run() {
-                            mediaPlayer.reset();
-                            initMediaPlayer(url);
-                            mediaPlayer.start();
-                            isMusic = true;
+                            synchronized (mediaPlayer) {
+                                if (mPlayerReleased) {
+                                    return;
+                                }
+                                mediaPlayer.reset();
+                                initMediaPlayer(url);
+                                mediaPlayer.start();
+                            }
                         }
                     }.start();
                 else {
                     isMusic = true;
-                    mediaPlayer.start();
+                    synchronized (mediaPlayer) {
+                        mediaPlayer.start();
+                    }
                 }
 
             } else {
                 ivMusic.stopMusic();
-                mediaPlayer.pause();
+                synchronized (mediaPlayer) {
+                    mediaPlayer.pause();
+                }
                 isMusic = false;
             }
 
@@ -270,13 +291,23 @@ public class MemorialHomeFragment extends BaseFragment implements MemorialHomeCo
     }
 
     @Override
+    public void onDestroy() {
+        synchronized (mediaPlayer) {
+            mPlayerReleased = true;
+            mediaPlayer.release();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setPresenter(MemorialHomeContract.Present presenter) {
 
     }
 
     @Override
     public void memorialListError(String errMsg) {
-
+        if (mPage > 1)
+            mPage--;
     }
 
     @Override
