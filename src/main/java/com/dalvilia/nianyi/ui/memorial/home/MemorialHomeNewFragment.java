@@ -130,9 +130,10 @@ public class MemorialHomeNewFragment extends BaseFragment implements MemorialHom
     @BindView(R.id.tv_jiazuguan)
     TextView tvJiazuguan;
 
-    private boolean isMusic = true;
+    private volatile boolean isMusic = true;
 
     private MediaPlayer mediaPlayer = new MediaPlayer();
+    private boolean mPlayerReleased = false;
 
     /**
      * Starts as "2" with isJiazuGuan true, so the first request without a cache asks for the
@@ -303,7 +304,8 @@ public class MemorialHomeNewFragment extends BaseFragment implements MemorialHom
                 recyclerAdapter.notifyItemChanged(currentPosition, 7);
                 // When the last page was short, pulling up does not ask for another page. It loads
                 // page 1 of list type "1" with the area filter and appends it after the current
-                // items. For example, a family list that ended after 3 items continues with the 推荐
+                // items, unless that list is already shown, in which case loading just stops. For
+                // example, a family list that ended after 3 items continues with the 推荐
                 // list.
                 if (isMoreData) {
                     mPage++;
@@ -314,6 +316,8 @@ public class MemorialHomeNewFragment extends BaseFragment implements MemorialHom
                         mPresent.memorialList(CacheUtils.getString("user_id", ""),
                                 memorialType, mAreaCode, mPage, mPageSize);
                     }
+                } else if (!isJiazuGuan && "1".equals(memorialType)) {
+                    refreshLayout.finishLoadMore();
                 } else {
                     mPage = 1;
                     isJiazuGuan = false;
@@ -581,23 +585,34 @@ public class MemorialHomeNewFragment extends BaseFragment implements MemorialHom
                     final String musicurl = playMusicBean.getMusicUrl();
                     ivMusic.playMusic();
                     if (!TextUtils.isEmpty(musicurl)) {
+                        isMusic = true;
                         new Thread() {
                             @Override
                             public void run() {
-                                mediaPlayer.reset();
-                                initMediaPlayer(musicurl);
-                                mediaPlayer.start();
-                                isMusic = true;
+                                synchronized (mediaPlayer) {
+                                    if (mPlayerReleased) {
+                                        return;
+                                    }
+                                    mediaPlayer.reset();
+                                    initMediaPlayer(musicurl);
+                                    if (isMusic) {
+                                        mediaPlayer.start();
+                                    }
+                                }
                             }
                         }.start();
                     } else {
                         isMusic = true;
-                        mediaPlayer.start();
+                        synchronized (mediaPlayer) {
+                            mediaPlayer.start();
+                        }
                     }
                 } else {
                     ivMusic.stopMusic();
-                    mediaPlayer.pause();
                     isMusic = false;
+                    synchronized (mediaPlayer) {
+                        mediaPlayer.pause();
+                    }
                 }
 
             } catch (Exception exception) {
@@ -652,6 +667,8 @@ public class MemorialHomeNewFragment extends BaseFragment implements MemorialHom
 
     @Override
     public void memorialListError(String errMsg) {
+        if (mPage > 1)
+            mPage--;
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }
@@ -683,7 +700,7 @@ public class MemorialHomeNewFragment extends BaseFragment implements MemorialHom
             }
             // On page 1, earlier items are dropped only when isSmartRefresh is true. The load-more
             // fallback keeps isSmartRefresh false, so its page 1 is appended after the old items,
-            // yet currentPosition still resets to 0.
+            // and currentPosition is kept.
             if (mPage == 1) {
                 if (isSmartRefresh) {
                     mData.clear();
@@ -702,8 +719,10 @@ public class MemorialHomeNewFragment extends BaseFragment implements MemorialHom
                 } else {
                     mData.addAll(data);
                 }
-                currentPosition = 0;
-                MemorialNewListBean bean = mData.get(0);
+                if (isSmartRefresh) {
+                    currentPosition = 0;
+                }
+                MemorialNewListBean bean = mData.get(currentPosition);
                 mMemorialId = bean.getMemorialId();
                 mMemorialType = bean.getMemorialType();
                 mMemorialCategory = bean.getMemorialCategory();
@@ -1360,5 +1379,14 @@ public class MemorialHomeNewFragment extends BaseFragment implements MemorialHom
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        synchronized (mediaPlayer) {
+            mPlayerReleased = true;
+            mediaPlayer.release();
+        }
     }
 }
