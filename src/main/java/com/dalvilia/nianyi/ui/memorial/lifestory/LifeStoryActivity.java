@@ -138,6 +138,9 @@ public class LifeStoryActivity extends BaseActivity implements LifeStoryContract
     @Override
     public void lifeStoryError(String errMsg) {
         stopRefreshLoadmore();
+        if (mPage > 1) {
+            mPage -= 1;
+        }
     }
 
     @Override
@@ -156,8 +159,8 @@ public class LifeStoryActivity extends BaseActivity implements LifeStoryContract
         }
         if (data != null) {
             mData.addAll(data);
-            lifeStoryAdapter.notifyDataSetChanged();
         }
+        lifeStoryAdapter.notifyDataSetChanged();
     }
 
     @Override
