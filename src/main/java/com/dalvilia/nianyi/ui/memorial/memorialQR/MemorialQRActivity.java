@@ -16,7 +16,6 @@ import com.google.zxing.WriterException;
 import com.hjq.toast.ToastUtils;
 import com.dalvilia.nianyi.R;
 import com.dalvilia.nianyi.base.BaseActivity;
-import com.dalvilia.nianyi.ui.memorial.leavewords.LeaveWordsContract;
 import com.dalvilia.nianyi.utils.ImageDoloadUtils;
 import com.dalvilia.nianyi.widget.CircleImageView;
 import com.yzq.zxinglibrary.encode.CodeCreator;
@@ -122,11 +121,11 @@ public class MemorialQRActivity extends BaseActivity implements MemorialQRContra
     }
 
     /**
-     * Typed with LeaveWordsContract.Present because MemorialQRContract.View extends BaseView with
-     * that type. The presenter is created in initVariables instead.
+     * Typed with MemorialQRContract.Present, as MemorialQRContract.View extends BaseView with that
+     * type. The presenter is created in initVariables instead.
      */
     @Override
-    public void setPresenter(LeaveWordsContract.Present presenter) {
+    public void setPresenter(MemorialQRContract.Present presenter) {
 
     }
 

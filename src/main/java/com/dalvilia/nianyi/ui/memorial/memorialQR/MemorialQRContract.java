@@ -2,15 +2,14 @@ package com.dalvilia.nianyi.ui.memorial.memorialQR;
 
 import com.dalvilia.nianyi.base.BasePresenter;
 import com.dalvilia.nianyi.base.BaseView;
-import com.dalvilia.nianyi.ui.memorial.leavewords.LeaveWordsContract;
 
 public class MemorialQRContract {
 
     /**
-     * Package-private, and typed on LeaveWordsContract.Present, so an implementer's setPresenter
+     * Package-private, and typed on MemorialQRContract.Present, so an implementer's setPresenter
      * must take that type.
      */
-    interface View extends BaseView<LeaveWordsContract.Present> {
+    interface View extends BaseView<Present> {
         void memorialQRSuccess(String data);
         void memorialQRError(String errMsg);
     }
