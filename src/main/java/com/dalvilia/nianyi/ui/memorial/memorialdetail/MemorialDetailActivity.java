@@ -135,6 +135,7 @@ public class MemorialDetailActivity extends BaseActivity implements
      * A single player is used for the whole screen and reset before each new track.
      */
     private MediaPlayer mediaPlayer = new MediaPlayer();
+    private boolean mPlayerReleased = false;
     //七宫格
     private SpecialMoreDialog specialMoreDialog;
     BottomLongLightDialog bottomLongLightDialog;
@@ -843,10 +844,16 @@ public class MemorialDetailActivity extends BaseActivity implements
                 new Thread() {
                     @Override
                     public void run() {
-                        mediaPlayer.reset();
-                        initMediaPlayer(mMemorialNewListBean.getMusicUrl());
-                        mediaPlayer.start();
-                        isMusic = true;
+                        synchronized (mediaPlayer) {
+                            if (mPlayerReleased) {
+                                return;
+                            }
+                            mediaPlayer.reset();
+                            initMediaPlayer(mMemorialNewListBean.getMusicUrl());
+                            if (isMusic) {
+                                mediaPlayer.start();
+                            }
+                        }
                     }
                 }.start();
             }
@@ -1299,12 +1306,12 @@ public class MemorialDetailActivity extends BaseActivity implements
         } else {
             tvMbCreattime.setText("立于未知");
         }
-        if (!TextUtils.isEmpty(mMemorialNewListBean.getRelationMap().get(0).getChineseBirthTime())) {
+        if (mMemorialNewListBean.getRelationMap() != null && mMemorialNewListBean.getRelationMap().size() > 0 && !TextUtils.isEmpty(mMemorialNewListBean.getRelationMap().get(0).getChineseBirthTime())) {
             tvMbBirthday.setText(mMemorialNewListBean.getRelationMap().get(0).getChineseBirthTime());
         } else {
             tvMbBirthday.setText("生于未知");
         }
-        if (!TextUtils.isEmpty(mMemorialNewListBean.getRelationMap().get(0).getChineseDeathTime())) {
+        if (mMemorialNewListBean.getRelationMap() != null && mMemorialNewListBean.getRelationMap().size() > 0 && !TextUtils.isEmpty(mMemorialNewListBean.getRelationMap().get(0).getChineseDeathTime())) {
             tvMbDeath.setText(mMemorialNewListBean.getRelationMap().get(0).getChineseDeathTime());
         } else {
             tvMbDeath.setText("殁于未知");
@@ -1464,7 +1471,7 @@ public class MemorialDetailActivity extends BaseActivity implements
             case R.id.iv_gengduo:
                 // Types "2", "3" and "4" get the seven-item menu and all other types the six-item
                 // one. mMemorialType is only set once the detail has loaded.
-                if(mMemorialType.equals("2")||mMemorialType.equals("3")||mMemorialType.equals("4")){
+                if("2".equals(mMemorialType)||"3".equals(mMemorialType)||"4".equals(mMemorialType)){
                     specialMoreDialog.show(getSupportFragmentManager(),"");
                 }else{
                     moreDialog.show(getSupportFragmentManager(), "");
@@ -1501,6 +1508,7 @@ public class MemorialDetailActivity extends BaseActivity implements
             case R.id.ll_fenxiang:
                 // The QR layout is kept hidden while the share dialog is open. Every share outcome
                 // hides it again.
+                if(mMemorialNewListBean==null){ break; }
                 relCode.setVisibility(View.GONE);
                 showShareDialog();
                 break;
@@ -1510,6 +1518,7 @@ public class MemorialDetailActivity extends BaseActivity implements
             // huainianNum and sent to the server in onPause, not here.
             case R.id.ll_lazhu:
                 //每天只能点亮一次，存储在本地
+                if(mMemorialNewListBean==null){ break; }
                 if(DateUtil.getDay(System.currentTimeMillis()).equals(CacheUtils.getString(mMemorialNewListBean.getMemorialId(),""))){
                     ToastUtils.show("今天已经点亮过了，明天再来吧");
                 }else {
@@ -1628,6 +1637,7 @@ public class MemorialDetailActivity extends BaseActivity implements
             // The four collection buttons share one flag on the bean. setNumData redraws only the
             // icon that belongs to the current memorial type.
             case R.id.iv_collection:
+                if(mMemorialNewListBean==null){ break; }
                 if("1".equals(mMemorialNewListBean.getIsCollection())){
                     mMemorialNewListBean.setIsCollection("0");
                 }else{
@@ -1636,6 +1646,7 @@ public class MemorialDetailActivity extends BaseActivity implements
                 setNumData();
                 break;
             case R.id.iv_lieshiguan_collection:
+                if(mMemorialNewListBean==null){ break; }
                 if("1".equals(mMemorialNewListBean.getIsCollection())){
                     mMemorialNewListBean.setIsCollection("0");
                 }else{
@@ -1644,6 +1655,7 @@ public class MemorialDetailActivity extends BaseActivity implements
                 setNumData();
                 break;
             case R.id.iv_shijianguan_collection:
+                if(mMemorialNewListBean==null){ break; }
                 if("1".equals(mMemorialNewListBean.getIsCollection())){
                     mMemorialNewListBean.setIsCollection("0");
                 }else{
@@ -1652,6 +1664,7 @@ public class MemorialDetailActivity extends BaseActivity implements
                 setNumData();
                 break;
             case R.id.iv_double_collection:
+                if(mMemorialNewListBean==null){ break; }
                 if("1".equals(mMemorialNewListBean.getIsCollection())){
                     mMemorialNewListBean.setIsCollection("0");
                 }else{
@@ -2055,12 +2068,21 @@ public class MemorialDetailActivity extends BaseActivity implements
         super.onResume();
         // On the first resume mMemorialNewListBean is still null, so this does nothing. The screen
         // is filled when memorialDetailSuccess arrives. On later resumes the cached bean is drawn
-        // again. That includes the music thread in setData, which resets the player and plays the
-        // track from the start.
+        // again. That includes the music thread in setData, which resets the player and, unless
+        // the music is muted, plays the track from the start.
         setData();
         addAnimView();
-        if(mediaPlayer!=null){
-            mediaPlayer.start();
+        if(mediaPlayer!=null&&isMusic){
+            new Thread() {
+                @Override
+                public void run() {
+                    synchronized (mediaPlayer) {
+                        if (!mPlayerReleased) {
+                            mediaPlayer.start();
+                        }
+                    }
+                }
+            }.start();
         }
         if(autoRecyclerView!=null){
             autoRecyclerView.start();
@@ -2070,6 +2092,15 @@ public class MemorialDetailActivity extends BaseActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        new Thread() {
+            @Override
+            public void run() {
+                synchronized (mediaPlayer) {
+                    mPlayerReleased = true;
+                    mediaPlayer.release();
+                }
+            }
+        }.start();
     }
 
     @Override
