@@ -179,8 +179,8 @@ public class MemorialArearFragment extends BaseFragment implements OnRefreshLoad
         // hang.
         if (loadMoreTag) {
             mPage++;
-            // Later pages are requested with an empty area id, not arearId.
-            mPresent.getMemorialList(CacheUtils.getString("releate_id", ""), memorialType, mPage,"");
+            // Later pages are requested with the same area id as page 1.
+            mPresent.getMemorialList(CacheUtils.getString("releate_id", ""), memorialType, mPage,arearId);
         } else {
             ToastUtils.show(R.string.memorial_no_more_data);
             stopRefreshLoadmore();
@@ -229,6 +229,9 @@ public class MemorialArearFragment extends BaseFragment implements OnRefreshLoad
 
     @Override
     public void getMemorialListError(String errMsg) {
+        if (mPage > 1) {
+            mPage--;
+        }
         stopRefreshLoadmore();
         ToastUtils.show(errMsg);
     }
