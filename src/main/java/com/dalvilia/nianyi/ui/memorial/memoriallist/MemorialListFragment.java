@@ -119,9 +119,9 @@ public class MemorialListFragment extends BaseFragment implements OnRefreshLoadM
 
             @Override
             public void onTopClick(View view, int position) {
-                // Toggles pinning: an item already on top (1) sends 0, otherwise 1.
+                // Toggles pinning: an item already on top (1) sends 2, otherwise 1.
                 if (memorialListBeanList.get(position).getMemorialTop() == 1) {
-                    mPresent.stickMemorial(memorialListBeanList.get(position).getMemorialId(), CacheUtils.getString("user_id", ""), 0);
+                    mPresent.stickMemorial(memorialListBeanList.get(position).getMemorialId(), CacheUtils.getString("user_id", ""), 2);
                 } else {
                     mPresent.stickMemorial(memorialListBeanList.get(position).getMemorialId(), CacheUtils.getString("user_id", ""), 1);
                 }
@@ -224,6 +224,7 @@ public class MemorialListFragment extends BaseFragment implements OnRefreshLoadM
     @Override
     public void getMemorialListError(String errMsg) {
         stopRefreshLoadmore();
+        if (mPage > 1) mPage--;
         ToastUtils.show(errMsg);
         // Items already loaded stay on screen after a failure; only the empty view is
         // re-evaluated.
@@ -261,6 +262,7 @@ public class MemorialListFragment extends BaseFragment implements OnRefreshLoadM
 
     @Override
     public void collectMemorialSuccess(String data) {
+        mPage = 1;
         if (isCollection) {
             ToastUtils.show(R.string.memorial_cancel_collection_success);
             getMemorialList();
