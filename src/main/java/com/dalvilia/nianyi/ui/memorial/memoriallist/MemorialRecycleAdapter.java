@@ -218,6 +218,13 @@ public class MemorialRecycleAdapter extends RecyclerView.Adapter<MemorialRecycle
             holder.ll_doble.setVisibility(View.VISIBLE);
             holder.ll_one.setVisibility(View.GONE);
 
+            if (bean.getMemorialId().equals(seclecId)) {
+                holder.rel_center.setVisibility(View.VISIBLE);
+                seclecId = "";
+            } else {
+                holder.rel_center.setVisibility(View.GONE);
+            }
+
             holder.iv_s_type.setBackgroundResource(R.mipmap.nx_jn_shuangrenguan);
             // getRelationMap() must not be null here. With fewer than two relations the avatars,
             // names and causes are not rebound.
@@ -300,8 +307,8 @@ public class MemorialRecycleAdapter extends RecyclerView.Adapter<MemorialRecycle
                     holder.tvs_tworeson.setText(R.string.memorial_unknow);
                 }
             }
-            holder.tv_s_comment.setText("" + bean.getBuyCount());
-            holder.tv_s_jx.setText("" + bean.getGuestbookCount());
+            holder.tv_s_comment.setText("" + bean.getGuestbookCount());
+            holder.tv_s_jx.setText("" + bean.getBuyCount());
             holder.iv_twozd.setVisibility(bean.getMemorialTop() == 1 ? View.VISIBLE : View.GONE);
 
         }
