@@ -83,8 +83,8 @@ public class MemorialMapActivity extends BaseActivity implements MemorialMapCont
     private LatLng mCurrentPoint;
     private String mAddr;
     /**
-     * lat and lng hold what Confirm uploads. They are set on Cancel, on a map tap and on a search
-     * result.
+     * lat and lng hold what Confirm uploads. They are set from the saved or device location, on
+     * Cancel, on a map tap and on a search result.
      */
     private String lng;
     private String lat;
@@ -188,6 +188,8 @@ public class MemorialMapActivity extends BaseActivity implements MemorialMapCont
                 // non-numeric string.
                 searchLatlonPoint = new LatLng(Double.parseDouble(data.getLat()), Double.parseDouble(data.getLng()));
                 mCurrentPoint = new LatLng(Double.parseDouble(data.getLat()), Double.parseDouble(data.getLng()));
+                lat = data.getLat();
+                lng = data.getLng();
                 turnBack(searchLatlonPoint);
                 resetMarker(searchLatlonPoint);
             }
@@ -220,6 +222,9 @@ public class MemorialMapActivity extends BaseActivity implements MemorialMapCont
 
             @Override
             public void onMapClick(LatLng latLng) {
+                if (!isEdite) {
+                    return;
+                }
                 // Set before turnBack, because the reverse-geocode result anchors its window at
                 // mCurrentPoint.
                 mCurrentPoint = latLng;
@@ -295,6 +300,8 @@ public class MemorialMapActivity extends BaseActivity implements MemorialMapCont
             searchLatlonPoint = new LatLng(mCurrentLat, mCurrentLon);
             // Becomes both the Cancel target and the window anchor, like a saved location.
             mCurrentPoint = searchLatlonPoint;
+            lat = String.valueOf(mCurrentLat);
+            lng = String.valueOf(mCurrentLon);
             turnBack(searchLatlonPoint);
             resetMarker(searchLatlonPoint);
         }
@@ -327,11 +334,11 @@ public class MemorialMapActivity extends BaseActivity implements MemorialMapCont
     }
 
     /**
-     * Clears the map first so only one address window shows. The -100 offset places the window 100
+     * Hides any earlier window first so only one address window shows. The -100 offset places the window 100
      * pixels above the point, clear of the pin.
      */
     public void addWindow(LatLng point, String name) {
-        baiduMap.clear();
+        baiduMap.hideInfoWindow();
         LinearLayout mMarkerLy = (LinearLayout) LayoutInflater
                 .from(mContext).inflate(R.layout.map_market, null);
         TextView tv = (TextView) mMarkerLy.findViewById(R.id.tv_name);
