@@ -236,6 +236,9 @@ public class MemorialPhotoActivity extends BaseActivity implements MemorialPhoto
     @Override
     public void getMemorialPhotoError(String errMsg) {
         ToastUtils.show(errMsg);
+        if (mPage>1){
+            mPage--;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }
