@@ -1,6 +1,7 @@
 package com.dalvilia.nianyi.ui.memorial.memorialphoto;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +51,7 @@ public class PhotoAdapter extends BaseAdapter {
             holder.ivXc=(ImageView)convertView.findViewById(R.id.iv_photo);
             holder.tvNumber=(TextView)convertView.findViewById(R.id.tv_number);
             holder.llBottom=(LinearLayout)convertView.findViewById(R.id.ll_name);
+            holder.createDrawable=holder.ivXc.getDrawable();
 
             convertView.setTag(holder);
         }else {
@@ -60,6 +62,7 @@ public class PhotoAdapter extends BaseAdapter {
         // recycled view may come from item 0.
         if (position==0){
             holder.llBottom.setVisibility(View.GONE);
+            holder.ivXc.setImageDrawable(holder.createDrawable);
         }else {
             holder.tv_name.setText(photoBean.getTypeName());
             holder.llBottom.setVisibility(View.VISIBLE);
@@ -82,6 +85,7 @@ public class PhotoAdapter extends BaseAdapter {
         public ImageView ivXc;
         public LinearLayout llBottom;
         public TextView tvNumber;
+        public Drawable createDrawable;
     }
 
 }
