@@ -136,6 +136,8 @@ public class MemorialRankActivity extends BaseActivity implements MemorialRankCo
                     // a 12-character name shows 9 characters and the ellipsis.
                     if (data.getMe().getRelativeName().length() > 9) {
                         tvName.setText(data.getMe().getRelativeName().substring(0, 9) + "…");
+                    } else {
+                        tvName.setText(data.getMe().getRelativeName());
                     }
                 }
                 if (!TextUtils.isEmpty(data.getMe().getAppellation())) {
