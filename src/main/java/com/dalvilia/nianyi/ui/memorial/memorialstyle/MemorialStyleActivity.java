@@ -361,6 +361,20 @@ public class MemorialStyleActivity extends BaseActivity implements MemorialStyle
         startActivityForResult(albumIntent, IMAGE_STORE);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("fileUri", fileUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (savedInstanceState != null && fileUri == null) {
+            fileUri = savedInstanceState.getParcelable("fileUri");
+        }
+    }
+
     /**
      * A camera or album result opens the crop screen. The crop result's "filePath" is uploaded,
      * and uploadFileSuccess then opens the detail screen. Results other than RESULT_OK are
