@@ -46,7 +46,7 @@ public class MemorialStyleFragment extends BaseFragment implements MemorialStyle
     private String memorial_id;
     private String memorialCategory;
     /**
-     * Starts at 0 for the first request. Refresh sets it to 1 and load-more adds 1. Only a page-1
+     * The first request and refresh set it to 1, and load-more adds 1. Only a page-1
      * response clears the list; every other page appends.
      */
     private int mPage;
@@ -113,7 +113,8 @@ public class MemorialStyleFragment extends BaseFragment implements MemorialStyle
 
             }
         });
-        // The first request goes out with mPage still 0.
+        // The first request goes out as page 1, the same as a refresh.
+        mPage = 1;
         mPresent.memorialStyle(styleType,mPage);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -169,6 +170,9 @@ public class MemorialStyleFragment extends BaseFragment implements MemorialStyle
     @Override
     public void memorialStyleError(String errMsg) {
         ToastUtils.show(errMsg);
+        if(mPage > 1){
+            mPage -= 1;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         if(styleBeanList.size()>0) {
