@@ -64,6 +64,7 @@ public class StyleAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(styleBean.getThumbnailUrl())) {
             GlideUtils.loadImage(context, styleBean.getThumbnailUrl(), holder.iv_bg, R.mipmap.ic_launcher, 200, 200);
         } else {
+            holder.iv_bg.setImageDrawable(null);
             holder.iv_bg.setBackgroundResource(R.mipmap.logo);
         }
         holder.tv_number.setText(styleBean.getUsageCount() + context.getResources().getString(R.string.memorial_use_count));
