@@ -149,6 +149,9 @@ public class MournDialog extends DialogFragment implements MournContract.View, O
 
     @Override
     public void mournListError(String msg) {
+        if (mPage > 1) {
+            mPage--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
@@ -201,7 +204,10 @@ public class MournDialog extends DialogFragment implements MournContract.View, O
     @Override
     public void comitCommentSuccess(String msg) {
         etComment.setText("");
-        // commentId and relyId keep their values, so the next send goes to the same target.
+        // commentId, relyId and the reply hint are cleared, so the next send posts a new message.
+        commentId = "";
+        relyId = "";
+        etComment.setHint("");
         mPage = 1;
         mPresent.mournList(mMemorialId, mPage);
     }
