@@ -30,6 +30,8 @@ public class SearchLocationActivity extends BaseActivity implements OnGetSuggest
     private final List<String> names = new ArrayList<>();
     private ArrayAdapter<String> adapter;
     private SuggestionSearch search;
+    private String latestKey = "";
+    private String sentKey;
 
     @Override
     protected void initVariables() {
@@ -78,13 +80,13 @@ public class SearchLocationActivity extends BaseActivity implements OnGetSuggest
             @Override
             public void afterTextChanged(Editable s) {
                 String key = s.toString().trim();
+                latestKey = key;
                 if (TextUtils.isEmpty(key)) {
                     places.clear();
                     names.clear();
                     adapter.notifyDataSetChanged();
-                } else {
-                    search.requestSuggestion(new SuggestionSearchOption()
-                            .city(CacheUtils.getString("location_city", "")).keyword(key).citylimit(false));
+                } else if (sentKey == null) {
+                    requestSuggestion(key);
                 }
             }
         });
@@ -92,6 +94,13 @@ public class SearchLocationActivity extends BaseActivity implements OnGetSuggest
 
     @Override
     public void onGetSuggestionResult(SuggestionResult result) {
+        String key = sentKey;
+        sentKey = null;
+        if (TextUtils.isEmpty(latestKey)) return;
+        if (!latestKey.equals(key)) {
+            requestSuggestion(latestKey);
+            return;
+        }
         places.clear();
         names.clear();
         if (result != null && result.getAllSuggestions() != null) {
@@ -102,6 +111,15 @@ public class SearchLocationActivity extends BaseActivity implements OnGetSuggest
             }
         }
         adapter.notifyDataSetChanged();
+    }
+
+    private void requestSuggestion(String key) {
+        sentKey = key;
+        // A refused request brings no reply, so the next typed word must not wait for one.
+        if (!search.requestSuggestion(new SuggestionSearchOption()
+                .city(CacheUtils.getString("location_city", "")).keyword(key).citylimit(false))) {
+            sentKey = null;
+        }
     }
 
     @Override
