@@ -202,6 +202,7 @@ public class SearchMomerialActivity extends BaseActivity implements OnRefreshLoa
                     ToastUtils.show(R.string.search_memorial_et_hint);
                 } else {
                     memorialListBeanList.clear();
+                    memorialRecycleAdapter.notifyDataSetChanged();
                     // mPage must be 1 before the request so initListView replaces the list instead
                     // of appending.
                     mPage=1;
@@ -231,7 +232,9 @@ public class SearchMomerialActivity extends BaseActivity implements OnRefreshLoa
         if (mPage == 1) {
             memorialListBeanList.clear();
         }
-        memorialListBeanList.addAll(beanList);
+        if (beanList != null) {
+            memorialListBeanList.addAll(beanList);
+        }
         memorialRecycleAdapter.notifyDataSetChanged();
         if (memorialListBeanList.size() == 0) {
             llSend.setVisibility(View.VISIBLE);
@@ -243,6 +246,9 @@ public class SearchMomerialActivity extends BaseActivity implements OnRefreshLoa
     @Override
     public void serachMemorialError(String errMsg) {
         stopRefreshLoadmore();
+        if (mPage > 1) {
+            mPage--;
+        }
         ToastUtils.show(errMsg);
     }
 
@@ -278,6 +284,7 @@ public class SearchMomerialActivity extends BaseActivity implements OnRefreshLoa
     public void collectMemorialSuccess(String data) {
         // isCollection holds the state from before the request, so true means the item has just
         // been uncollected.
+        mPage = 1;
         if (isCollection) {
             ToastUtils.show(R.string.memorial_cancel_collection_success);
             mPresent.serachMemorial(CacheUtils.getString("user_id", ""), name, mPage);
@@ -285,7 +292,7 @@ public class SearchMomerialActivity extends BaseActivity implements OnRefreshLoa
         } else {
             ToastUtils.show(R.string.memorial_collection_success);
             mPresent.serachMemorial(CacheUtils.getString("user_id", ""), name, mPage);
-            memorialListBeanList.get(collectionPosition).setIsCollection(2);
+            memorialListBeanList.get(collectionPosition).setIsCollection(1);
         }
         memorialRecycleAdapter.notifyDataSetChanged();
     }
