@@ -127,6 +127,9 @@ public class SerachNewMemActivity extends BaseActivity implements OnRefreshLoadM
     @Override
     public void serachMemorialError(String errMsg) {
         stopRefreshLoadmore();
+        if (mPage > 1) {
+            mPage--;
+        }
 
     }
 
@@ -158,7 +161,9 @@ public class SerachNewMemActivity extends BaseActivity implements OnRefreshLoadM
         if (mPage == 1) {
             myMemorialBeanList.clear();
         }
-        myMemorialBeanList.addAll(beanList);
+        if (beanList != null) {
+            myMemorialBeanList.addAll(beanList);
+        }
         serachMemAdapter.notifyDataSetChanged();
         if (myMemorialBeanList.size() == 0) {
             llSend.setVisibility(View.VISIBLE);
@@ -178,6 +183,7 @@ public class SerachNewMemActivity extends BaseActivity implements OnRefreshLoadM
                     ToastUtils.show(R.string.search_memorial_et_hint);
                 } else {
                     myMemorialBeanList.clear();
+                    serachMemAdapter.notifyDataSetChanged();
                     // Page goes back to 1 before the request so the reply replaces the list
                     // instead of appending.
                     mPage=1;
