@@ -102,6 +102,7 @@ public class SerachMusicActivity extends BaseActivity implements OnRefreshLoadMo
                     public void onRxError(String errMsg, int code) {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        if (page > 1) page--;
                         ToastUtils.show(errMsg);
                     }
 
