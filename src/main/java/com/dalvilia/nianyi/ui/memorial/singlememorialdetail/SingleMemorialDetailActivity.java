@@ -286,9 +286,13 @@ public class SingleMemorialDetailActivity extends BaseActivity implements Single
             new Thread() {
                 @Override
                 public void run() {
-                    mediaPlayer.reset();
-                    initMediaPlayer(data.getMusicMap().getUrl());
-                    mediaPlayer.start();
+                    try {
+                        mediaPlayer.reset();
+                        initMediaPlayer(data.getMusicMap().getUrl());
+                        mediaPlayer.start();
+                    } catch (IllegalStateException e) {
+                        e.printStackTrace();
+                    }
                 }
             }.start();
         }
@@ -534,7 +538,7 @@ public class SingleMemorialDetailActivity extends BaseActivity implements Single
     @Override
     protected void onResume() {
         super.onResume();
-        if (mediaPlayer != null) {
+        if (mediaPlayer != null && isMusic) {
             mediaPlayer.start();
         }
     }
