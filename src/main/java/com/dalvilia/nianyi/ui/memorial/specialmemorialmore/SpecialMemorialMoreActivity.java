@@ -82,12 +82,14 @@ public class SpecialMemorialMoreActivity extends BaseActivity implements SwitchV
         // The switch flips before the request is sent. 1 is sent for on, 0 for off, and the user
         // id falls back to "" when none is cached.
         view.toggleSwitch(true);
+        isCollection = true;
         mPresent.doCollection(mMemorialId, CacheUtils.getString("user_id", ""), 1);
     }
 
     @Override
     public void toggleToOff(SwitchView view) {
         view.toggleSwitch(false);
+        isCollection = false;
         mPresent.doCollection(mMemorialId, CacheUtils.getString("user_id", ""), 0);
     }
 
@@ -115,6 +117,8 @@ public class SpecialMemorialMoreActivity extends BaseActivity implements SwitchV
     @Override
     public void doCollectionError(String errMsg) {
         ToastUtils.show(errMsg);
+        isCollection = !isCollection;
+        switchMsgDisturbing.toggleSwitch(isCollection);
     }
 
     @Override
