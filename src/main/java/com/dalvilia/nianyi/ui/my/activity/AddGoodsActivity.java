@@ -171,7 +171,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsContract.V
                 imageType = 1;
                 Log.e("imageClick", "imageClick");
                 // The last position is the add tile only while the grid is below its cap of 5.
-                if (pos == (imageHead.size() - 1)) {
+                if (pos == (imageHead.size() - 1) && TextUtils.isEmpty(imageHead.get(pos))) {
                     // Remaining cover slots: 6 - size. Example: 2 photos plus the tile gives size
                     // 3, so up to 3 more.
                     headSelect = 6 - imageHead.size();
@@ -228,7 +228,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsContract.V
             public void imageClick(int pos) {
                 imageType = 2;
                 Log.e("imageClick", "imageClick");
-                if (pos == (imageDetail.size() - 1)) {
+                if (pos == (imageDetail.size() - 1) && TextUtils.isEmpty(imageDetail.get(pos))) {
                     // Remaining detail slots: 10 - size. Example: 3 photos plus the tile gives
                     // size 4, so up to 6 more.
                     headSelect = 10 - imageDetail.size();
