@@ -156,7 +156,7 @@ public class ChooseAddressActivity extends BaseActivity implements BDLocationLis
                 // Same order as in onMapClick: turnBack clears every overlay, so the new marker
                 // must be added after it or it would be wiped.
                 SuggestionResult.SuggestionInfo info = poiItems.get(position);
-                if (info != null) {
+                if (info != null && info.getPt() != null) {
                     LatLng latLng = info.getPt();
                     mCurrentPoint = latLng;
                     turnBack(latLng);
@@ -197,7 +197,8 @@ public class ChooseAddressActivity extends BaseActivity implements BDLocationLis
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
                 if (reverseGeoCodeResult == null || reverseGeoCodeResult
                         .error != SearchResult.ERRORNO.NO_ERROR) {
-                    Log.e("GetReverseGeoCodeResult", "error code is " + reverseGeoCodeResult.error);
+                    Log.e("GetReverseGeoCodeResult", "error code is " + (reverseGeoCodeResult == null ? null : reverseGeoCodeResult.error));
+                    return;
                 }
                 // The address from the reverse geocode is the search keyword, so a tap refreshes
                 // the list around that spot.
@@ -286,9 +287,10 @@ public class ChooseAddressActivity extends BaseActivity implements BDLocationLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Location updates and the geocoder are released before the map itself is torn down.
+        // Location updates, the geocoder and the suggestion search are released before the map itself is torn down.
         locationUtil.stop();
         mGeoCoder.destroy();
+        mSuggestionSearch.destroy();
         baiduMap.clear();
         baiduMap = null;
         if (mapview != null) {
