@@ -119,6 +119,7 @@ public class CompanyJoinActivity extends BaseActivity implements ServiceJoinCont
      */
     private int imageType = 1;
     private String mlUrl;
+    private String previousMlUrl;
     private int photoSelect = 1;
     private List<String> showStoreImage = new ArrayList<>();
     private ServiceTypeDialog serviceTypeDialog;
@@ -186,7 +187,7 @@ public class CompanyJoinActivity extends BaseActivity implements ServiceJoinCont
 
             @Override
             public void imageClick(int position) {
-                if (position == showStoreImage.size() - 1) {
+                if (position == showStoreImage.size() - 1 && TextUtils.isEmpty(showStoreImage.get(position))) {
                     imageType = 2;
                     // Slot math: showStoreImage counts the trailing placeholder, so 10 minus its
                     // size is the number of free slots up to 9 images. For example, 3 images plus
@@ -274,6 +275,9 @@ public class CompanyJoinActivity extends BaseActivity implements ServiceJoinCont
 
     @Override
     public void uploadFileError(String error) {
+        if (mlUrl != null && mlUrl.startsWith("file://")) {
+            mlUrl = previousMlUrl;
+        }
         ToastUtils.show(error);
     }
 
@@ -326,11 +330,15 @@ public class CompanyJoinActivity extends BaseActivity implements ServiceJoinCont
             switch (requestCode) {
                 case REQESTCODR_CHOOSE_CAMERA:
                     Log.e("RESULT_OK", "REQESTCODR_CHOOSE_CAMERA");
+                    if (cameraFile == null) {
+                        cameraFile = new File(getDiskCacheDir(this), "output_image.jpg");
+                    }
                     path = cameraFile.getAbsolutePath();
                     mPath = path;
                     if (imageType == 1) {
                         // Shown as a local URI at once; uploadFileSuccess replaces it with the
                         // server URL.
+                        previousMlUrl = mlUrl;
                         mlUrl = "file://" + path;
                         stringList.add(path);
                         //上传图片
@@ -361,8 +369,9 @@ public class CompanyJoinActivity extends BaseActivity implements ServiceJoinCont
                     tvAddress.setText(data.getStringExtra("content"));
                     city = data.getStringExtra("city");
                     county = data.getStringExtra("district");
-                    // Province arrives later in the reverse-geocode callback. Until then it keeps
-                    // its previous value, which is null before the first address pick.
+                    // Province arrives later in the reverse-geocode callback. Until then it is
+                    // null.
+                    province = null;
                     mGeoCoder.reverseGeoCode(new ReverseGeoCodeOption()
                             .location(new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude))));
                     break;
@@ -394,6 +403,7 @@ public class CompanyJoinActivity extends BaseActivity implements ServiceJoinCont
         switch (view.getId()) {
             case R.id.iv_ml://门脸照
                 imageType = 1;
+                photoSelect = 1;
                 chooseImg();
                 break;
             case R.id.ll_type:
