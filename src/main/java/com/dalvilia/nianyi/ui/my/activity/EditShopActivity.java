@@ -206,7 +206,7 @@ public class EditShopActivity extends BaseActivity implements ShopDetailContract
             @Override
             public void imageClick(int position) {
                 //跳转原图界面
-                if (position == showStoreImage.size() - 1) {
+                if (TextUtils.isEmpty(showStoreImage.get(position))) {
                     imageType = 2;
                     // Free slots = 9 - real images, and showStoreImage.size() includes the add
                     // tile. For example, 3 photos plus the tile gives size 4, so 10 - 4 = 6.
@@ -277,12 +277,16 @@ public class EditShopActivity extends BaseActivity implements ShopDetailContract
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
 
                 if (reverseGeoCodeResult == null || reverseGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
-                    Log.e("GetReverseGeoCodeResult", "error code is " + reverseGeoCodeResult.error);
+                    Log.e("GetReverseGeoCodeResult", "error code is " + (reverseGeoCodeResult == null ? null : reverseGeoCodeResult.error));
+                    // The address is still saved; a null province is not sent, so the stored
+                    // one stays.
+                    mProvince = null;
+                } else {
+                    // The province comes only from this lookup. City, county, coordinates and the
+                    // address text were already stored by the address result, so all are sent
+                    // together in one edit.
+                    mProvince = reverseGeoCodeResult.getAddressDetail().province;
                 }
-                // The province comes only from this lookup. City, county, coordinates and the
-                // address text were already stored by the address result, so all are sent together
-                // in one edit.
-                mProvince = reverseGeoCodeResult.getAddressDetail().province;
                 //编辑服务商信息
                 mPresent.editService(shopId, mProvince, city, county,
                         longitude, latitude, tvAddress.getText().toString());
@@ -303,6 +307,7 @@ public class EditShopActivity extends BaseActivity implements ShopDetailContract
                 // photo full screen.
                 if (TextUtils.isEmpty(mlUrl)) {
                     imageType = 1;
+                    photoSelect = 1;
                     chooseImg();
                 } else {
                     //门面照片
@@ -311,7 +316,7 @@ public class EditShopActivity extends BaseActivity implements ShopDetailContract
                     Intent intent = new Intent(mActivity, ServiceBigImageActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("IMAGES", (Serializable) mlList);
-                    bundle.putInt("INDEX", 1);
+                    bundle.putInt("INDEX", 0);
                     intent.putExtra("BUNDLE", bundle);
                     startActivity(intent);
                 }
@@ -438,6 +443,9 @@ public class EditShopActivity extends BaseActivity implements ShopDetailContract
                 case REQESTCODR_CHOOSE_CAMERA:
                     // cameraFile was created before the camera was started, and the camera wrote
                     // the photo into that file.
+                    if (cameraFile == null) {
+                        cameraFile = new File(getDiskCacheDir(this), "output_image.jpg");
+                    }
                     mPath = cameraFile.getAbsolutePath();
                     List<String> stringList = new ArrayList<>();
                     if (imageType == 1) {
@@ -660,11 +668,11 @@ public class EditShopActivity extends BaseActivity implements ShopDetailContract
             showStoreImage.clear();
             if (data.getImageList() != null) {
                 showStoreImage.addAll(data.getImageList());
-                // The add tile is appended only below nine images, so a full gallery shows no add
-                // tile.
-                if (showStoreImage.size() < 9) {
-                    showStoreImage.add(new String());
-                }
+            }
+            // The add tile is appended only below nine images, so a full gallery shows no add
+            // tile.
+            if (showStoreImage.size() < 9) {
+                showStoreImage.add(new String());
             }
             photoAdapter.updateData(showStoreImage);
         }
@@ -763,6 +771,15 @@ public class EditShopActivity extends BaseActivity implements ShopDetailContract
         // Posts event code 41 on the default bus so other subscribers can react to the edit.
         EventBus.getDefault().post(new EventCenter<>(41));
         ToastUtils.show(getResources().getString(R.string.circle_bg_choose_success));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGeoCoder != null) {
+            mGeoCoder.destroy();
+            mGeoCoder = null;
+        }
+        super.onDestroy();
     }
 
 }
