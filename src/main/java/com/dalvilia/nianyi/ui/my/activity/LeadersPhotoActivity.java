@@ -75,10 +75,11 @@ public class LeadersPhotoActivity extends BaseActivity implements ServiceJoinCon
     private static final int REQESTCODR_CHOOSE_CAMERA_PICTURE = 292;
     private File cameraFile;
     /**
-     * Set on every image tap and read again when the upload finishes, so the returned URL goes to
-     * whichever slot was tapped last.
+     * Set on every image tap and copied to uploadType when an upload starts, so the returned URL
+     * goes to the slot that upload was started for.
      */
     private int type = 1;//正面1  反面2
+    private int uploadType = 1;
     @Override
     protected void initVariables() {
         mPresent = new ServiceJoinPresent(mActivity, this);
@@ -277,6 +278,9 @@ public class LeadersPhotoActivity extends BaseActivity implements ServiceJoinCon
                     Log.e("RESULT_OK", "REQESTCODR_CHOOSE_CAMERA");
                     // The camera writes to the EXTRA_OUTPUT file and returns no data intent, so
                     // the path comes from cameraFile set in chooseImg.
+                    if (cameraFile == null) {
+                        cameraFile = new File(getDiskCacheDir(this), "output_image.jpg");
+                    }
                     mPath = cameraFile.getAbsolutePath();
                     if(type==1){
                         // A local preview is shown at once and replaced by the server URL in
@@ -287,6 +291,7 @@ public class LeadersPhotoActivity extends BaseActivity implements ServiceJoinCon
                     }
                     stringList.add(mPath);
                     // The upload outcome arrives in uploadFileSuccess or uploadFileError.
+                    uploadType = type;
                     mPresent.uploadFile(FileUtil.compressImage(this, stringList));
                     break;
                 case REQESTCODR_CHOOSE_CAMERA_PICTURE:
@@ -298,6 +303,7 @@ public class LeadersPhotoActivity extends BaseActivity implements ServiceJoinCon
                     }else if(type==2){
                         Picasso.with(this).load("file://"+mPath).into(ivFm);
                     }
+                    uploadType = type;
                     mPresent.uploadFile(FileUtil.compressImage(this, strings));
                     break;
             }
@@ -336,12 +342,12 @@ public class LeadersPhotoActivity extends BaseActivity implements ServiceJoinCon
     @Override
     public void uploadFileSuccess(List<UploadFileBean> data) {
         if (data != null) {
-            if(type==1){
+            if(uploadType==1){
                 legalCardFrontUrl = data.get(0).getUrl();
                 // If the uploaded URL fails to load, the placeholder image for that side is shown
                 // instead.
                 Picasso.with(this).load(legalCardFrontUrl).error(R.mipmap.nianxiang_fuwushang_sfzzm).into(ivZm);
-            }else if(type==2){
+            }else if(uploadType==2){
                 legalCardBackUrl = data.get(0).getUrl();
                 Picasso.with(this).load(legalCardBackUrl).error(R.mipmap.nianxiang_fuwushang_sfzfm).into(ivFm);
             }
