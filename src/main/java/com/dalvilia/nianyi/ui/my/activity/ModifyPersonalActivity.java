@@ -171,7 +171,7 @@ public class ModifyPersonalActivity extends BaseActivity implements ModifyShopCo
                 // The last entry is the empty placeholder, shown as the add tile while fewer than
                 // nine images are held. Tapping it opens the picker; any other tap previews the
                 // non-empty images.
-                if (position == imageList.size() - 1) {
+                if (position == imageList.size() - 1 && TextUtils.isEmpty(imageList.get(position))) {
                     imageType = 2;
                     // The list size counts the trailing empty placeholder, so this leaves room for
                     // exactly nine real images. For example, 3 images plus the placeholder gives a
@@ -525,13 +525,15 @@ public class ModifyPersonalActivity extends BaseActivity implements ModifyShopCo
             switch (requestCode) {
                 case REQESTCODR_CHOOSE_CAMERA:
                     Log.e("RESULT_OK", "REQESTCODR_CHOOSE_CAMERA");
+                    if (cameraFile == null) {
+                        cameraFile = new File(getDiskCacheDir(this), "output_image.jpg");
+                    }
                     mPath = cameraFile.getAbsolutePath();
                     List<String> stringList = new ArrayList<>();
                     if (imageType == 1) {
-                        // mlUrl holds the local file until uploadFileSuccess replaces it with the
-                        // uploaded URL. A non-empty value here already satisfies the storefront
-                        // check in commitHttp.
-                        mlUrl = "file://" + mPath;
+                        // The local file is only previewed here. mlUrl is set from the uploaded
+                        // URL in uploadFileSuccess.
+                        Picasso.with(this).load("file://" + mPath).into(ivMl);
                         stringList.add(mPath);
                         mPresent.uploadFile(FileUtil.compressImage(this, stringList));
                     } else if (imageType == 2) {
@@ -604,17 +606,18 @@ public class ModifyPersonalActivity extends BaseActivity implements ModifyShopCo
             return;
         }
         // Strip the placeholder before submitting, so a size of zero means no real gallery image.
-        // This removes it from the live list, not from a copy.
-        if (!imageList.isEmpty() && TextUtils.isEmpty(imageList.get(imageList.size() - 1))) {
-            imageList.remove(imageList.size() - 1);
+        // This removes it from a copy, not from the live list.
+        List<String> submitList = new ArrayList<>(imageList);
+        if (!submitList.isEmpty() && TextUtils.isEmpty(submitList.get(submitList.size() - 1))) {
+            submitList.remove(submitList.size() - 1);
         }
-        if (imageList.size() == 0) {
+        if (submitList.size() == 0) {
             ToastUtils.show(R.string.please_shop_image);
         } else {
             // latitude and longitude stay null unless an address was picked on this screen, even
             // when the loaded shop already shows one.
             mPresent.modifyShopPersonal(CacheUtils.getString("user_id", ""), shopId, itemId, edtShopname.getText().toString(), edtName.getText().toString(), edtPhone.getText().toString(),
-                    edtNumber.getText().toString(), 11, mlUrl, imageList, longitude, latitude,tvAddress.getText().toString());
+                    edtNumber.getText().toString(), 11, mlUrl, submitList, longitude, latitude,tvAddress.getText().toString());
         }
     }
 
@@ -628,6 +631,7 @@ public class ModifyPersonalActivity extends BaseActivity implements ModifyShopCo
             case R.id.iv_ml:
                 if (TextUtils.isEmpty(mlUrl)) {
                     imageType = 1;
+                    photoSelect = 1;
                     chooseImg();
                 } else {
                     List<String> mlList = new ArrayList<>();
@@ -635,7 +639,7 @@ public class ModifyPersonalActivity extends BaseActivity implements ModifyShopCo
                     Intent intent = new Intent(mActivity, ServiceBigImageActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("IMAGES", (Serializable) mlList);
-                    bundle.putInt("INDEX", 1);
+                    bundle.putInt("INDEX", 0);
                     intent.putExtra("BUNDLE", bundle);
                     startActivity(intent);
                 }
