@@ -58,12 +58,12 @@ public class ModifyShopActivity extends BaseActivity implements ModifyStoreContr
 
     @Override
     protected void initView() {
-        // Null or empty content falls back to the prompt string, set as real text rather than as a
-        // hint.
+        // Null or empty content falls back to the prompt string, shown as a hint rather than as
+        // real text.
         if (!TextUtils.isEmpty(etContent)) {
             etInput.setText(etContent);
         } else {
-            etInput.setText(getResources().getString(R.string.service_input_modify_content));
+            etInput.setHint(getResources().getString(R.string.service_input_modify_content));
         }
         tvTitle.setText(tittle);
     }
