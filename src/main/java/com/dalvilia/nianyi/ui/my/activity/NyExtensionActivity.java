@@ -174,13 +174,16 @@ public class NyExtensionActivity extends BaseActivity implements UMShareListener
      * shareImageUrl only by getInviteSuccess; both are null until then.
      */
     public void onWeixin() {
+        if (TextUtils.isEmpty(mUrl)) {
+            return;
+        }
         UMImage thumb = new UMImage(this, shareImageUrl);
 
         UMWeb web = new UMWeb(mUrl);
-        web.setTitle(shareString);//标题
+        web.setTitle(mTitle);//标题
         web.setThumb(thumb);  //缩略图
-        // The description is a fixed string; mContent is not used.
-        web.setDescription("https://api.social.example");//描述
+        // The description is the parsed mContent.
+        web.setDescription(mContent);//描述
 
         new ShareAction(this)
                 .setPlatform(SHARE_MEDIA.WEIXIN)
@@ -191,12 +194,15 @@ public class NyExtensionActivity extends BaseActivity implements UMShareListener
 
     //微信朋友圈
     public void onWeixinCircle() {
+        if (TextUtils.isEmpty(mUrl)) {
+            return;
+        }
         UMImage thumb = new UMImage(this, shareImageUrl);
 
         UMWeb web = new UMWeb(mUrl);
-        web.setTitle(shareString);//标题
+        web.setTitle(mTitle);//标题
         web.setThumb(thumb);  //缩略图
-        web.setDescription("https://api.social.example");//描述
+        web.setDescription(mContent);//描述
 
         new ShareAction(this)
                 .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
@@ -207,12 +213,15 @@ public class NyExtensionActivity extends BaseActivity implements UMShareListener
 
     //QQ
     public void onQQ() {
+        if (TextUtils.isEmpty(mUrl)) {
+            return;
+        }
         UMImage thumb = new UMImage(this, shareImageUrl);
 
         UMWeb web = new UMWeb(mUrl);
-        web.setTitle(shareString);//标题
+        web.setTitle(mTitle);//标题
         web.setThumb(thumb);  //缩略图
-        web.setDescription("https://api.social.example");//描述
+        web.setDescription(mContent);//描述
 
         new ShareAction(this)
                 .setPlatform(SHARE_MEDIA.QQ)
@@ -268,7 +277,7 @@ public class NyExtensionActivity extends BaseActivity implements UMShareListener
 
     @Override
     public void getInviteError(String errMsg) {
-
+        ToastUtils.show(errMsg);
     }
 
     /**
@@ -354,10 +363,10 @@ public class NyExtensionActivity extends BaseActivity implements UMShareListener
      */
     public void initString() {
         if (!TextUtils.isEmpty(shareString) && shareString.contains("邀请您")) {
-            String[] titles = shareString.split("邀请您");
+            String[] titles = shareString.split("邀请您", -1);
             mTitle = titles[0] + "邀请您";
             if (titles[1].contains(">>")) {
-                String[] urls = titles[1].split(">>");
+                String[] urls = titles[1].split(">>", -1);
                 mContent = urls[0];
                 mUrl = urls[1];
                 Log.e("onWeixin", "title=" + mTitle + "邀请您");
