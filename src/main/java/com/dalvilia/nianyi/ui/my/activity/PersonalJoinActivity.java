@@ -105,6 +105,7 @@ public class PersonalJoinActivity extends BaseActivity implements ServiceJoinCon
     private String latitude;
     private String longitude;
     private String mlUrl;
+    private String previousMlUrl;
     private File cameraFile;
     /**
      * Says which slot the next upload fills: 1 means the single header image in ivMl and mlUrl, 2
@@ -182,10 +183,10 @@ public class PersonalJoinActivity extends BaseActivity implements ServiceJoinCon
             @Override
             public void imageClick(int position) {
                 Log.e("imageClick", "imageClick");
-                // The last cell is the placeholder, so tapping it opens the picker instead of the
+                // The last cell, while it is the empty placeholder, opens the picker instead of the
                 // preview. With 3 photos plus the placeholder (size 4), photoSelect = 10 - 4 = 6,
                 // so the total can reach 9.
-                if (position == imageList.size() - 1) {
+                if (position == imageList.size() - 1 && TextUtils.isEmpty(imageList.get(position))) {
                     imageType = 2;
                     photoSelect = 10 - imageList.size();
                     Log.e("imageClick", "imageClick");
@@ -260,6 +261,9 @@ public class PersonalJoinActivity extends BaseActivity implements ServiceJoinCon
 
     @Override
     public void uploadFileError(String errMsg) {
+        if (mlUrl != null && mlUrl.startsWith("file://")) {
+            mlUrl = previousMlUrl;
+        }
         ToastUtils.show(errMsg);
     }
 
@@ -281,8 +285,8 @@ public class PersonalJoinActivity extends BaseActivity implements ServiceJoinCon
                 photoAdapter.updateData(imageList);
 
             } else {
-                PicassoUtils.loadRoundImageBanner(mContext, ivMl, mlUrl, R.mipmap.qinyouquan_zhanweitu_03);
                 mlUrl = data.get(0).getUrl();
+                PicassoUtils.loadRoundImageBanner(mContext, ivMl, mlUrl, R.mipmap.qinyouquan_zhanweitu_03);
             }
 
         }
@@ -447,11 +451,15 @@ public class PersonalJoinActivity extends BaseActivity implements ServiceJoinCon
                     Log.e("RESULT_OK", "REQESTCODR_CHOOSE_CAMERA");
                     // cameraFile was assigned before the camera launched, and the photo was
                     // written to that path.
+                    if (cameraFile == null) {
+                        cameraFile = new File(getDiskCacheDir(this), "output_image.jpg");
+                    }
                     mPath = cameraFile.getAbsolutePath();
                     List<String> stringList = new ArrayList<>();
                     if (imageType == 1) {
                         // For the header image, mlUrl briefly holds the local file URI until the
                         // upload returns the remote URL.
+                        previousMlUrl = mlUrl;
                         mlUrl = "file://" + mPath;
                         stringList.add(mPath);
                         mPresent.uploadFile(FileUtil.compressImage(this, stringList));
@@ -529,6 +537,7 @@ public class PersonalJoinActivity extends BaseActivity implements ServiceJoinCon
         switch (view.getId()) {
             case R.id.iv_ml:
                 imageType = 1;
+                photoSelect = 1;
                 chooseImg();
                 break;
             case R.id.tv_address:
