@@ -185,6 +185,9 @@ public class ServiceBigImageActivity extends BaseActivity {
      */
     public void savePhotoToMedia(Context context, File file, String fileName) throws FileNotFoundException {
         String url = MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
+        if (url == null) {
+            throw new FileNotFoundException(file.getAbsolutePath());
+        }
         File file1 = new File(getRealPathFromURI(Uri.parse(url), context));
         updatePhotoMedia(file1, context);
     }
