@@ -109,7 +109,7 @@ public class ShopDetailActivity extends BaseActivity implements ShopDetailContra
     private static final int ACTIVITY_ADD_GOODS = 10000;
     /**
      * Chooses between append and replace in goodListDataSuccess. loadMoreData sets it; refresh and
-     * any non-null response clear it.
+     * any non-null response or error clear it.
      */
     private boolean isLoadMore;
     private ModifyShopDialog modifyShopDialog;
@@ -304,6 +304,7 @@ public class ShopDetailActivity extends BaseActivity implements ShopDetailContra
             // service_all_zh is formatted with the image count; three images give the string with
             // 3. With no images the counter is hidden.
             if (data.getImageList().size() > 0) {
+                tvImgNum.setVisibility(View.VISIBLE);
                 goodsImageAdapter.updateData(fileEneityList);
                 tvImgNum.setText(getString(R.string.service_all_zh, fileEneityList.size()));
             } else {
@@ -362,6 +363,10 @@ public class ShopDetailActivity extends BaseActivity implements ShopDetailContra
     @Override
     public void goodListDataError(String errMsg) {
         ToastUtils.show(errMsg);
+        if (isLoadMore) {
+            page--;
+        }
+        stopRefreshAndLoadMore();
         // Items already loaded stay visible after a failed page. The empty view appears only when
         // nothing has loaded.
         if (goodsBeanList.size() > 0) {
