@@ -136,6 +136,9 @@ public class BankCardListActivity extends BaseActivity implements CardSettingPop
     @Override
     public void onDelete() {
         // Acts on the card on the current page, identified by its bankId.
+        if (viewPager.getCurrentItem() >= mData.size()) {
+            return;
+        }
         BankCardBean dataBean = mData.get(viewPager.getCurrentItem());
         if (dataBean != null) {
             mPresent.deleteCard(CacheUtils.getString("user_id",""), dataBean.getBankId());
