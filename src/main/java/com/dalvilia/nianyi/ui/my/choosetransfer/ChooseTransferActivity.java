@@ -229,7 +229,7 @@ public class ChooseTransferActivity extends BaseActivity implements ChooseTransf
             // new items.
             mDataList.addAll(data);
             mAdapter.notifyDataSetChanged();
-            if (mAdapter.getItemCount() > 0) {
+            if (mDataList.size() > 0) {
                 llEmpty.setVisibility(View.GONE);
                 contactsLv.setVisibility(View.VISIBLE);
             } else {
