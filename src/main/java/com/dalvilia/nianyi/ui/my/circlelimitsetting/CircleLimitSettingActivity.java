@@ -134,6 +134,11 @@ public class CircleLimitSettingActivity extends BaseActivity implements CircleLi
      */
     @Override
     public void getCircleLimitListError(String errMsg) {
+        if (mPage > 1) {
+            mPage--;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         ToastUtils.show(errMsg);
     }
 
@@ -142,6 +147,8 @@ public class CircleLimitSettingActivity extends BaseActivity implements CircleLi
      */
     @Override
     public void getCircleLimitListSuccess(List<CirclrLimitBean> data) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (data != null) {
             // Page 1 replaces the list, and later pages are appended. A null result leaves the
             // list and the empty view as they were.
