@@ -160,8 +160,8 @@ public class EditGoodsActivity extends BaseActivity implements EditGoodsContract
             public void imageClick(int position) {
                 imageType = 1;
                 Log.e("imageClick", "imageClick");
-                // The last position is taken as the "+" tile.
-                if (position == imageHead.size() - 1) {
+                // The last position is the "+" tile while it holds the empty placeholder.
+                if (position == imageHead.size() - 1 && TextUtils.isEmpty(imageHead.get(position))) {
                     // Free slots equal 5 minus the real images. With the placeholder counted in
                     // size(), that is 6 - size(). For example, 3 images plus the placeholder gives
                     // size 4, so 2 more can be picked.
@@ -206,7 +206,7 @@ public class EditGoodsActivity extends BaseActivity implements EditGoodsContract
             @Override
             public void imageClick(int position) {
                 imageType = 2;
-                if (position == imageDetail.size() - 1) {
+                if (position == imageDetail.size() - 1 && TextUtils.isEmpty(imageDetail.get(position))) {
                     // Same rule for a capacity of 9: 9 - (size() - 1) = 10 - size(). For example,
                     // 4 images plus the placeholder gives size 5, so 5 more can be picked.
                     headSelect = 10 - imageDetail.size();
@@ -327,6 +327,7 @@ public class EditGoodsActivity extends BaseActivity implements EditGoodsContract
             goodsPhotoAdapter.updateData(imageHead);
             imageDetail.clear();
             imageDetail.addAll(data.getImageDetailList());
+            tvDetailnumber.setText(imageDetail.size() + "/9");
             if (imageDetail.size() < 9) {
                 imageDetail.add(new String());
             }
@@ -378,7 +379,7 @@ public class EditGoodsActivity extends BaseActivity implements EditGoodsContract
                     imageDetail.add(bean.getUrl());
                 }
                 mPresent.editGoods(mProductId, mShopId, mCreater, null, imageDetail);
-                tvDetailnumber.setText(imageDetail.size()+"/0");
+                tvDetailnumber.setText(imageDetail.size()+"/9");
                 if (imageDetail.size() < 9) {
                     imageDetail.add(new String());
                 }
@@ -421,9 +422,9 @@ public class EditGoodsActivity extends BaseActivity implements EditGoodsContract
             }
             goodsDetailAdapter.updateData(imageDetail);
             if(!TextUtils.isEmpty(imageDetail.get(imageDetail.size() - 1))) {
-                tvDetailnumber.setText(imageDetail.size() + "/5");
+                tvDetailnumber.setText(imageDetail.size() + "/9");
             }else{
-                tvDetailnumber.setText((imageDetail.size()-1) + "/5");
+                tvDetailnumber.setText((imageDetail.size()-1) + "/9");
             }
         }
     }
