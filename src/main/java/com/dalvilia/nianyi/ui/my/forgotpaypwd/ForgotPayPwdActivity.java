@@ -191,4 +191,12 @@ public class ForgotPayPwdActivity extends BaseActivity implements ForgotPayPwdCo
         ToastUtils.show(R.string.modify_pay_pwd_modify_success);
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }
