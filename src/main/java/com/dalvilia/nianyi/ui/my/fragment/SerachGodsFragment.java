@@ -141,6 +141,7 @@ public class SerachGodsFragment extends BaseFragment implements OnRefreshLoadMor
 
     @Override
     public void goodListDataError(String errMsg) {
+        if (mPage > 1) mPage--;
         // Both finish calls run whichever gesture started the request, so the indicator stops on
         // either path.
         smartRefresh.finishLoadMore();
