@@ -123,6 +123,9 @@ public class SerachShopFragment extends BaseFragment implements OnRefreshLoadMor
     @Override
     public void serverListDataError(String errMsg) {
         ToastUtils.show(errMsg);
+        if (page > 1) {
+            page = page - 1;
+        }
         // Both indicators are finished on error and on success, so whichever gesture started the
         // request stops spinning.
         smartRefresh.finishLoadMore();
@@ -168,7 +171,7 @@ public class SerachShopFragment extends BaseFragment implements OnRefreshLoadMor
             Log.e("eventBusArrived", mKey);
             // a new search key starts again from the first page
             page = 1;
-            mPresent.serviceList("",mKey, "", "", page);
+            mPresent.serviceList(code,mKey, sourceLon, sourceLat, page);
         }
     }
 }
