@@ -122,8 +122,12 @@ public class ServerFragment extends BaseFragment implements OnLoadMoreListener, 
 
     @Override
     public void serverListDataError(String errMsg) {
-        // Only shows the message. The list and page stay as they are.
+        // Shows the message and steps the page back so the next load-more requests it again.
+        // The list stays as it is.
         ToastUtils.show(errMsg);
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 
     @Override
