@@ -93,6 +93,7 @@ public class HelpCenterActivity extends BaseActivity implements HelpCenterContra
     public void getHelpsError(String errMsg) {
         // On error only the message is shown and the current list is kept.
         ToastUtils.show(errMsg);
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -104,5 +105,6 @@ public class HelpCenterActivity extends BaseActivity implements HelpCenterContra
         }
         mData.addAll(data);
         mAdapter.notifyDataSetChanged();
+        refreshLayout.finishRefresh();
     }
 }
