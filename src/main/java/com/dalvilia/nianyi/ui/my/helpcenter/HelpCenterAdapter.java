@@ -65,6 +65,7 @@ public class HelpCenterAdapter extends BaseAdapter {
             // Answers start collapsed on every bind, so a recycled row does not carry another
             // item's expanded text. Scrolling an opened row away collapses it.
             holder.tv_content.setVisibility(View.GONE);
+            holder.iv_flag.setImageResource(R.mipmap.nianxiang_wode_xiajiantou);
             // The listener is replaced on every bind and acts on this row view's holder, so a tap
             // toggles whichever item the view currently shows.
             ViewHolder holder1 = holder;
