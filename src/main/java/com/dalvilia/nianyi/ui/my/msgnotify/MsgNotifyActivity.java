@@ -88,7 +88,7 @@ public class MsgNotifyActivity extends BaseActivity implements SwitchView.OnStat
         // The all switch takes its state from the system notification setting, not from the cached
         // "all_msg" value.
         NotificationManagerCompat manager = NotificationManagerCompat.from(this);
-        if (!manager.areNotificationsEnabled()) {
+        if (manager.areNotificationsEnabled()) {
             switchAll.setOpened(true);
         } else {
             switchAll.setOpened(false);
@@ -121,6 +121,7 @@ public class MsgNotifyActivity extends BaseActivity implements SwitchView.OnStat
 
                 timOfflinePushSettings.setC2cMsgRemindSound(type ? notifyMusic : null);
                 timOfflinePushSettings.setGroupMsgRemindSound(type ? notifyMusic : null);
+                TIMManager.getInstance().setOfflinePushSettings(timOfflinePushSettings);
             }
         });
     }
@@ -169,11 +170,12 @@ public class MsgNotifyActivity extends BaseActivity implements SwitchView.OnStat
         try {
             Intent intent = new Intent();
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-            if (Build.VERSION.SDK_INT >= 1) {
-                intent.setAction("SETTINGS_ACTION").setData(Uri.fromParts("package", getApplicationContext().getPackageName(), null));
+            if (Build.VERSION.SDK_INT >= 26) {
+                intent.putExtra("android.provider.extra.APP_PACKAGE", getApplicationContext().getPackageName());
 
             } else {
-                intent.setAction("SETTINGS_ACTION").setData(Uri.fromParts("package", getApplicationContext().getPackageName(), null));
+                intent.putExtra("app_package", getApplicationContext().getPackageName());
+                intent.putExtra("app_uid", getApplicationInfo().uid);
             }
             startActivity(intent);
         } catch (Exception e) {
