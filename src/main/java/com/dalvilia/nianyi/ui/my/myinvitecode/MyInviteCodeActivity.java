@@ -1,5 +1,6 @@
 package com.dalvilia.nianyi.ui.my.myinvitecode;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -148,11 +149,15 @@ public class MyInviteCodeActivity extends BaseActivity implements UMShareListene
         // 调用系统短信app
         Uri smsToUri = Uri.parse("smsto:");
         // ACTION_SENDTO with a bare "smsto:" opens a messaging app with no recipient and the text
-        // prefilled. If no app handles it, startActivity throws ActivityNotFoundException. The
+        // prefilled. If no app handles it, nothing is opened. The
         // method returns null in every case.
         Intent mIntent = new Intent(Intent.ACTION_SENDTO, smsToUri);
         mIntent.putExtra("sms_body", phoneContent);
-        mContext.startActivity(mIntent);
+        try {
+            mContext.startActivity(mIntent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
         return null;
     }
 
@@ -165,13 +170,13 @@ public class MyInviteCodeActivity extends BaseActivity implements UMShareListene
 
     public void onQQ() {
         // The link is mUrl from initString. It stays null if the template lacks "邀请您" or ">>", or
-        // has nothing after ">>". The title is the whole template, not mTitle. The thumbnail is
+        // has nothing after ">>". The title is mTitle and the description mContent. The thumbnail is
         // null if the server sent no share image URL.
         UMImage image = new UMImage(this, shareImageUrl);
         UMWeb web = new UMWeb(mUrl);
-        web.setTitle(shareString);//标题
+        web.setTitle(mTitle);//标题
         web.setThumb(image);  //缩略图
-        web.setDescription("http://www.invite.example");//描述
+        web.setDescription(mContent);//描述
         new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(web).setCallback(this).share();
     }
 
@@ -179,9 +184,9 @@ public class MyInviteCodeActivity extends BaseActivity implements UMShareListene
         // Same payload as onQQ; only the target platform differs.
         UMImage image = new UMImage(this, shareImageUrl);
         UMWeb web = new UMWeb(mUrl);
-        web.setTitle(shareString);//标题
+        web.setTitle(mTitle);//标题
         web.setThumb(image);  //缩略图
-        web.setDescription("http://www.invite.example");//描述
+        web.setDescription(mContent);//描述
         new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).setCallback(this).share();
     }
 
@@ -189,9 +194,9 @@ public class MyInviteCodeActivity extends BaseActivity implements UMShareListene
         // Same payload as onQQ, sent to WeChat Moments.
         UMImage image = new UMImage(this, shareImageUrl);
         UMWeb web = new UMWeb(mUrl);
-        web.setTitle(shareString);//标题
+        web.setTitle(mTitle);//标题
         web.setThumb(image);  //缩略图
-        web.setDescription("http://www.invite.example");//描述
+        web.setDescription(mContent);//描述
         new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web).setCallback(this).share();
     }
 
@@ -199,9 +204,9 @@ public class MyInviteCodeActivity extends BaseActivity implements UMShareListene
         // Same payload as onQQ, sent to Weibo.
         UMImage image = new UMImage(this, shareImageUrl);
         UMWeb web = new UMWeb(mUrl);
-        web.setTitle(shareString);//标题
+        web.setTitle(mTitle);//标题
         web.setThumb(image);  //缩略图
-        web.setDescription("http://www.invite.example");//描述
+        web.setDescription(mContent);//描述
         new ShareAction(this).setPlatform(SHARE_MEDIA.SINA).withMedia(web).setCallback(this).share();
     }
 
