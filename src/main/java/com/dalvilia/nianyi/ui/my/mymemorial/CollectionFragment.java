@@ -195,6 +195,10 @@ public class CollectionFragment extends BaseFragment implements OnRefreshLoadMor
 		// Stops both indicators on failure too, and keeps the placeholder in step with what is
 		// already shown.
 		stopRefreshLoadmore();
+		// A failed later page is asked for again on the next load-more.
+		if (mPage > 1) {
+			mPage--;
+		}
 		ToastUtils.show(errMsg);
 		if (mData.size() == 0) {
 			llSend.setVisibility(View.VISIBLE);
