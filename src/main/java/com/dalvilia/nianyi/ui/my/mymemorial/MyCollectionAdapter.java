@@ -53,6 +53,8 @@ public class MyCollectionAdapter extends RecyclerView.Adapter<MyCollectionAdapte
         // The bean is final so the click listener below can capture it. Each row opens the
         // memorial it was last bound to.
         final CenterMemorialBean bean = mData.get(position);
+            Picasso.with(context).cancelRequest(holder.iv_icon);
+            Picasso.with(context).cancelRequest(holder.iv_icon_two);
             // Holders are recycled, so the second-person panes are shown or hidden on every bind.
             // Without the else branch, a row last used for type 1 would keep showing a stale
             // second person.
@@ -134,8 +136,9 @@ public class MyCollectionAdapter extends RecyclerView.Adapter<MyCollectionAdapte
                             holder.iv_icon.setImageResource("MAN".equals(bean.getRelativeInfo().get(0).getSex()) ? R.mipmap.qinyou_zhanweitunan : R.mipmap.qinyou_zhanweitunv);
                         }
                     } else {
-                        // The empty-list fallback sets text only. The avatar and type icon keep
-                        // what they had before.
+                        // The empty-list fallback sets the text and the placeholder avatar chosen
+                        // by the same "MAN" rule, which gives the female placeholder here.
+                        holder.iv_icon.setImageResource(R.mipmap.qinyou_zhanweitunv);
                         holder.tv_sex.setText("\u672a\u77e5");
                         holder.tv_name.setText("--");
                         holder.tv_birthday.setText("\u672a\u77e5");
@@ -252,7 +255,9 @@ public class MyCollectionAdapter extends RecyclerView.Adapter<MyCollectionAdapte
                             holder.iv_icon_two.setImageResource("MAN".equals(bean.getRelativeInfo().get(1).getSex()) ? R.mipmap.qinyou_zhanweitunan : R.mipmap.qinyou_zhanweitunv);
                         }
                     } else {
-                        // This fallback also sets text only. Neither avatar is changed.
+                        // This fallback sets the text and both placeholder avatars.
+                        holder.iv_icon.setImageResource(R.mipmap.qinyou_zhanweitunv);
+                        holder.iv_icon_two.setImageResource(R.mipmap.qinyou_zhanweitunv);
                         holder.tv_sex.setText("\u672a\u77e5");
                         holder.tv_name.setText("--");
                         holder.tv_name_two.setText("--");
@@ -317,6 +322,7 @@ public class MyCollectionAdapter extends RecyclerView.Adapter<MyCollectionAdapte
                             holder.iv_icon.setImageResource("MAN".equals(bean.getRelativeInfo().get(0).getSex()) ? R.mipmap.qinyou_zhanweitunan : R.mipmap.qinyou_zhanweitunv);
                         }
                     } else {
+                        holder.iv_icon.setImageResource(R.mipmap.qinyou_zhanweitunv);
                         holder.tv_name.setText("--");
                         holder.tv_sex.setText("\u672a\u77e5");
                         holder.tv_birthday.setText("\u672a\u77e5");
