@@ -52,6 +52,9 @@ public class MyMemorialAdapter extends RecyclerView.Adapter<MyMemorialAdapter.Vi
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final CenterMemorialBean bean = list.get(position);
+        // A load still pending for this reused holder would overwrite whatever is set below.
+        Picasso.with(context).cancelRequest(holder.iv_icon);
+        Picasso.with(context).cancelRequest(holder.iv_icon_two);
         // Only type 1 shows the second person's icon and details. Visibility is set in both
         // branches because holders are reused across rows of different types.
         if (bean.getMemorialType() == 1) {
@@ -132,8 +135,9 @@ public class MyMemorialAdapter extends RecyclerView.Adapter<MyMemorialAdapter.Vi
                         holder.iv_icon.setImageResource("MAN".equals(bean.getRelativeInfo().get(0).getSex()) ? R.mipmap.qinyou_zhanweitunan : R.mipmap.qinyou_zhanweitunv);
                     }
                 } else {
-                    // With no relative info, iv_icon is not set here, so it keeps whatever the
-                    // reused holder last displayed.
+                    // With no relative info, iv_icon gets the placeholder so it does not keep
+                    // whatever the reused holder last displayed.
+                    holder.iv_icon.setImageResource(R.mipmap.qinyou_zhanweitunv);
                     holder.tv_sex.setText("未知");
                     holder.tv_name.setText("--");
 
@@ -250,8 +254,10 @@ public class MyMemorialAdapter extends RecyclerView.Adapter<MyMemorialAdapter.Vi
                         holder.iv_icon_two.setImageResource("MAN".equals(bean.getRelativeInfo().get(1).getSex()) ? R.mipmap.qinyou_zhanweitunan : R.mipmap.qinyou_zhanweitunv);
                     }
                 } else {
-                    // The icons are not reset in this branch, so both keep the reused holder's
-                    // previous images.
+                    // Both icons get the placeholder in this branch so they do not keep the
+                    // reused holder's previous images.
+                    holder.iv_icon.setImageResource(R.mipmap.qinyou_zhanweitunv);
+                    holder.iv_icon_two.setImageResource(R.mipmap.qinyou_zhanweitunv);
                     holder.tv_sex.setText("未知");
                     holder.tv_name.setText("--");
                     holder.tv_name_two.setText("--");
@@ -322,6 +328,7 @@ public class MyMemorialAdapter extends RecyclerView.Adapter<MyMemorialAdapter.Vi
                         holder.iv_icon.setImageResource("MAN".equals(bean.getRelativeInfo().get(0).getSex()) ? R.mipmap.qinyou_zhanweitunan : R.mipmap.qinyou_zhanweitunv);
                     }
                 } else {
+                    holder.iv_icon.setImageResource(R.mipmap.qinyou_zhanweitunv);
                     holder.tv_name.setText("--");
                     holder.tv_sex.setText("未知");
                     holder.tv_birthday.setText("未知");
