@@ -144,6 +144,9 @@ public class MyMemorialFragment extends BaseFragment implements MyMemorialContra
         // one that failed.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (mPage > 1) {
+            mPage--;
+        }
         ToastUtils.show(error);
         if (mData.size() == 0) {
             llSend.setVisibility(View.VISIBLE);
