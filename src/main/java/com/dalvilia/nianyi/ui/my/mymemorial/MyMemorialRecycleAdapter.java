@@ -93,7 +93,7 @@ public class MyMemorialRecycleAdapter extends RecyclerView.Adapter<MyMemorialRec
                 holder.iv_one_type.setBackgroundResource(R.mipmap.nx_jn_shijianguan);
             }
             // Only the first relative is shown. If the list is null or empty, or its first entry
-            // is null, the photo, name and cause keep the values from this holder's previous bind.
+            // is null, the photo, name and cause are reset to the placeholder values.
             if (myMemorialBean.getRelativeList() != null && myMemorialBean.getRelativeList().size() > 0 && myMemorialBean.getRelativeList().get(0) != null) {
                 MyMemorialBean.RelativeListBean relationBean = myMemorialBean.getRelativeList().get(0);
                 // The tag is null only when the URL is empty. Otherwise it equals the URL, so the
@@ -135,6 +135,11 @@ public class MyMemorialRecycleAdapter extends RecyclerView.Adapter<MyMemorialRec
                 } else {
                     holder.tv_onereson.setText(R.string.memorial_unknow);//死因
                 }
+            } else {
+                holder.iv_one_icon.setTag(null);
+                GlideUtils.loadResImage(context, holder.iv_one_icon, R.mipmap.jinianguan_zhanwei_01, 200, 200);
+                holder.tv_one_name.setText("");
+                holder.tv_onereson.setText(R.string.memorial_unknow);//死因
             }
             // Concatenating with "" passes text. An int passed straight to setText would be read
             // as a string resource id.
@@ -160,8 +165,8 @@ public class MyMemorialRecycleAdapter extends RecyclerView.Adapter<MyMemorialRec
             holder.ll_one.setVisibility(View.GONE);
             holder.iv_s_type.setBackgroundResource(R.mipmap.nx_jn_shuangrenguan);
             // The double layout fills both slots only when there are at least two relatives. With
-            // fewer, both slots keep the values from this holder's previous bind.
-            if (myMemorialBean.getRelativeList().size() > 1) {
+            // fewer, both slots are reset to the placeholder values.
+            if (myMemorialBean.getRelativeList() != null && myMemorialBean.getRelativeList().size() > 1) {
                 MyMemorialBean.RelativeListBean onePeople = myMemorialBean.getRelativeList().get(0);
                 holder.iv_s_one.setTag(TextUtils.isEmpty(onePeople.getUrl()) ? null : onePeople.getUrl());
                 if (holder.iv_s_one.getTag() == null || !holder.iv_s_one.getTag().toString().equals(onePeople.getUrl())) {
@@ -215,6 +220,15 @@ public class MyMemorialRecycleAdapter extends RecyclerView.Adapter<MyMemorialRec
                 } else {
                     holder.tvs_tworeson.setText(R.string.memorial_unknow);
                 }
+            } else {
+                holder.iv_s_one.setTag(null);
+                GlideUtils.loadResImage(context, holder.iv_s_one, R.mipmap.jinianguan_zhanwei_01, 200, 200);
+                holder.tvs_onename.setText("");
+                holder.tvs_onereson.setText(R.string.memorial_unknow);
+                holder.iv_s_two.setTag(null);
+                GlideUtils.loadResImage(context, holder.iv_s_two, R.mipmap.jinianguan_zhanwei_01, 200, 200);
+                holder.tvs_twoname.setText("");
+                holder.tvs_tworeson.setText(R.string.memorial_unknow);
             }
             holder.tv_s_comment.setText("" + myMemorialBean.getOrderNumber());
             holder.tv_s_jx.setText("" + myMemorialBean.getGuestbookNumber());//留言数
@@ -234,6 +248,7 @@ public class MyMemorialRecycleAdapter extends RecyclerView.Adapter<MyMemorialRec
             holder.rel_root.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
+                    mOnItemLongClickListener.onItemLongClick(v, holder.getLayoutPosition());
                     return true;
                 }
             });
