@@ -93,8 +93,9 @@ public class NXNotifyListAdapter extends BaseAdapter {
                     }
                 } else {
                     // getIdentifier returns 0 when no mipmap has this name.
-                    holder.ivHead.setImageResource(
-                            mContext.getResources().getIdentifier(dataBean.getAvatarUrl(), "mipmap", mContext.getPackageName())
+                    // Loaded through Glide so a pending remote load on this recycled view is replaced.
+                    GlideUtils.loadCircleResImage(mContext, holder.ivHead,
+                            mContext.getResources().getIdentifier(dataBean.getAvatarUrl(), "mipmap", mContext.getPackageName()), 80
                     );
                 }
             } else {
