@@ -108,6 +108,9 @@ public class OfferRecordActivity extends BaseActivity implements OfferRecordCont
     public void offerRecordError(String errMsg) {
         // Refresh and load-more share these callbacks, so both indicators are stopped.
         stopRefreshAndLoadMore();
+        if(mPage > 1){
+            mPage--;
+        }
         ToastUtils.show(errMsg);
     }
 
