@@ -300,9 +300,9 @@ public class PersonalAutobiographyActivity extends BaseActivity implements Perso
                 getViewHeight()));
         MineMemoriAdapter adapter = new MineMemoriAdapter(this, list);
         listView.setAdapter(adapter);
-        // Items 0 to visibleCount-1 fit. The item at visibleCount is the first to overflow and
-        // starts the next page.
-        int visibleCount = getVisibleCountt(listView);
+        // Items 0 to visibleCount-1 go on this page; an item taller than a page goes alone. The
+        // item at visibleCount starts the next page.
+        int visibleCount = Math.max(1, getVisibleCountt(listView));
         if (shouldAdd(listView)) {
             List<ContentBean> strings = new ArrayList<>();
             for (int i = 0; i < visibleCount; i++) {
