@@ -98,8 +98,8 @@ public class PersonalDataActivity extends BaseActivity implements PersonalDataCo
     private Uri fileUri;
 
     /**
-     * Holds the uploaded avatar URL from uploadFileSuccess until modifyPersonalDetailSuccess
-     * applies it. It is null at every other time.
+     * Holds the uploaded avatar URL from uploadFileSuccess, or the icon name from returnSelected,
+     * until modifyPersonalDetailSuccess applies it. It is null at every other time.
      */
     private String faceUrl;
 
@@ -260,8 +260,7 @@ public class PersonalDataActivity extends BaseActivity implements PersonalDataCo
 
 
         // This runs after every update, including birthday and address changes. Only the upload
-        // path sets faceUrl, so those other updates skip this block. An icon chosen in
-        // returnSelected leaves faceUrl null, so it is shown but never written to user_avataruri.
+        // path and returnSelected set faceUrl, so those other updates skip this block.
         if (!TextUtils.isEmpty(faceUrl)) {
 
             if (faceUrl.startsWith("http")) {
@@ -425,6 +424,7 @@ public class PersonalDataActivity extends BaseActivity implements PersonalDataCo
     @Override
     public void returnSelected(String name) {
         ivHead.setImageResource(this.getResources().getIdentifier(name, "mipmap", this.getPackageName()));
+        faceUrl = name;
         mPresent.modifyPersonalDetail(name, null, null, null, null);
 
     }
