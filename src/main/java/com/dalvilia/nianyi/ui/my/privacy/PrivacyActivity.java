@@ -119,7 +119,9 @@ public class PrivacyActivity extends BaseActivity implements PrivacyContract.Vie
 
     @Override
     public void setPrivacyError(String errMsg) {
-
+        ToastUtils.show(errMsg);
+        // Reload the saved values so the switches show the server state again.
+        mPresent.privacy();
     }
 
     @Override
