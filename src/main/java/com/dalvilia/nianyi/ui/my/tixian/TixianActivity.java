@@ -318,6 +318,7 @@ public class TixianActivity extends BaseActivity implements TixianContract.View 
                 @Override
                 public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
                     Log.e("onError", throwable.toString());
+                    ToastUtils.show("授权失败");
                 }
 
                 @Override
