@@ -112,6 +112,8 @@ public class WalletTransferActivity extends BaseActivity implements WalletTransf
                     ToastUtils.show("转让数量须为整数");
                 } else if (Double.parseDouble(etPrice.getText().toString()) > mNxCoin) {
                     ToastUtils.show(R.string.transfer_nxcoin_less);
+                } else if (Double.parseDouble(etPrice.getText().toString()) > Integer.MAX_VALUE) {
+                    ToastUtils.show("转让数量过大");
                 } else if (TextUtils.isEmpty(toRelativeId)) {
                     ToastUtils.show(R.string.transfer_nxcoin_choose_hint);
                 } else {
@@ -139,7 +141,7 @@ public class WalletTransferActivity extends BaseActivity implements WalletTransf
         passwordInputDialog = new PasswordInputDialog(this, "转让", etPrice.getText().toString() + "个", new PasswordInputDialog.OnPwdFinishListener() {
             @Override
             public void onFinish(String pwd) {
-                mPresent.transfer(CacheUtils.getString("releate_id", ""), toRelativeId, 0, Integer.parseInt(etPrice.getText().toString()), Md5Security.getMD5(pwd));
+                mPresent.transfer(CacheUtils.getString("releate_id", ""), toRelativeId, 0, (int) Double.parseDouble(etPrice.getText().toString()), Md5Security.getMD5(pwd));
                 passwordInputDialog.dismiss();
             }
         });
