@@ -136,6 +136,11 @@ public class TreeLimitSettingActivity extends BaseActivity implements CircleLimi
 
     @Override
     public void getTreeLimitListError(String errMsg) {
+        if (mPage > 1) {
+            mPage--;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         ToastUtils.show(errMsg);
     }
 
@@ -143,6 +148,8 @@ public class TreeLimitSettingActivity extends BaseActivity implements CircleLimi
     public void getTreeLimitListSuccess(List<CirclrLimitBean> data) {
         // A null result leaves the list as it is. Page 1 clears old rows so a refresh does not
         // duplicate them.
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (data != null) {
             if (mPage == 1) {
                 mData.clear();
