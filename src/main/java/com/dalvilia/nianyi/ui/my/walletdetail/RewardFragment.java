@@ -100,6 +100,9 @@ public class RewardFragment extends BaseFragment implements BaseRecyclerViewAdap
         // Both indicators are stopped because the failed request may have come from either
         // gesture.
         ToastUtils.show(errMsg);
+        if (mPage > 1) {
+            mPage--;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }
