@@ -107,6 +107,10 @@ public class LocationDetailActivity extends BaseActivity implements BDLocationLi
             myToolBar.setRightTvListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // Nothing is sent until a location fix or a map tap has chosen a point.
+                    if (mCurrentPoint == null) {
+                        return;
+                    }
                     // The launching intent is reused as the result, so its original extras, such
                     // as "type", are returned as well.
                     Intent intent = getIntent();
@@ -136,9 +140,13 @@ public class LocationDetailActivity extends BaseActivity implements BDLocationLi
         baiduMap.setOnMapClickListener(new BaiduMap.OnMapClickListener() {
             @Override
             public void onMapClick(LatLng latLng) {
-                // A tap becomes the selected point. The address updates later, when the geocoder
-                // answers.
+                // In send mode a tap becomes the selected point. Its address is empty until the
+                // geocoder answers.
+                if (mType != TYPE_SEND) {
+                    return;
+                }
                 mCurrentPoint = latLng;
+                mAddr = null;
                 turnBack(latLng);
                 resetMarker(latLng);
             }
