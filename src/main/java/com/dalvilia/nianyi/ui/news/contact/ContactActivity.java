@@ -195,7 +195,8 @@ public class ContactActivity extends BaseActivity implements ContactContract.Vie
         for (ContactsBean bean : mStatusBeans) {
             // The letter is the uppercased first character of the name's pinyin. A pinyin starting
             // "zhang" gives "Z". Anything outside A-Z, such as a leading digit, falls into "#".
-            String letters = PinyinUtils.getPingYin(bean.getRelativeName()).substring(0, 1).toUpperCase();
+            String pinyin = PinyinUtils.getPingYin(bean.getRelativeName());
+            String letters = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
             if (letters.matches("[A-Z]")) {
                 bean.setLetters(letters.toUpperCase());
             } else {
