@@ -209,7 +209,8 @@ public class CreateGroupActivity extends BaseActivity implements CreateGroupCont
         for (GroupMemberBean dataBean : list) {
             // The section letter is the first pinyin letter, uppercased. Anything outside A-Z,
             // such as a leading digit, is grouped under "#".
-            String sortString = PinyinUtils.getPingYin(dataBean.getName()).substring(0, 1).toUpperCase();
+            String pinyin = PinyinUtils.getPingYin(dataBean.getName());
+            String sortString = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
             if (sortString.matches("[A-Z]")) {
                 dataBean.setLetters(sortString.toUpperCase());
             } else {
