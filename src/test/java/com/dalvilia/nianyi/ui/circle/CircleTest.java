@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import com.dalvilia.nianyi.App;
 import com.dalvilia.nianyi.R;
 import com.dalvilia.nianyi.stubserver.Users;
+import com.dalvilia.nianyi.ui.circle.activity.ChooseFriendsActivity;
 import com.dalvilia.nianyi.ui.circle.activity.CircleDetailActivity;
 import com.dalvilia.nianyi.ui.circle.activity.CircleRemindActionActivity;
 import com.dalvilia.nianyi.ui.circle.activity.CircleSearchActivity;
@@ -255,6 +257,26 @@ public class CircleTest {
     }
 
     @Test
+    public void searchesThePeopleToRemindTwice() throws Exception {
+        App.server.users.add("13800000003").name = "王五";
+        MainActivity main = login(me);
+        feed(main, "张三");
+        App.click(main, R.id.circle_iv_publish);
+        PublishCircleActivity publish = App.next();
+        App.click(publish, R.id.publish_circle_ait_iv);
+        ChooseFriendsActivity friends = App.next();
+        RecyclerView list = friends.findViewById(R.id.contacts_lv);
+        assertTrue(until(() -> App.texts(list).containsAll(Arrays.asList("李四", "王五"))));
+        EditText key = friends.findViewById(R.id.et_search);
+        key.setText("王");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(until(() -> !App.texts(list).contains("李四")));
+        key.setText("李");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(until(() -> App.texts(list).contains("李四")));
+    }
+
+    @Test
     public void likesAndUnlikesAPost() throws Exception {
         String id = post(other, 0, "李四的动态");
         RecyclerView list = feed(login(me), "李四的动态");
@@ -449,6 +471,29 @@ public class CircleTest {
         ((EditText) inHis.findViewById(R.id.search_et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(until(() -> App.texts(inHis.findViewById(R.id.person_circle_recyclerview)).contains("李四的第二条")));
         assertFalse(App.texts(inHis.findViewById(R.id.person_circle_recyclerview)).contains("李四的第一条"));
+    }
+
+    @Test
+    public void searchesAgainWithoutMatchesAndDragsTheEmptyList() throws Exception {
+        post(other, 0, "李四的第一条");
+        MainActivity main = login(me);
+        feed(main, "李四的第一条");
+        App.click(main, R.id.circle_iv_search);
+        CircleSearchActivity search = App.next();
+        RecyclerView list = search.findViewById(R.id.circle_search_recyclerview);
+        EditText key = search.findViewById(R.id.search_et_search);
+        key.setText("第一");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(until(() -> App.texts(list).contains("李四的第一条")));
+        key.setText("第九");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(until(() -> search.getString(R.string.memorial_no_more_data).equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(App.texts(list).contains("李四的第一条"));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 50, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 50, 100, 0));
+        App.idleFor(1000);
+        assertFalse(search.isFinishing());
     }
 
     @Test
