@@ -311,6 +311,18 @@ public class FamilyTest {
     }
 
     @Test
+    public void b5EditShowsTheYoungestRankAndNoUnchosenAdoptiveFather() throws Exception {
+        fam.people.get(me.relativeId).sort = 1000;
+        main();
+        tap(me.relativeId, 2);
+        App.click(m, R.id.tv_editer);
+        Activity edit = next();
+        assertTrue(App.waitFor(() -> App.texts(edit.findViewById(R.id.tv_father)).contains("张父")));
+        assertEquals("老小", ((TextView) edit.findViewById(R.id.tv_xdph)).getText().toString());
+        assertEquals("", ((TextView) edit.findViewById(R.id.tv_jf)).getText().toString());
+    }
+
+    @Test
     public void b6DeleteARelative() throws Exception {
         main();
         tap(mum.id, 2);
