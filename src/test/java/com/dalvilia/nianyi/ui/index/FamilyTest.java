@@ -333,6 +333,15 @@ public class FamilyTest {
     }
 
     @Test
+    public void b6OwnNodeOffersNoDelete() throws Exception {
+        main();
+        tap(mum.id, 2);
+        assertEquals(View.VISIBLE, m.findViewById(R.id.tv_del).getVisibility());
+        tap(me.relativeId, 2);
+        assertEquals(View.GONE, m.findViewById(R.id.tv_del).getVisibility());
+    }
+
+    @Test
     public void b7AskToSeeARelative() throws Exception {
         Users.User u = brother();
         fam.setting(u.id, me.relativeId)[1] = 1;
