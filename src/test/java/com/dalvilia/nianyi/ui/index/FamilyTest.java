@@ -372,6 +372,22 @@ public class FamilyTest {
         assertTrue(centre(mum.id));
     }
 
+    @Test
+    public void b8NetworkSearchAfterANewNameSearch() throws Exception {
+        Users.User u = App.server.users.add("13800000002");
+        fam.add(u, u.relativeId, "Father", "张三", "MAN");
+        main();
+        App.click(m, R.id.iv_sousuo);
+        Activity search = next();
+        for (int i = 0; i < 2; i++) {
+            App.type(search, R.id.et_search, "张");
+            ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(App.waitFor(() -> search.findViewById(R.id.rel_net_search).getVisibility() == View.VISIBLE));
+            App.click(search, R.id.rel_net_search);
+            assertTrue(App.waitFor(() -> row(search.findViewById(R.id.lv_person), "张三") != null));
+        }
+    }
+
     /** Opens the family tab's "more" menu and picks a row. */
     void more(int row) {
         App.click(m, R.id.iv_more);
