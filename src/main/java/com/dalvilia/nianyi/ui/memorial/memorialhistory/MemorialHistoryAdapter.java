@@ -164,6 +164,11 @@ public class MemorialHistoryAdapter extends BaseAdapter {
                 }
 
             }
+        } else {
+            viewHolder.tv_edit.setText("");
+            viewHolder.recycler_edit.setVisibility(View.GONE);
+            viewHolder.ll_expand.setVisibility(View.GONE);
+            viewHolder.view_line.setVisibility(View.GONE);
         }
 
 
