@@ -125,6 +125,8 @@ public class SpecialMemorialDetailActivity extends BaseActivity implements Singl
     private CommentFragment commentFragment;
     private ToOfferFragment toofferFragment;
     private boolean isMusic=true;
+    private boolean isPrepared = false;
+    private boolean isPaused = false;
     private boolean isExpand = false;
     SingleMemorialDetailContract.Present mPresent;
     private MediaPlayer mediaPlayer = new MediaPlayer();
@@ -197,7 +199,14 @@ public class SpecialMemorialDetailActivity extends BaseActivity implements Singl
         try {
             mediaPlayer.setDataSource(path);
             mediaPlayer.setLooping(true);
-            mediaPlayer.prepare();
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    isPrepared = true;
+                    if (isMusic && !isPaused) mp.start();
+                }
+            });
+            mediaPlayer.prepareAsync();
 
         }catch (Exception e){
             e.printStackTrace();
@@ -222,28 +231,29 @@ public class SpecialMemorialDetailActivity extends BaseActivity implements Singl
                 tvAllName.setVisibility(View.GONE);
             }
 
-        if(tvContent.getLineCount()>3){
-            isExpand = true;
-            moreTv.setVisibility(View.VISIBLE);
-            showContent();
-        }else{
-            isExpand = false;
-            moreTv.setVisibility(View.GONE);
-        }
+            // The line count is known only after layout.
+            tvContent.post(new Runnable() {
+                @Override
+                public void run() {
+                    if(tvContent.getLineCount()>3){
+                        isExpand = true;
+                        moreTv.setVisibility(View.VISIBLE);
+                        showContent();
+                    }else{
+                        isExpand = false;
+                        moreTv.setVisibility(View.GONE);
+                    }
+                }
+            });
 
             if(data.getRelationList()!=null&&data.getRelationList().size()>0){
                 RelativeBean relativeBean =data.getRelationList().get(0);
 
             }
             if(data.getMusicMap()!=null&&!TextUtils.isEmpty(data.getMusicMap().getUrl())){
-                new Thread(){
-                    @Override
-                    public void run() {
-                        mediaPlayer.reset();
-                        initMediaPlayer(data.getMusicMap().getUrl());
-                        mediaPlayer.start();
-                    }
-                }.start();
+                isPrepared = false;
+                mediaPlayer.reset();
+                initMediaPlayer(data.getMusicMap().getUrl());
             }
             if(data.getStyleMap()!=null){
                 if (!TextUtils.isEmpty(data.getStyleMap().getUrl()))
@@ -340,10 +350,10 @@ public class SpecialMemorialDetailActivity extends BaseActivity implements Singl
             case R.id.iv_music:
                 if(!isMusic){
                     ivMusic.playMusic();
-                    if(mediaPlayer!=null)mediaPlayer.start();
+                    if(mediaPlayer!=null&&isPrepared)mediaPlayer.start();
                 }else {
                     ivMusic.stopMusic();
-                    if(mediaPlayer!=null)mediaPlayer.pause();
+                    if(mediaPlayer!=null&&isPrepared)mediaPlayer.pause();
 
                 }
                 isMusic=!isMusic;
@@ -494,14 +504,16 @@ public class SpecialMemorialDetailActivity extends BaseActivity implements Singl
     @Override
     protected void onResume() {
         super.onResume();
-        if( mediaPlayer!=null)mediaPlayer.start();
+        isPaused = false;
+        if( mediaPlayer!=null&&isMusic&&isPrepared)mediaPlayer.start();
 
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        if( mediaPlayer!=null)mediaPlayer.pause();
+        isPaused = true;
+        if( mediaPlayer!=null&&isPrepared)mediaPlayer.pause();
     }
 
     @Override
