@@ -352,6 +352,19 @@ public class MemorialVisitTest {
     }
 
     @Test
+    public void lightCountStopsAtOne() throws Exception {
+        tab();
+        tap(home.getView(), R.id.iv_cmd);
+        View lights = dialog(main, BottomLongLightDialog.class, "莲花烛台");
+        up(text(lights, "莲花烛台"), R.id.rel_root).performClick();
+        tap(lights, R.id.tv_sure);
+        View time = dialog(main, BottomLightTimeDialog.class, "7天");
+        tap(time, R.id.tv_delete);
+        assertTrue(toast("不能在减了"));
+        assertEquals("20.0", ((TextView) time.findViewById(R.id.tv_money)).getText().toString());
+    }
+
+    @Test
     public void wordsAndReplies() throws Exception {
         Users.User other = App.server.users.add("13800000032");
         other.name = "小红";
