@@ -387,6 +387,26 @@ public class MemorialVisitTest {
     }
 
     @Test
+    public void newWordAfterAReply() throws Exception {
+        Users.User other = App.server.users.add("13800000032");
+        other.name = "小红";
+        post("1015", other.token, "\"memorialId\":\"2\",\"content\":\"一路走好\"");
+        tab();
+        tap(page(), R.id.ll_liuyan);
+        View mourn = dialog(main, MournDialog.class, "一路走好");
+        TextView et = mourn.findViewById(R.id.et_comment);
+        ((View) text(mourn, "一路走好").getParent()).performClick();
+        et.setText("谢谢");
+        et.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        App.waitFor(() -> et.length() == 0 && shows(mourn, "谢谢"));
+        et.setText("常回来看看");
+        et.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        App.waitFor(() -> et.length() == 0 && shows(mourn, "常回来看看"));
+        // a word of its own, not a second reply to 小红
+        assertTrue(post("2011", u.token, "\"memorialId\":\"2\",\"page\":1").contains("\"size\":\"2\""));
+    }
+
+    @Test
     public void qrAndShare() throws Exception {
         tab();
         tap(page(), R.id.iv_gengduo);
