@@ -36,6 +36,7 @@ import com.dalvilia.nianyi.ui.memorial.home.MemorialHomeNewFragment;
 import com.dalvilia.nianyi.ui.memorial.home.TopTypeDialog;
 import com.dalvilia.nianyi.ui.memorial.memorialdetail.MemorialDetailActivity;
 import com.dalvilia.nianyi.ui.memorial.memorialpolice.MemorialPoliceActivity;
+import com.dalvilia.nianyi.ui.memorial.memorialrank.MemorialRankActivity;
 import com.dalvilia.nianyi.ui.memorial.mourn.MournDialog;
 import com.dalvilia.nianyi.ui.memorial.singlememorialdetail.SingleMemorialDetailActivity;
 import com.dalvilia.nianyi.ui.news.chat.ChatActivity;
@@ -430,6 +431,13 @@ public class MemorialVisitTest {
         Activity rank = App.next();
         assertTrue(App.waitFor(() -> shows(rank, "小明")));
         assertTrue(shows(rank, "2"));
+    }
+
+    @Test
+    public void rankShowsOwnName() throws Exception {
+        Activity rank = App.start(new Intent(main, MemorialRankActivity.class).putExtra("memorialId", "2"));
+        TextView name = rank.findViewById(R.id.tv_name);
+        assertTrue(App.waitFor(() -> "小明".contentEquals(name.getText())));
     }
 
     @Test
