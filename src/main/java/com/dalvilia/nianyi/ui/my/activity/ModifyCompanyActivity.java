@@ -184,7 +184,7 @@ public class ModifyCompanyActivity extends BaseActivity implements ModifyShopCon
             public void imageClick(int position) {
                 // The last position is the empty "add" slot whenever the grid holds fewer than
                 // nine images. Any earlier position is a real image and opens the viewer.
-                if (position == showStoreImage.size() - 1) {
+                if (position == showStoreImage.size() - 1 && TextUtils.isEmpty(showStoreImage.get(position))) {
                     // imageType decides in uploadFileSuccess where uploaded URLs go: 2 appends
                     // them to the grid, 1 replaces the main picture.
                     imageType = 2;
@@ -464,10 +464,12 @@ public class ModifyCompanyActivity extends BaseActivity implements ModifyShopCon
                     Log.e("RESULT_OK", "REQESTCODR_CHOOSE_CAMERA");
                     // A capture with EXTRA_OUTPUT returns no path in the Intent, so the path comes
                     // from cameraFile, which was set before launch.
+                    if (cameraFile == null) {
+                        cameraFile = new File(getDiskCacheDir(this), "output_image.jpg");
+                    }
                     mPath = cameraFile.getAbsolutePath();
                     List<String> mSelected_cmera = new ArrayList<>();
                     if (imageType == 1) {
-                        mlUrl = "file://" + mPath;
                         mSelected_cmera.add(mPath);
                         mPresent.uploadFile(FileUtil.compressImage(this, mSelected_cmera));
                     } else if (imageType == 2) {
@@ -525,11 +527,12 @@ public class ModifyCompanyActivity extends BaseActivity implements ModifyShopCon
                     Intent intent = new Intent(mActivity, ServiceBigImageActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("IMAGES", (Serializable) mlList);
-                    bundle.putInt("INDEX", 1);
+                    bundle.putInt("INDEX", 0);
                     intent.putExtra("BUNDLE", bundle);
                     startActivity(intent);
                 } else {
                     imageType = 1;
+                    photoSelect = 1;
                     chooseImg();
                 }
                 break;
@@ -708,16 +711,17 @@ public class ModifyCompanyActivity extends BaseActivity implements ModifyShopCon
         } else if (TextUtils.isEmpty(mlUrl)) {
             ToastUtils.show(R.string.please_ml_image);
         } else {
-            // drop the trailing empty "add" slot before submitting
-            if (!showStoreImage.isEmpty() && TextUtils.isEmpty(showStoreImage.get(showStoreImage.size() - 1))) {
-                showStoreImage.remove(showStoreImage.size() - 1);
+            // drop the trailing empty "add" slot from a copy before submitting
+            List<String> images = new ArrayList<>(showStoreImage);
+            if (!images.isEmpty() && TextUtils.isEmpty(images.get(images.size() - 1))) {
+                images.remove(images.size() - 1);
             }
-            if (showStoreImage.size() == 0) {
+            if (images.size() == 0) {
                 ToastUtils.show(R.string.please_shop_image);
             } else {
                 // The user id is read from the cache with an empty default.
                 mPresent.modifyShopCompany(CacheUtils.getString("user_id", ""), shopId, itemId, edtShopname.getText().toString()
-                        , edtName.getText().toString(), edtPhone.getText().toString(), edtNumber.getText().toString(), 10, mlUrl, showStoreImage,
+                        , edtName.getText().toString(), edtPhone.getText().toString(), edtNumber.getText().toString(), 10, mlUrl, images,
                         businessLicenseUrl, legalCardFrontUrl, legalCardBackUrl, longitude, latitude, tvAddress.getText().toString());
             }
         }
