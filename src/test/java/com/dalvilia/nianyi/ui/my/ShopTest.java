@@ -156,6 +156,17 @@ public class ShopTest {
     }
 
     @Test
+    public void emptyShopFieldIsNotSavedAsItsPrompt() throws Exception {
+        shop(me, "安心殡葬");
+        Activity edit = w.next(myShop(), R.id.tv_editer);
+        assertTrue(App.waitFor(() -> text(edit, R.id.tv_name).equals("王")));
+        Activity m = w.next(edit, R.id.ll_number);
+        App.click(m, R.id.tv_sure);
+        assertEquals("请输入修改内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(m.isFinishing());
+    }
+
+    @Test
     public void addEditAndDeleteGoods() throws Exception {
         String id = shop(me, "安心殡葬");
         Activity shop = myShop();
