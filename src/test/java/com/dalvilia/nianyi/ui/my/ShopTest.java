@@ -222,6 +222,24 @@ public class ShopTest {
         assertEquals(11, d.get("status").getAsInt());
     }
 
+    @Test
+    public void refusedResubmitKeepsTheGalleryAddTile() throws Exception {
+        String pic = App.server.keepFile("a.jpg", new byte[]{1}, "image/jpeg");
+        String id = post(me, "shop/shopbase/1004", "{shopName:'安心殡葬',type:11,itemId:1,contact:'王',phone:'13900000000',address:'合肥',shopPic:'"
+                + pic + "'}").getAsString();
+        ShopApi.of(App.server).review(id, false);
+        ownShop();
+        assertTrue(App.waitFor(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null));
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        Activity m = App.next();
+        assertTrue(App.waitFor(() -> text(m, R.id.edt_shopname).equals("安心殡葬")));
+        App.click(m, R.id.tv_sure);
+        assertEquals("请上传店铺照片", ShadowToast.getTextOfLatestToast());
+        // the add tile still opens the picker, so a gallery photo can be added and the form sent
+        clickIn(item(m.findViewById(R.id.recycler_dn), 0), R.id.iv_photo);
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照"));
+    }
+
     static View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
