@@ -226,6 +226,12 @@ public class MineSettingsTest {
     }
 
     @Test
+    public void allMessagesSwitchShowsNotificationsOn() throws Exception {
+        Activity n = w.next(settings(), R.id.ll_msg_notify);
+        assertTrue(((SwitchView) n.findViewById(R.id.switch_all)).isOpened());
+    }
+
+    @Test
     public void feedbackIsSentOnceWritten() throws Exception {
         Activity f = w.next(settings(), R.id.ll_feed_back);
         App.click(f, R.id.rightTv);
