@@ -174,6 +174,18 @@ public class ChatTest {
     }
 
     @Test
+    public void e4SendLocationBeforeAFixWaits() throws Exception {
+        friends(me, bob);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity chat = chat(me, bob);
+        more(chat, "位置");
+        Activity pick = App.next();
+        App.idle();
+        App.click(pick, R.id.rightTv); // no fix yet (no stub_location) and no tap on the map
+        assertTrue(!pick.isFinishing());
+    }
+
+    @Test
     public void e9GroupSettingsAndMembers() throws Exception {
         Users.User carol = user("13800000003", "小刚");
         Activity chat = group(carol);
