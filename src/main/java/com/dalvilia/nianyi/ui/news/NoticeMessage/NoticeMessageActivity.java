@@ -223,6 +223,9 @@ public class NoticeMessageActivity extends BaseActivity implements NoticeMessage
         // indicator keeps spinning.
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
+        if (mPage > 1) {
+            mPage -= 1;
+        }
         ToastUtils.show(errMsg);
     }
 
