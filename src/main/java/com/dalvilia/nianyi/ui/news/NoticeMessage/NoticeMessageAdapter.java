@@ -58,15 +58,18 @@ public class NoticeMessageAdapter extends RecyclerView.Adapter<NoticeMessageAdap
 
             if (!TextUtils.isEmpty(dataBean.getSendTime())) {
                 holder.tvTime.setText(dataBean.getSendTime());
+            } else {
+                holder.tvTime.setText("");
             }
 
 
             String type = dataBean.getType();
             // Holders are reused across types, so the two buttons and the status label are hidden
-            // first. Each type branch then shows only the ones it needs.
+            // and the row click is cleared first. Each type branch then sets only the ones it needs.
             holder.tvPositive.setVisibility(View.GONE);
             holder.tvNegetive.setVisibility(View.GONE);
             holder.tvStatus.setVisibility(View.GONE);
+            holder.relItem.setOnClickListener(null);
 
 
             // Types are compared as strings. A null or empty type, or one matching no branch,
@@ -427,7 +430,7 @@ public class NoticeMessageAdapter extends RecyclerView.Adapter<NoticeMessageAdap
                     });
                 } else if (type.equals("13")) {
                     // Sender side shows a fixed notice icon instead of any avatar. The receiver
-                    // side sets no icon at all.
+                    // side shows the message avatar.
                     if (dataBean.getSourceNxId().equals(CacheUtils.getString("releate_id", ""))) {
 
                         holder.tvName.setText("请求查看消息");
@@ -462,6 +465,7 @@ public class NoticeMessageAdapter extends RecyclerView.Adapter<NoticeMessageAdap
                         holder.tvOperate.setText(buffer.toString());
                         holder.tvStatus.setText("已同意");
                         holder.tvStatus.setVisibility(View.VISIBLE);
+                        setIcon(holder, dataBean.getSex(), dataBean.getAvatarUrl());
 
                     }
                 } else if (type.equals("14")) {
@@ -490,6 +494,7 @@ public class NoticeMessageAdapter extends RecyclerView.Adapter<NoticeMessageAdap
 
                         holder.tvStatus.setText("已拒绝");
                         holder.tvStatus.setVisibility(View.VISIBLE);
+                        setIcon(holder, dataBean.getSex(), dataBean.getAvatarUrl());
                     }
                 } else if (type.equals("15")) {
                     if (dataBean.getSourceNxId().equals(CacheUtils.getString("releate_id", ""))) {
@@ -536,6 +541,7 @@ public class NoticeMessageAdapter extends RecyclerView.Adapter<NoticeMessageAdap
 
                         holder.tvStatus.setText("已同意");
                         holder.tvStatus.setVisibility(View.VISIBLE);
+                        setIcon(holder, dataBean.getSex(), dataBean.getAvatarUrl());
                     }
                 } else if (type.equals("16")) {
 
@@ -562,6 +568,7 @@ public class NoticeMessageAdapter extends RecyclerView.Adapter<NoticeMessageAdap
 
                         holder.tvStatus.setText("已拒绝");
                         holder.tvStatus.setVisibility(View.VISIBLE);
+                        setIcon(holder, dataBean.getSex(), dataBean.getAvatarUrl());
                     }
                 } else if (type.equals("17")) {
                     holder.tvName.setText(mContext.getResources().getString(R.string.notify_message_red_packet_return));
