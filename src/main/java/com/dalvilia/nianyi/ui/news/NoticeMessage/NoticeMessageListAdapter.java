@@ -70,9 +70,11 @@ public class NoticeMessageListAdapter extends BaseRecyclerViewAdapter<NoticeMess
             }
             tvName.setText(dataBean.getName());
             tvData.setText(dataBean.getWord());
-            // The time is written only when the bean has one.
+            // The time is written only when the bean has one, and cleared otherwise.
             if(!TextUtils.isEmpty(dataBean.getSendTime())){
                 tvTime.setText(dataBean.getSendTime());
+            }else {
+                tvTime.setText("");
             }
             String type=dataBean.getType();
             // Hide all three buttons before branching, because a reused holder may still show
