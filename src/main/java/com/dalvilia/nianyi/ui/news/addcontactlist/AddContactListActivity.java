@@ -171,7 +171,9 @@ public class AddContactListActivity extends BaseActivity implements AddContactLi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 201:
-                initPhoneList();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    initPhoneList();
+                }
                 break;
         }
     }
