@@ -10,6 +10,9 @@ public class UserFriendsPinyinComparator implements Comparator<UserFriendsBean> 
 
     @Override
     public int compare(UserFriendsBean contactsBean1, UserFriendsBean contactsBean2) {
+        if (String.valueOf(contactsBean1.getPinyin()).equals(String.valueOf(contactsBean2.getPinyin()))) {
+            return 0;
+        }
         if (!String.valueOf(contactsBean1.getPinyin()).equals("@") && !String.valueOf(contactsBean2.getPinyin()).equals("#")) {
             if (!String.valueOf(contactsBean1.getPinyin()).equals("#") && !String.valueOf(contactsBean2.getPinyin()).equals("@")) {
                 return String.valueOf(contactsBean1.getPinyin()).compareTo(String.valueOf(contactsBean2.getPinyin()));
