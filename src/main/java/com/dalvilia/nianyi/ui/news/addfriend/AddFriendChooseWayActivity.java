@@ -154,7 +154,11 @@ public class AddFriendChooseWayActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 201) {
-            startScan();
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                startScan();
+            } else {
+                ToastUtils.show("需要相机权限才能扫描二维码");
+            }
         }
     }
 
@@ -175,9 +179,10 @@ public class AddFriendChooseWayActivity extends BaseActivity {
                     UserDetailActivity.startActivity(mActivity, "", nxId);
                     Log.e("content", "nxId=" + nxId);
                 } else if (content.contains("jn.html?memorialId=")) {
-                    // Expects "&type=" after the id. The 11 is the length of "memorialId=", so
+                    // Reads the id up to "&type=", or to the end when it is absent. The 11 is the length of "memorialId=", so
                     // "jn.html?memorialId=42&type=1" gives memorialId "42" and type "1".
-                    String memorialId = content.substring(content.lastIndexOf("memorialId=") + 11, content.lastIndexOf("&type="));
+                    int typeIndex = content.lastIndexOf("&type=");
+                    String memorialId = content.substring(content.lastIndexOf("memorialId=") + 11, typeIndex >= 0 ? typeIndex : content.length());
                     String type = content.substring(content.lastIndexOf("type=") + 5);
                     Log.e("content", "memorialId=" + memorialId + "  type=" + type);
                     Intent intent = new Intent();
