@@ -137,6 +137,9 @@ public class AddFriendSearchResultActivity extends BaseActivity implements AddFr
     @Override
     public void similarFriendsError(String errMsg, int code) {
         ToastUtils.show(errMsg);
+        if (mPage > 1) {
+            mPage--;
+        }
         // Ends both indicators because either a refresh or a load-more may be waiting.
         refresh_layout.finishLoadMore();
         refresh_layout.finishRefresh();
