@@ -672,12 +672,10 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
     public void sendVideo() {
         //兼容6.0以上的系统动态申请权限
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},REQUEST_TO_VIDEO);
-        }
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},REQUEST_TO_VIDEO);
+            ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},REQUEST_TO_VIDEO);
         }else {
             Intent intent = new Intent();
             intent.setType("video/*");
@@ -770,6 +768,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
                 // The failed entry is removed before resending. The resend goes through the same
                 // friend check as a new message.
                 messageList.remove(message);
+                sendType = 0;
                 sendMessage = message;
                 if (TIMConversationType.C2C.equals(type)) {
                     mPresent.juadeFriend(CacheUtils.getString("user_id", ""), identify);
@@ -871,7 +870,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
         } else if (requestCode == FILE_CODE) {
             if (resultCode == RESULT_OK) {
                 String path = FileUtil.getFilePath(this, data.getData());
-                Log.e("FILE_CODE",path);
+                Log.e("FILE_CODE","path=" + path);
                 if (!TextUtils.isEmpty(path)) {
                     // Files are routed by how the path ends. Picture endings send an image, and
                     // video endings go through the 28 M check. Anything else becomes a file
@@ -1023,7 +1022,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
                     stringBuilder.append(memberBean.getName()).append(" ");
                     stringBuilder.setSpan(new ForegroundColorSpan(Color.RED), input.getText().length(), stringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                    input.setText(stringBuilder.toString());
+                    input.setText(stringBuilder);
                 }
                 InputMethodManager inputMethodManager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Toggles the soft keyboard after the picker returns so typing can continue.
@@ -1181,7 +1180,8 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
         // the friend check. Code 17 redraws the list, and 18 sets the title, so its data must be a
         // String. Code 26 closes the chat.
         if (eventCenter.getEventCode() == 7) {
-            if (eventCenter.getData() instanceof SendRedPacketBean) {
+            if (eventCenter.getData() instanceof SendRedPacketBean
+                    && identify.equals(((SendRedPacketBean) eventCenter.getData()).identify)) {
                 SendRedPacketBean sendRedPacketBean = (SendRedPacketBean) eventCenter.getData();
                 Bundle bundle = new Bundle();
                 bundle.putString("msg", sendRedPacketBean.desc);
@@ -1212,8 +1212,8 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first grant result is checked. A denial for any of the four requests closes the
-        // chat screen.
+        // Only the first grant result is checked. A denial for any of the four requests only shows
+        // a toast.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {//同意权限
             if (requestCode == REQUEST_TO_PHOTO) {
                 RecorderVideosActivity.startActivityForResult(ChatActivity.this,
@@ -1235,7 +1235,6 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
             }
         }else {
             ToastUtils.show(R.string.no_permission_to_use);
-            finish();
         }
     }
 }
