@@ -263,6 +263,9 @@ public class NewsFragment extends BaseFragment implements GroupManageMessageView
     public void initView(List<TIMConversation> conversationList) {
 
         mConversationList.clear();
+        if (groupManageConversation != null) {
+            mConversationList.add(groupManageConversation);
+        }
         groupList = new ArrayList<>();
 
         for (TIMConversation item : conversationList) {
@@ -662,6 +665,9 @@ public class NewsFragment extends BaseFragment implements GroupManageMessageView
     @Override
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
         AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) menuInfo;
+        if (info == null) {
+            return;
+        }
         Conversation conversation = mConversationList.get(info.position);
         if (conversation instanceof NomalConversation) {
 
