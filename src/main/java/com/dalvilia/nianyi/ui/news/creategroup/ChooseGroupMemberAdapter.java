@@ -102,9 +102,8 @@ public class ChooseGroupMemberAdapter extends RecyclerView.Adapter<ChooseGroupMe
                 GlideUtils.loadCircleResImage(mContext, viewHolder.ivHead, R.mipmap.qinyou_zhanweitunnan2, 80);
             }
         }
-        // The Boolean is unboxed, so this position must already be in isSelected. updateList does
-        // not extend the map, so a new list must be no longer than the one the adapter was built
-        // with.
+        // The Boolean is unboxed, so this position must already be in isSelected. updateList adds
+        // any positions the map lacks as unselected.
         viewHolder.cb_check.setChecked(isSelected.get(position));
         viewHolder.ll_item.setSelected(isSelected.get(position));
         if (clickListener != null) {
@@ -145,6 +144,11 @@ public class ChooseGroupMemberAdapter extends RecyclerView.Adapter<ChooseGroupMe
      */
     public void updateList(List<GroupMemberBean> list) {
         this.mData = list;
+        for (int i = 0; i < mData.size(); i++) {
+            if (!isSelected.containsKey(i)) {
+                isSelected.put(i, false);
+            }
+        }
         notifyDataSetChanged();
     }
 
