@@ -253,8 +253,9 @@ public class CreateGroupActivity extends BaseActivity implements CreateGroupCont
         TIMGroupManager.getInstance().createGroup(param, new TIMValueCallBack<String>() {
             @Override
             public void onError(int code, String msg) {
-                // A failed creation is only logged; the screen stays open.
+                // A failed creation is logged and shown as a toast; the screen stays open.
                 LogUtil.e("create group failed. code: " + code + " errmsg: " + msg);
+                ToastUtils.show("创建群组失败：" + msg);
             }
 
             @Override
