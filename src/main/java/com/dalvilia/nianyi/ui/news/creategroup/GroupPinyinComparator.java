@@ -6,6 +6,9 @@ public class GroupPinyinComparator implements Comparator<GroupMemberBean> {
 
     @Override
     public int compare(GroupMemberBean o1, GroupMemberBean o2) {
+        if (String.valueOf(o1.getLetters()).equals(String.valueOf(o2.getLetters()))) {
+            return 0;
+        }
         if (String.valueOf(o1.getLetters()).equals("@")
                 || String.valueOf(o2.getLetters()).equals("#")) {
             return 1;
