@@ -18,6 +18,9 @@ public class GroupPinyinComparator implements Comparator<GroupMemberBean> {
     public int compare(GroupMemberBean contactsBean1, GroupMemberBean contactsBean2) {
         // 根据拼音进行升序排列
         // '#'排在最前，'@'排在最后
+        if (String.valueOf(contactsBean1.getLetters()).equals(String.valueOf(contactsBean2.getLetters()))) {
+            return 0;
+        }
         if (!String.valueOf(contactsBean1.getLetters()).equals("@")
                 && !String.valueOf(contactsBean2.getLetters()).equals("#")) {
             if (String.valueOf(contactsBean1.getLetters()).equals("#")
