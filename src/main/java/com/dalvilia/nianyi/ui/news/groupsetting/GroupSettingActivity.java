@@ -273,6 +273,9 @@ public class GroupSettingActivity extends BaseActivity implements View.OnClickLi
         myToolBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                Intent intent = getIntent();
+                intent.putExtra("isEmpty", isEmpty);
+                setResult(RESULT_OK, intent);
                 onBackPressed();
             }
         });
@@ -440,7 +443,6 @@ public class GroupSettingActivity extends BaseActivity implements View.OnClickLi
             }
         } else {
             ToastUtils.show(R.string.no_permission_to_use);
-            finish();
         }
     }
 
