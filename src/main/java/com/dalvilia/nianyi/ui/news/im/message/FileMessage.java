@@ -72,6 +72,9 @@ public class FileMessage extends Message {
             tv.setText(URLDecoder.decode(fileName, "UTF-8"));
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
+        } catch (IllegalArgumentException e1) {
+            // A name that is not validly percent-encoded is shown as it is.
+            tv.setText(fileName);
         }
         // Caps the name's width so it does not push the type icon out of the bubble.
         tv.setMaxEms(9);
