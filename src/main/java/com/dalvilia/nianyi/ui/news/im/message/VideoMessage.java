@@ -16,6 +16,7 @@ import com.dalvilia.nianyi.ui.news.chat.ChatAdapter;
 import com.dalvilia.nianyi.ui.news.videoplay.VideoPlayActivity;
 import com.dalvilia.nianyi.utils.FileUtil;
 import com.dalvilia.nianyi.utils.PixelUtil;
+import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMVideo;
 import com.tencent.imsdk.TIMVideoElem;
@@ -71,10 +72,34 @@ public class VideoMessage extends Message {
         getBubbleView(viewHolder).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                context.startActivity(new Intent(context, VideoPlayActivity.class).putExtra("path", e.getVideoPath()));
+                String local = e.getVideoPath();
+                if (local != null && !local.isEmpty() && new File(local).exists()) {
+                    play(context, local);
+                    return;
+                }
+                TIMVideo video = e.getVideoInfo();
+                final String p = FileUtil.getFilePath("video", video.getUuid() + "." + video.getType());
+                if (new File(p).exists()) {
+                    play(context, p);
+                    return;
+                }
+                video.getVideo(p, new TIMCallBack() {
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+
+                    @Override
+                    public void onSuccess() {
+                        play(context, p);
+                    }
+                });
             }
         });
         showStatus(viewHolder);
+    }
+
+    private static void play(Context context, String path) {
+        context.startActivity(new Intent(context, VideoPlayActivity.class).putExtra("path", path));
     }
 
     @Override
