@@ -8,10 +8,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.io.File;
+
 import com.dalvilia.nianyi.R;
 import com.dalvilia.nianyi.ui.news.chat.ChatAdapter;
 import com.dalvilia.nianyi.ui.news.im.util.MediaUtil;
 import com.dalvilia.nianyi.utils.PixelUtil;
+import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMSoundElem;
 
@@ -53,7 +56,21 @@ public class VoiceMessage extends Message {
         getBubbleView(viewHolder).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MediaUtil.getInstance().play(e.getPath());
+                if (e.getPath() != null && new File(e.getPath()).exists()) {
+                    MediaUtil.getInstance().play(e.getPath());
+                    return;
+                }
+                final String path = new File(v.getContext().getCacheDir(), e.getUuid()).getAbsolutePath();
+                e.getSoundToFile(path, new TIMCallBack() {
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+
+                    @Override
+                    public void onSuccess() {
+                        MediaUtil.getInstance().play(path);
+                    }
+                });
             }
         });
         showStatus(viewHolder);
