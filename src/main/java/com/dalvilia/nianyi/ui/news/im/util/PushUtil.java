@@ -215,6 +215,8 @@ public class PushUtil implements Observer {
 
         } else {
 
+            mNotificationManager.notify(PUSH_NOTIFICATION_ID, notify);
+
             //小米手机延迟设置图标右上角数字
             Handler postHandler = new Handler();
             // new Handler() binds to the calling thread's Looper, so this path needs a thread that
@@ -234,7 +236,6 @@ public class PushUtil implements Observer {
                 }
             }, 3000);
         }
-        mNotificationManager.notify(PUSH_NOTIFICATION_ID, notify);
 
 
     }
@@ -298,7 +299,7 @@ public class PushUtil implements Observer {
 
 
     /**
-     * 发送广播设置小米启动器图标上的消息数字，组件名为 包名/.类名，数字最大为99
+     * 发送广播设置小米启动器图标上的消息数字，组件名为 包名/完整类名，数字最大为99
      */
 
     public void xiaoMiShortCut(Context context, Class<?> cls, String text) {
@@ -309,8 +310,8 @@ public class PushUtil implements Observer {
         final String LAUNCHER_MESSAGE_ACTION = "android.intent.action.APPLICATION_MESSAGE_UPDATE";
 
         // For example, package com.dalvilia.nianyi with SplashActivity gives
-        // "com.dalvilia.nianyi/.SplashActivity".
-        String pkg = context.getPackageName() + "/" + "." + cls.getSimpleName();
+        // "com.dalvilia.nianyi/com.dalvilia.nianyi.ui.resightlogin.splash.SplashActivity".
+        String pkg = context.getPackageName() + "/" + cls.getName();
 
         Intent localIntent = new Intent(LAUNCHER_MESSAGE_ACTION);
         localIntent.putExtra(LAUNCHER_MESSAGE_COMPONENT, pkg);
