@@ -281,9 +281,9 @@ public class PersonSettingActivity extends BaseActivity implements PersonSetting
         final StringBuffer nickNames = new StringBuffer();
         nickNames.append(CacheUtils.getString("user_name",""));
         nickNames.append("、");
-        // If the profile lookup has not returned yet, mName is null and StringBuffer appends the
-        // text "null".
-        nickNames.append(mName);
+        // If the profile lookup has not returned yet or failed, mName is null and the other
+        // user's identify is used instead.
+        nickNames.append(mName != null ? mName : mIdentify);
         // The name is "own name、their name", cut by StrUtils.subStringByBytes to a limit of 30.
         TIMGroupManager.CreateGroupParam param = new TIMGroupManager.CreateGroupParam("Private", StrUtils.subStringByBytes(nickNames.toString(), 30));
         List<TIMGroupMemberInfo> members = new ArrayList<TIMGroupMemberInfo>();
@@ -295,6 +295,7 @@ public class PersonSettingActivity extends BaseActivity implements PersonSetting
             @Override
             public void onError(int code, String desc) {
                 LogUtil.e("create group failed. code: " + code + " errmsg: " + desc);
+                ToastUtils.show("创建群组失败：" + desc);
             }
 
             @Override
