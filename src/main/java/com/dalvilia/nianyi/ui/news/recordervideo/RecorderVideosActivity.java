@@ -17,6 +17,8 @@ import com.dalvilia.nianyi.utils.FileUtil;
  */
 public class RecorderVideosActivity extends Activity {
     private static final int PHOTO = 1, VIDEO = 2;
+    private boolean capturing;
+    private AlertDialog chooser;
 
     public static void startActivityForResult(Activity activity, String type, int requestCode) {
         activity.startActivityForResult(new Intent(activity, RecorderVideosActivity.class).putExtra("type", type), requestCode);
@@ -25,9 +27,9 @@ public class RecorderVideosActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) return;
+        if (savedInstanceState != null && (capturing = savedInstanceState.getBoolean("capturing"))) return;
         if ("type_video".equals(getIntent().getStringExtra("type"))) capture(VIDEO);
-        else new AlertDialog.Builder(this).setItems(new String[]{"拍照", "录像"}, (d, i) -> capture(i == 0 ? PHOTO : VIDEO))
+        else chooser = new AlertDialog.Builder(this).setItems(new String[]{"拍照", "录像"}, (d, i) -> capture(i == 0 ? PHOTO : VIDEO))
                 .setOnCancelListener(d -> finish()).show();
     }
 
@@ -37,7 +39,20 @@ public class RecorderVideosActivity extends Activity {
             finish();
             return;
         }
+        capturing = true;
         startActivityForResult(intent, what);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("capturing", capturing);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (chooser != null) chooser.dismiss();
+        super.onDestroy();
     }
 
     @Override
