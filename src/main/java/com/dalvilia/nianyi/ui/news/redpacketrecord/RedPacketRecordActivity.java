@@ -76,8 +76,8 @@ public class RedPacketRecordActivity extends BaseActivity implements BaseRecycle
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
-                // mPage advances before the response arrives, and getRedPacketRecordError leaves
-                // it as it is.
+                // mPage advances before the response arrives, and getRedPacketRecordError steps
+                // it back.
                 mPage++;
                 mPresent.getRedPacketRecord(CacheUtils.getString("user_id", ""), mPage, mType);
             }
@@ -104,6 +104,9 @@ public class RedPacketRecordActivity extends BaseActivity implements BaseRecycle
     @Override
     public void getRedPacketRecordError(String errMsg) {
         // Both finish calls run because either gesture could have started the request.
+        if (mPage > 1) {
+            mPage--;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         ToastUtils.show(errMsg);
