@@ -231,6 +231,10 @@ public class SendRedPacketActivity extends BaseActivity {
                 try {
                     Double currentPrice = Double.parseDouble(etRpPrice.getText().toString());
                     Integer num = Integer.parseInt(etRpNum.getText().toString());
+                    if (num <= 0) {
+                        ToastUtils.show(R.string.send_red_packet_member_num);
+                        return;
+                    }
                     // Each packet must get at least 0.01, so a count of 5 needs a total of at
                     // least 0.05.
                     Double price = num * 0.01;
@@ -240,7 +244,8 @@ public class SendRedPacketActivity extends BaseActivity {
                     }
                     mPrice = String.valueOf(currentPrice);
                 } catch (Exception e) {
-                    mPrice = etRpPrice.getText().toString();
+                    ToastUtils.show(R.string.send_red_packet_member_num);
+                    return;
                 }
                 // The cap of 2000 applies to the total, not to each packet.
                 if (Double.parseDouble(etRpPrice.getText().toString())>2000) {
@@ -250,6 +255,8 @@ public class SendRedPacketActivity extends BaseActivity {
                 mNum = etRpNum.getText().toString();
                 if (!TextUtils.isEmpty(etRpDesc.getText().toString())) {
                     mDesc = etRpDesc.getText().toString();
+                } else {
+                    mDesc = getString(R.string.send_red_packet_desc);
                 }
                 payDialog.setData(mPrice, mNum, mDesc, mIdentify, type);
                 // Repeated taps refresh the dialog's data without opening a second dialog.
