@@ -201,7 +201,7 @@ public class TransferGroupOwnerActivity extends BaseActivity implements RemindMe
                 String pinyin = (PinyinUtils.getPingYin(s.getName()));
                 // Uses the upper-cased first pinyin character. Anything outside A–Z, such as a
                 // digit, falls under "#".
-                String letter = pinyin.substring(0, 1).toUpperCase();
+                String letter = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0, 1).toUpperCase();
                 if (letter.matches("[A-Z]")) {
                     s.setLetters(letter.toUpperCase());
 
