@@ -82,8 +82,11 @@ public class VideoPlayActivity extends BaseActivity {
             bitmap = retriever.getFrameAtTime();
             FileOutputStream outStream= new FileOutputStream(new File(MyApplication.getInstance().getExternalCacheDir().getAbsolutePath() + "/视频.jpg"));
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG,10,outStream);
-            outStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG,10,outStream);
+            } finally {
+                outStream.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } finally {
