@@ -367,10 +367,11 @@ public class BindPhoneActivity extends BaseActivity implements BindContract.View
                 if (m_i_valide_code == 0) {
                     cancleCountDown();
                 } else {
+                    final int remaining = m_i_valide_code;
                     tvYzm.post(new Runnable() {
                         @Override
                         public void run() {
-                            tvYzm.setText((m_i_valide_code) + "S后重发");
+                            tvYzm.setText((remaining) + "S后重发");
                         }
                     });
                     m_i_valide_code--;
