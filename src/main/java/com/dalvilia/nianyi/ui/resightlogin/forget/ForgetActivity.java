@@ -290,10 +290,11 @@ public class ForgetActivity extends BaseActivity implements ForgetContract.View,
                 if (m_i_valide_code == 0) {
                     cancleCountDown();
                 } else {
+                    final int left = m_i_valide_code;
                     tvYzm.post(new Runnable() {
                         @Override
                         public void run() {
-                            tvYzm.setText(m_i_valide_code + "S后重发");
+                            tvYzm.setText(left + "S后重发");
                         }
                     });
                     m_i_valide_code--;
