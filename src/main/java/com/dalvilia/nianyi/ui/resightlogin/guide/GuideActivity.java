@@ -157,7 +157,7 @@ public class GuideActivity extends BasePicActivity implements GuideContract.View
 
             @Override
             public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-                Log.e("onError", "onError:" + throwable.getMessage().toString());
+                Log.e("onError", "onError:" + throwable.getMessage());
             }
 
             @Override
