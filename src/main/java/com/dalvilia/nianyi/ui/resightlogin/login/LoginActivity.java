@@ -513,10 +513,11 @@ public class LoginActivity extends BaseActivity implements TextWatcher, LoginCon
                 if (m_i_valide_code == 0) {
                     cancleCountDown();
                 } else {
+                    final int seconds = m_i_valide_code;
                     tvYzm.post(new Runnable() {
                         @Override
                         public void run() {
-                            tvYzm.setText(m_i_valide_code + "S后重发");
+                            tvYzm.setText(seconds + "S后重发");
                         }
                     });
                     m_i_valide_code--;
