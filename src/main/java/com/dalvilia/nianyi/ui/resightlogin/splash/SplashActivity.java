@@ -429,6 +429,7 @@ public class SplashActivity extends BasePicActivity implements SplashContract.Vi
     }
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacks(runnable);
         super.onDestroy();
     }
 }
