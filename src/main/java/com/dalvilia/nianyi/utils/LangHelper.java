@@ -7,7 +7,7 @@ import java.math.BigDecimal;
  */
 public class LangHelper {
     public static String regularizePrice(double price) {
-        BigDecimal d = new BigDecimal(price).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros();
+        BigDecimal d = BigDecimal.valueOf(price).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros();
         return d.scale() < 0 ? d.setScale(0).toPlainString() : d.toPlainString();
     }
 }
