@@ -44,6 +44,7 @@ public class MyDrawableHelper {
                 (int) (firstPixelX * scale), (int) (firstPixelY * scale),
                 (int) (needWidth * scale), (int) (needHeight * scale));
         if (bitmap != null) {
+            scale = (float) bitmap.getWidth() / v.getWidth();
             synchronized (sCanvas) {
                 Canvas canvas = sCanvas;
                 canvas.setBitmap(bitmap);
