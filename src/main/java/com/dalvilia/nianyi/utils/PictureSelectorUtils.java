@@ -45,7 +45,7 @@ public class PictureSelectorUtils {
     public static void selectorVideo(Context context, int spanCount, boolean isOpenCamera){
         // 进入相册
         PictureSelector.create((Activity) context)
-                .openGallery(PictureMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                .openGallery(PictureMimeType.ofVideo())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .theme(R.style.picture_default_style)// 主题样式设置 具体参考 values/styles
                 .imageSpanCount(spanCount)// 每行显示个数
                 .previewVideo(true)// 是否预览视频 true or false
