@@ -26,6 +26,7 @@ public class RecorderUtil {
             recorder.prepare();
             recorder.start();
         } catch (Exception e) {
+            if (recorder != null) recorder.release();
             recorder = null;
         }
     }
