@@ -121,6 +121,9 @@ public class SoundManager {
 
     //释放声音池
     private void onUnInitSoundPool() {
+        if (soundPool != null) {
+            soundPool.release();
+        }
         soundPool = null;
         soundMap = null;
     }
