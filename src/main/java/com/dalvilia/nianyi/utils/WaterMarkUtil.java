@@ -51,7 +51,7 @@ public class WaterMarkUtil {
 
     /**
      * Returns the path of the written watermark copy, or null when the file at path cannot be
-     * decoded as a bitmap.
+     * decoded as a bitmap or the copy cannot be written.
      */
     public String init(String path, String time, String date, String name, String address) {
         mPath = path;
@@ -140,9 +140,9 @@ public class WaterMarkUtil {
         // Cast to int so the half-height used for vertical centring below is a whole pixel count.
         textSize = (int) (mHeight * radio * 0.1f);
         mPaint.setTextSize(textSize);
-        float companyStartX = PixelUtil.dpTopx(MyApplication.getInstance(), picWidth)
+        float companyStartX = picWidth
                 + logoStartX + mHeight * radio * 0.05f;
-        float companyStartY = PixelUtil.dpTopx(MyApplication.getInstance(), picWidth) / 2
+        float companyStartY = picWidth / 2
                 + logoStartY + (int) (textSize / 2);
         mCanvas.drawText(MyApplication.getInstance().getResources().getString(R.string.app_name),
                 companyStartX, companyStartY, mPaint);
@@ -157,9 +157,9 @@ public class WaterMarkUtil {
 
         textSize = (int) (mHeight * radio * 0.1f);
         mPaint.setTextSize(textSize);
-        float nameStartX = PixelUtil.dpTopx(MyApplication.getInstance(), picWidth)
+        float nameStartX = picWidth
                 + nameIcoStartX + mHeight * radio * 0.05f;
-        float nameStartY = PixelUtil.dpTopx(MyApplication.getInstance(), picWidth) / 2
+        float nameStartY = picWidth / 2
                 + nameIcoStartY + (int) (textSize / 2);
         mCanvas.drawText(mName, nameStartX, nameStartY, mPaint);
 
@@ -178,9 +178,9 @@ public class WaterMarkUtil {
 
         textSize = (int) (mHeight * radio * 0.10f);
         mPaint.setTextSize(textSize);
-        float addressStartX = PixelUtil.dpTopx(MyApplication.getInstance(), picWidth)
+        float addressStartX = picWidth
                 + addrIcoStartX + mHeight * radio * 0.05f;
-        float addressStartY = PixelUtil.dpTopx(MyApplication.getInstance(), picWidth) / 2
+        float addressStartY = picWidth / 2
                 + addrIcoStartY + (int) (textSize / 2);
         mCanvas.drawText(mAddress, addressStartX, addressStartY, mPaint);
     }
@@ -204,15 +204,16 @@ public class WaterMarkUtil {
         FileOutputStream fos = null;
         BufferedOutputStream bos = null;
 
-        // Errors are printed and swallowed, and newPath is returned whether or not the bytes were
-        // written.
+        // Errors are printed, and null is returned when the bytes could not be written.
         try {
             fos = new FileOutputStream(file);
             bos = new BufferedOutputStream(fos);
             byte[] picBytes = compressionPicture(newBitmap);
             bos.write(picBytes);
+            bos.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         } finally {
             if (bos != null) {
                 try {
@@ -274,11 +275,11 @@ public class WaterMarkUtil {
             // Integer division lets up to 307,199 bytes pass as 300 KB; quality drops in steps of
             // 5, so at most 19 re-encodes happen, from 95 down to 5.
             while (baos.toByteArray().length / 1024 > 300) { //保存需要压缩到的size
-                baos.reset();
                 quality -= 5;
                 if (quality <= 0) { //最低压缩质量为0,后面还是不能继续低,即使size还是超大
                     break;
                 }
+                baos.reset();
                 picBitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
             }
             // The bitmap passed in is recycled here, so mNewBitmap cannot be drawn or saved again
