@@ -153,7 +153,7 @@ public class MultiImageView extends LinearLayout {
         }else {
             int allCount = imagesList.size();
             // MAX_PER_ROW_COUNT must be set here, before createImageView runs, because
-            // createImageView reads it for the left padding.
+            // createImageView reads it for the left margin.
             if (allCount == 4 || allCount == 2) {
                 MAX_PER_ROW_COUNT = 2;
             } else {
@@ -216,11 +216,11 @@ public class MultiImageView extends LinearLayout {
                 }
             }
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            // Every grid cell shares the same square params. The gap comes from the group's left
-            // padding, which is 0 in a row's first column.
-            imageGroup.setLayoutParams(moreParaColumnFirst);
-            //每行第一张以外的图片设置左padding
-            imageGroup.setPadding(position % MAX_PER_ROW_COUNT == 0 ? 0 : pxImagePadding, 0, 0, 0);
+            // Every grid cell is the same square. The gap comes from the left margin of morePara,
+            // which every column except a row's first uses.
+            imageGroup.setLayoutParams(position % MAX_PER_ROW_COUNT == 0 ? moreParaColumnFirst : morePara);
+            //图片不设左padding，间隙由左margin提供
+            imageGroup.setPadding(0, 0, 0, 0);
         }else {
             //单图模式
             //长图或gif显示角标
