@@ -148,6 +148,7 @@ public class MyToolbar extends Toolbar {
                     mSearchBtn.setLayoutParams(lp);
                 }
             }
+            typedArray.recycle();
         }
     }
 
