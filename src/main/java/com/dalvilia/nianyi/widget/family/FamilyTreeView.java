@@ -110,17 +110,13 @@ public class FamilyTreeView extends ViewGroup {
     private long selectFamilyId;
     private long selectFamilyMotherId;
 
-    /**
-     * Leaves mDBHelper, the row arrays and the paints unset. Only the two-argument constructor
-     * prepares them, so this instance cannot draw a tree.
-     */
     public FamilyTreeView(Context context) {
-        super(context);
+        this(context, null);
     }
 
 
     /**
-     * The only constructor that sets up sizes, row tops, paints and mDBHelper.
+     * Sets up sizes, row tops, paints and mDBHelper; the other constructors call it.
      */
     public FamilyTreeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -171,11 +167,8 @@ public class FamilyTreeView extends ViewGroup {
     }
 
 
-    /**
-     * Like the one-argument constructor, this leaves the helper, arrays and paints unset.
-     */
     public FamilyTreeView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        this(context, attrs);
     }
 
     @Override
@@ -959,8 +952,8 @@ public class FamilyTreeView extends ViewGroup {
                 // couple. With spouse left 600, mItemWidthPX 75 and mOSpacePX 40, this is 600 - 57
                 // = 543.
                 int fLeft = spouseList.getLeft() - (mItemWidthPX + mOSpacePX) / 2;
-                // The cursor moves only while it is still left of the spouse's own x.
-                if (mGenerationLeft[topDaishu] < spouseList.getLeft()) {
+                // The cursor moves only while it is still left of fLeft itself.
+                if (mGenerationLeft[topDaishu] < fLeft) {
                     mGenerationLeft[topDaishu] = fLeft;
                 }
                 List<String> s = bean.getSpouseId();
@@ -1527,7 +1520,7 @@ public class FamilyTreeView extends ViewGroup {
                                         left = spouceFather.get(s).getLeft() - mOSpacePX / 2;
                                     }
 
-                                    drawLine(canvas, family.getLeft() + mItemWidthPX, f.getLeft() + mItemWidthPX + mOSpacePX / 2, f.getTop() + mItemHeightPX / 3, f.getTop() + mItemHeightPX / 3);
+                                    drawLine(canvas, f.getLeft() + mItemWidthPX, f.getLeft() + mItemWidthPX + mOSpacePX / 2, f.getTop() + mItemHeightPX / 3, f.getTop() + mItemHeightPX / 3);
                                     drawLine(canvas, f.getLeft() + mItemWidthPX + mOSpacePX / 2, f.getLeft() + mItemWidthPX + mOSpacePX / 2, f.getTop() + mItemHeightPX / 3, f.getTop() + mVSpacePX / 4);
                                 } else {
                                     drawGreenLine(canvas, spouceFather.get(0).getLeft() - mOSpacePX / 2, spouceFather.get(s).getLeft() - mOSpacePX / 2, spouceFather.get(s).getTop() + mItemHeightPX / 2, spouceFather.get(s).getTop() + mItemHeightPX + mVSpacePX / 2);
@@ -1587,7 +1580,7 @@ public class FamilyTreeView extends ViewGroup {
                                                 left = pressFather.get(s).getLeft() - mOSpacePX / 2;
                                             }
                                             drawGreenLine(canvas, f.getLeft() + mItemWidthPX, f.getLeft() + mOSpacePX + mItemWidthPX, f.getTop() + mItemHeightPX / 2, f.getTop() + mItemHeightPX / 2);
-                                            drawGreenLine(canvas, family.getLeft() + mItemWidthPX, f.getLeft() + mItemWidthPX + mOSpacePX / 2, f.getTop() + mItemHeightPX / 3, f.getTop() + mItemHeightPX / 3);
+                                            drawGreenLine(canvas, f.getLeft() + mItemWidthPX, f.getLeft() + mItemWidthPX + mOSpacePX / 2, f.getTop() + mItemHeightPX / 3, f.getTop() + mItemHeightPX / 3);
                                             drawGreenLine(canvas, f.getLeft() + mItemWidthPX + mOSpacePX / 2, f.getLeft() + mItemWidthPX + mOSpacePX / 2, f.getTop() + mItemHeightPX / 3, f.getTop() + mVSpacePX / 4);
                                         } else {
                                             drawGreenLine(canvas, pressFather.get(s).getLeft() - mOSpacePX / 2, pressFather.get(s).getLeft() - mOSpacePX / 2, pressFather.get(s).getTop() + mItemHeightPX / 2, pressFather.get(s).getTop() + mItemHeightPX + mVSpacePX / 2);
@@ -1618,7 +1611,7 @@ public class FamilyTreeView extends ViewGroup {
                                 }
                                 if (s == 0) {
                                     drawGreenLine(canvas, f.getLeft() + mItemWidthPX, f.getLeft() + mOSpacePX + mItemWidthPX, f.getTop() + mItemHeightPX / 2, f.getTop() + mItemHeightPX / 2);
-                                    drawGreenLine(canvas, family.getLeft() + mItemWidthPX, f.getLeft() + mItemWidthPX + mOSpacePX / 2, f.getTop() + mItemHeightPX / 3, f.getTop() + mItemHeightPX / 3);
+                                    drawGreenLine(canvas, f.getLeft() + mItemWidthPX, f.getLeft() + mItemWidthPX + mOSpacePX / 2, f.getTop() + mItemHeightPX / 3, f.getTop() + mItemHeightPX / 3);
                                     drawGreenLine(canvas, f.getLeft() + mItemWidthPX + mOSpacePX / 2, f.getLeft() + mItemWidthPX + mOSpacePX / 2, f.getTop() + mItemHeightPX / 3, f.getTop() + mVSpacePX / 4);
                                 } else {
                                     drawGreenLine(canvas, f.getLeft() + mItemWidthPX + mOSpacePX / 2, pressFather.get(s).getLeft() - mOSpacePX / 2, f.getTop() + mVSpacePX / 4, f.getTop() + mVSpacePX / 4);
