@@ -215,7 +215,7 @@ public class FamilyTreeView4 extends ViewGroup {
     private FamilyDBHelper mDBHelper;
 
     public FamilyTreeView4(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FamilyTreeView4(Context context, AttributeSet attrs) {
@@ -283,7 +283,7 @@ public class FamilyTreeView4 extends ViewGroup {
     }
 
     public FamilyTreeView4(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        this(context, attrs);
     }
 
 
@@ -725,9 +725,8 @@ public class FamilyTreeView4 extends ViewGroup {
                 }
 
                 // With no partners at all, every child by father id and every nurture child is
-                // placed. Both id lists must be non-null here, since size() is called on them
-                // directly.
-                if (spouseIdList.size() == 0 && predecessorIds.size() == 0) {
+                // placed. A null id list counts as having no partners.
+                if ((spouseIdList == null || spouseIdList.size() == 0) && (predecessorIds == null || predecessorIds.size() == 0)) {
 
                     List<FamilyBean> dataList = mDBHelper.findFamiliesByFatherId(familyBean.getNxId());
 
@@ -789,7 +788,7 @@ public class FamilyTreeView4 extends ViewGroup {
                         }
 
 
-                        List<FamilyBean> dataList1 = myNutherSon(spouseBeanList.get(i), familyBean.getSex());
+                        List<FamilyBean> dataList1 = myNutherSon(spouseBeanList.get(i), spouseBeanList.get(i).getSex());
 
                         if (dataList1 != null && dataList1.size() > 0) {
 
@@ -851,7 +850,7 @@ public class FamilyTreeView4 extends ViewGroup {
 
                 }
 
-                if (spouseIdList.size() == 0 && predecessorIds.size() == 0) {
+                if ((spouseIdList == null || spouseIdList.size() == 0) && (predecessorIds == null || predecessorIds.size() == 0)) {
 
 
                     List<FamilyBean> dataList = mDBHelper.findFamiliesByMotherId(familyBean.getNxId());
@@ -1032,9 +1031,8 @@ public class FamilyTreeView4 extends ViewGroup {
                 // at 230 - 57 = 173 dp (integer division, done in px).
                 int left = familyBean.getLeft() - (mItemWidthPX + mOSpacePX) / 2;
 
-                // With one child the cursor is compared with the partner's own left; with several
-                // it is compared with the shifted left.
-                if (mGenerationLeft[index] < familyBean.getLeft()) {
+                // As with several children, the cursor is compared with the shifted left.
+                if (mGenerationLeft[index] < left) {
                     mGenerationLeft[index] = left;
                 }
 
@@ -2023,7 +2021,14 @@ public class FamilyTreeView4 extends ViewGroup {
             weSon.addAll(sonList);
         }
 
-        List<FamilyBean> nutherrSon = doubleNutherSon(familyBean, familyBean.getSex());
+        List<FamilyBean> nutherrSon = new ArrayList<>();
+
+        for (FamilyBean nutherBean : allNutherSon(familyBean, familyBean.getSex())) {
+            List<String> otherIds = familyBean.getSex().equals("MAN") ? nutherBean.getNurtureMontherId() : nutherBean.getNurtureFatherId();
+            if (otherIds != null && otherIds.contains("" + spreFamilyBean.getNxId())) {
+                nutherrSon.add(nutherBean);
+            }
+        }
 
         if (nutherrSon != null) {
 
@@ -2265,10 +2270,8 @@ public class FamilyTreeView4 extends ViewGroup {
 
             if (prespouseList != null && prespouseList.size() > 0) {
 
-                // With at most one spouse, only the first predecessor is linked. spouseList is
-                // used without a null test here, so a member with predecessors needs a spouse id
-                // list.
-                if (spouseList.size() <= 1) {
+                // With at most one spouse, or none, only the first predecessor is linked.
+                if (spouseList == null || spouseList.size() <= 1) {
                     for (int i = 0; i < prespouseList.size(); i++) {
 
                         FamilyBean spouseBean = prespouseList.get(i);
