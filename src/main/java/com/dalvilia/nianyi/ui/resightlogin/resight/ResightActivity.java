@@ -239,11 +239,12 @@ public class ResightActivity extends BaseActivity implements ResightContract.Vie
                 if (m_i_valide_code == 0) {//重新请求验证码
                     cancleCountDown();
                 } else {
+                    final int left = m_i_valide_code;
                     tvYzm.post(new Runnable() {
                         @Override
                         public void run() {
                             if (tvYzm != null) {
-                                tvYzm.setText(m_i_valide_code + "S后重发");
+                                tvYzm.setText(left + "S后重发");
                             }
                         }
                     });
