@@ -128,10 +128,11 @@ public class ForgotPayPwdActivity extends BaseActivity implements ForgotPayPwdCo
                     return;
                 }
                 if (tvGetCode != null) {
+                    final int left = m_i_valide_code;
                     tvGetCode.post(new Runnable() {
                         @Override
                         public void run() {
-                            tvGetCode.setText(m_i_valide_code +
+                            tvGetCode.setText(left +
                                     getString(R.string.forgot_pay_code_time));
                         }
                     });
