@@ -206,6 +206,17 @@ public class AccountTest {
     }
 
     @Test
+    public void codeCountdownStartsAtTheFullTime() throws Exception {
+        user("secret1");
+        LoginActivity l = open(guide(), R.id.tv_login, LoginActivity.class);
+        App.click(l, R.id.tv_easy);
+        code(l, PHONE);
+        TextView t = l.findViewById(R.id.tv_yzm);
+        assertTrue(App.waitFor(() -> t.getText().toString().endsWith("S后重发")));
+        assertEquals("60S后重发", t.getText().toString());
+    }
+
+    @Test
     public void weChatSignInBindsAPhone() throws Exception {
         umeng("WEIXIN", "wx-open-1");
         App.click(guide(), R.id.iv_wx);
