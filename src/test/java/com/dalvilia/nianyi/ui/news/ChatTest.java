@@ -15,6 +15,7 @@ import com.tencent.imsdk.ext.message.TIMConversationExt;
 import java.io.FileOutputStream;
 import android.app.NotificationManager;
 import android.content.Context;
+import com.dalvilia.nianyi.ui.news.im.message.FileMessage;
 import com.dalvilia.nianyi.ui.news.im.message.VideoMessage;
 import com.dalvilia.nianyi.ui.news.videoplay.VideoPlayActivity;
 import com.dalvilia.nianyi.utils.badge.BadgeNumberManager;
@@ -123,6 +124,13 @@ public class ChatTest {
         in.setText("明天见");
         ShadowInstrumentation.getInstrumentation().callActivityOnPause(chat);
         assertEquals("明天见", ((TIMTextElem) new TIMConversationExt(StandInIM.conversation(me.id + "", TIMConversationType.C2C, bob.id + "")).getDraft().getElems().get(0)).getText());
+    }
+
+    @Test
+    public void e2FileNameWithPercent() throws Exception {
+        friends(me, bob);
+        StandInIM.receive(bob.id + "", TIMConversationType.C2C, me.id + "", new FileMessage("/sdcard/打折50%.pdf").getMessage());
+        assertTrue(row(chat(me, bob), R.id.chat_lv, "打折50%.pdf") != null);
     }
 
     @Test
