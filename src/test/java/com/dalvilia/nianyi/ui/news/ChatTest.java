@@ -17,6 +17,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import com.dalvilia.nianyi.ui.news.im.message.FileMessage;
 import com.dalvilia.nianyi.ui.news.im.message.VideoMessage;
+import com.dalvilia.nianyi.ui.news.recordervideo.RecorderVideosActivity;
 import com.dalvilia.nianyi.ui.news.videoplay.VideoPlayActivity;
 import com.dalvilia.nianyi.utils.badge.BadgeNumberManager;
 import java.io.File;
@@ -49,6 +50,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
@@ -131,6 +133,18 @@ public class ChatTest {
         friends(me, bob);
         StandInIM.receive(bob.id + "", TIMConversationType.C2C, me.id + "", new FileMessage("/sdcard/打折50%.pdf").getMessage());
         assertTrue(row(chat(me, bob), R.id.chat_lv, "打折50%.pdf") != null);
+    }
+
+    @Test
+    public void e2RotateWhileChoosingPhotoOrVideo() throws Exception {
+        friends(me, bob);
+        Activity chat = chat(me, bob);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        more(chat, "拍摄");
+        Activity rec = Robolectric.buildActivity(RecorderVideosActivity.class, Shadows.shadowOf(chat).getNextStartedActivity()).setup().recreate().get();
+        ShadowDialog.getLatestDialog().cancel(); // back out of the chooser shown after the turn
+        App.idle();
+        assertTrue(rec.isFinishing());
     }
 
     @Test
