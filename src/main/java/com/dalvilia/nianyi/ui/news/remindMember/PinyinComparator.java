@@ -11,6 +11,9 @@ public class PinyinComparator implements Comparator<RemindMemberBean> {
 
     @Override
     public int compare(RemindMemberBean contactsBean1, RemindMemberBean contactsBean2) {
+        if (String.valueOf(contactsBean1.getLetters()).equals(String.valueOf(contactsBean2.getLetters()))) {
+            return 0;
+        }
         if (String.valueOf(contactsBean1.getLetters()).equals("@")
                 || String.valueOf(contactsBean2.getLetters()).equals("#")) {
             return 1;
