@@ -161,10 +161,10 @@ public class RemindMemberActivity extends BaseActivity implements RemindMemberCo
             return;
         }
         for (GroupMemberBean contactsBean : list) {
-            // The pinyin must not be empty, or substring(0, 1) throws. For example, pinyin
-            // starting with "z" gives "Z", and pinyin starting with a digit gives "#".
+            // For example, pinyin starting with "z" gives "Z", and pinyin that is empty or starts
+            // with a digit gives "#".
             String pinyin = PinyinUtils.getPingYin(contactsBean.getName());
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            String sortString = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0, 1).toUpperCase();
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
                 contactsBean.setLetters(sortString.toUpperCase());
