@@ -171,7 +171,7 @@ public class GroupMemberActivity extends BaseActivity implements GroupMemberCont
                 String pinyin = PinyinUtils.getPingYin(dataBean.getName());
                 // For example, the pinyin "wang" gives "W"; a head outside A to Z, such as a
                 // digit, is filed under "#".
-                String head = pinyin.substring(0, 1).toUpperCase();
+                String head = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0, 1).toUpperCase();
                 if (head.matches("[A-Z]")) {
                     dataBean.setLetters(head.toUpperCase());
                 } else {
