@@ -251,7 +251,7 @@ public class DeleteGroupMemberActivity extends BaseActivity implements DeleteGro
             String pingYin = PinyinUtils.getPingYin(name);
             // The group letter is the first pinyin character, upper-cased. For example, a pinyin
             // starting with "z" goes under "Z", and one starting with a digit goes under "#".
-            String sortString = pingYin.substring(0, 1).toUpperCase();
+            String sortString = TextUtils.isEmpty(pingYin) ? "#" : pingYin.substring(0, 1).toUpperCase();
 
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
