@@ -335,7 +335,7 @@ public class PersonalDataActivity extends BaseActivity implements PersonalDataCo
 
     /**
      * Only the first result, the camera permission, is checked. A denial, or any other request
-     * code, shows a toast and closes the screen.
+     * code, shows a toast.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -345,7 +345,6 @@ public class PersonalDataActivity extends BaseActivity implements PersonalDataCo
             showSelectPhotoDialog();
         } else {
             ToastUtils.show(R.string.no_permission_to_use);
-            finish();
         }
     }
 
