@@ -1115,15 +1115,12 @@ public class AddMemorialActivity extends BaseActivity implements RadioGroup.OnCh
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Only the first result is checked, which is CAMERA in the order requested. Any other
-        // outcome, including an empty result from a cancelled request, shows a toast and closes
-        // this screen.
+        // outcome, including an empty result from a cancelled request, shows a toast.
         if (requestCode == REQUEST_PERMISSION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             //打开照片选择
             showSelectPhotoDialog();
         } else {
             ToastUtils.show(R.string.no_permission_to_use);
-            // Closing here drops all input already entered on this screen.
-            finish();
         }
     }
 
