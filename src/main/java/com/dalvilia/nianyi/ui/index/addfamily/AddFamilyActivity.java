@@ -2155,7 +2155,7 @@ public class AddFamilyActivity extends BaseActivity implements AddFamilyContract
 
     /**
      * Only request 500 with the first permission granted opens the photo sheet. A denial or any
-     * other request code shows the toast and closes the screen.
+     * other request code shows the toast.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -2163,7 +2163,6 @@ public class AddFamilyActivity extends BaseActivity implements AddFamilyContract
             showSelectPhotoDialog();
         } else {
             Toast.makeText(this, "拒绝权限，将无法使用程序。", Toast.LENGTH_LONG).show();
-            finish();
         }
     }
 
