@@ -156,6 +156,9 @@ public class AllPhotoActivity extends BaseActivity implements OnRefreshLoadMoreL
     @Override
     public void allPhotoError(String errMsg) {
         ToastUtils.show(errMsg);
+        if (page > 1) {
+            page--;
+        }
         // Both are closed because an error may answer either a refresh or a load-more.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
