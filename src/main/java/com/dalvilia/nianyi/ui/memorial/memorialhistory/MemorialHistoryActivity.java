@@ -142,6 +142,9 @@ public class MemorialHistoryActivity extends BaseActivity implements
     @Override
     public void memorialHistoryError(String errMsg) {
         ToastUtils.show(errMsg);
+        if (mPage > 1) {
+            mPage = mPage - 1;
+        }
         // On error, rows already loaded stay visible. The empty view llSend is shown only when
         // nothing has been loaded yet.
         if (memorialHistoryBeanList.size() == 0) {
