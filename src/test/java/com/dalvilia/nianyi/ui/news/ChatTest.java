@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.GridView;
@@ -245,6 +246,26 @@ public class ChatTest {
         assertTrue(until(() -> set.findViewById(R.id.rl_group_manage).getVisibility() == View.GONE));
         assertTrue(shows(set, "一家人"));
         assertEquals(2, as(bob, "relative/im/1002", "{\"groupId\":\"" + gid + "\"}").getAsJsonArray().size());
+    }
+
+    @Test
+    public void e9ClearHistoryRefuseCameraThenToolbarBack() throws Exception {
+        Activity chat = group(user("13800000003", "小刚"));
+        ListView lv = chat.findViewById(R.id.chat_lv);
+        assertTrue(until(() -> lv.getAdapter().getCount() > 0));
+        View more = ((ViewGroup) chat.findViewById(R.id.chat_title)).getChildAt(2);
+        until(() -> more.getVisibility() == View.VISIBLE);
+        more.performClick();
+        Activity set = App.next();
+        App.click(set, R.id.rl_empty_msg);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        App.idle();
+        // the user refuses the camera when asked for a new group icon
+        set.onRequestPermissionsResult(2001, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(!set.isFinishing());
+        App.click(set, R.id.my_tool_bar);
+        back(set, chat);
+        assertEquals(0, lv.getAdapter().getCount());
     }
 
     @Test
