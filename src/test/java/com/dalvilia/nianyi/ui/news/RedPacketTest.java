@@ -14,6 +14,7 @@ import android.widget.GridView;
 import com.dalvilia.nianyi.App;
 import com.dalvilia.nianyi.R;
 import com.dalvilia.nianyi.stubserver.Users;
+import com.dalvilia.nianyi.ui.news.chat.ChatActivity;
 import com.dalvilia.nianyi.ui.news.im.message.CustomMessage;
 import com.dalvilia.nianyi.ui.news.redpacketdetail.RedPacketDetailActivity;
 import com.dalvilia.nianyi.ui.news.redpacketrecord.RedPacketRecordActivity;
@@ -102,6 +103,19 @@ public class RedPacketTest {
         assertTrue(until(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(5, me.coins, 1e-9);
         assertTrue(!send.isFinishing() && last(bob, TIMConversationType.C2C, me.id + "") == null);
+    }
+
+    @Test
+    public void groupPacketOfNoSharesIsRefused() throws Exception {
+        StandInIM.room("g1", "一家人", me.id + "", me.id + "");
+        ChatActivity.navToChat(messagesTab(me), "g1", TIMConversationType.Group);
+        more(App.next(), "红包");
+        Activity send = App.next();
+        App.type(send, R.id.et_rp_price, "1");
+        App.type(send, R.id.et_rp_num, "0");
+        App.click(send, R.id.tv_send);
+        assertEquals("请输入红包个数", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof PayDialog);
     }
 
     @Test
