@@ -53,9 +53,12 @@ public class RedPacketTest {
         App.server.stop();
     }
 
-    /** From the chat with bob: 红包, the amount, then the wallet and the pay password on the dialog's keys. */
     Activity pay(String money) throws Exception {
-        Activity chat = chat(me, bob);
+        return pay(chat(me, bob), money);
+    }
+
+    /** From a chat: 红包, the amount, then the wallet and the pay password on the dialog's keys. */
+    Activity pay(Activity chat, String money) throws Exception {
         more(chat, "红包");
         until(() -> org.robolectric.Shadows.shadowOf(chat).peekNextStartedActivity() != null);
         Activity send = App.next();
@@ -94,6 +97,18 @@ public class RedPacketTest {
         assertEquals(11.12, me.coins, 1e-9);
         TIMCustomElem bubble = (TIMCustomElem) last(bob, TIMConversationType.C2C, me.id + "").getElement(0);
         assertTrue(new String(bubble.getData()).contains("\"type\":\"red_packet\""));
+    }
+
+    @Test
+    public void packetGoesOnlyToTheChatItWasSentFrom() throws Exception {
+        Users.User carol = user("13800000003", "小刚");
+        friends(me, carol);
+        me.coins = 20;
+        ChatActivity.navToChat(chat(me, bob), carol.id + "", TIMConversationType.C2C); // bob's chat stays behind
+        Activity send = pay(App.next(), "1");
+        assertTrue(until(send::isFinishing));
+        assertTrue(until(() -> last(carol, TIMConversationType.C2C, me.id + "") != null));
+        assertTrue(last(bob, TIMConversationType.C2C, me.id + "") == null);
     }
 
     @Test
