@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -148,6 +149,22 @@ public class FriendsTest {
         Intent scan = Shadows.shadowOf(way).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(way).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "https://nianyi/relativesDetail?nxId=" + carol.relativeId));
         assertEquals(carol.relativeId + "", Shadows.shadowOf(way).getNextStartedActivity().getStringExtra("relativeId"));
+    }
+
+    @Test
+    public void scanNeedsTheCameraAndReadsAMemorialCodeWithoutType() throws Exception {
+        tapInNews(messagesTab(me), R.id.iv_add);
+        Activity way = App.next();
+        App.click(way, R.id.rl_scan);
+        assertTrue(Shadows.shadowOf(way).getNextStartedActivity().getAction().endsWith("REQUEST_PERMISSIONS"));
+        way.onRequestPermissionsResult(201, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(null, Shadows.shadowOf(way).getNextStartedActivity());
+        assertEquals("需要相机权限才能扫描二维码", ShadowToast.getTextOfLatestToast());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        App.click(way, R.id.rl_scan);
+        Intent scan = Shadows.shadowOf(way).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(way).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "https://nianyi/h5/jn.html?memorialId=7"));
+        assertEquals("7", Shadows.shadowOf(way).getNextStartedActivity().getStringExtra("memorialId"));
     }
 
     /** The device's address book. */
