@@ -14,8 +14,11 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -30,6 +33,7 @@ import com.dalvilia.nianyi.ui.news.NoticeMessage.NoticeMessageActivity;
 import com.dalvilia.nianyi.ui.news.chat.ChatActivity;
 import com.dalvilia.nianyi.ui.news.knowtogether.KnowTogetherActivity;
 import com.dalvilia.nianyi.ui.news.personsetting.PersonSettingActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.imsdk.StandInIM;
 import com.tencent.imsdk.TIMConversationType;
 
@@ -247,5 +251,22 @@ public class FriendsTest {
         Intent chat = Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(bob.id + "", chat.getStringExtra("identify"));
+    }
+
+    @Test
+    public void failedLoadMoreSkipsNoNotice() throws Exception {
+        for (int i = 10; i < 21; i++) as(user("138000000" + i, "友" + i), "relative/user/friend/1001", "{\"targetUserId\":\"" + me.id + "\"}");
+        Activity notices = App.start(new Intent(messagesTab(me), NoticeMessageActivity.class));
+        SmartRefreshLayout more = notices.findViewById(R.id.refresh_layout);
+        RecyclerView list = notices.findViewById(R.id.recyclerView);
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 10));
+        ConnectivityManager cm = notices.getSystemService(ConnectivityManager.class);
+        NetworkInfo on = cm.getActiveNetworkInfo();
+        Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        more.autoLoadMore();
+        assertTrue(until(() -> "网络不可用".equals(ShadowToast.getTextOfLatestToast())));
+        Shadows.shadowOf(cm).setActiveNetworkInfo(on);
+        assertTrue(until(more::autoLoadMore));
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 11));
     }
 }
