@@ -873,8 +873,7 @@ public class AddMemorialActivity extends BaseActivity implements RadioGroup.OnCh
                         deadTypeDoubleTwo = 2;
                     }
                     break;
-                // 51, 52 and 53 equal the BIND_NAME codes used by initBindDialog.
-                case 51:
+                case BIND_NAME_SINGLE:
                     //单人纪念馆绑定人
                     singleBean = (LikePersonBean) data.getSerializableExtra("dataBean");
                     if (singleBean!=null){
@@ -906,7 +905,7 @@ public class AddMemorialActivity extends BaseActivity implements RadioGroup.OnCh
                         tvDeadYinliSingle.setText(singleBean.getChineseLunarDeathday());
                     }
                     break;
-                case 52:
+                case BIND_NAME_DOUBLE_ONE:
                     //双人纪念馆1绑定人
                     doubleOneBean = (LikePersonBean) data.getSerializableExtra("dataBean");
                     if (doubleOneBean!=null){
@@ -934,7 +933,7 @@ public class AddMemorialActivity extends BaseActivity implements RadioGroup.OnCh
                         tvDeadYinliDoubleOne.setText(doubleOneBean.getChineseLunarDeathday());
                     }
                     break;
-                case 53:
+                case BIND_NAME_DOUBLE_TWO:
                     //双人纪念馆2绑定人
                     doubleTwoBean = (LikePersonBean) data.getSerializableExtra("dataBean");
                     if (doubleTwoBean!=null){
