@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.hjq.toast.ToastUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -322,7 +323,7 @@ public class AllPhotoActivity extends BaseActivity implements OnRefreshLoadMoreL
                 .maxSelectNum(9)// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 每行显示个数
-                .selectionMode(2)// 多选 or 单选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
                 .previewImage(false)// 是否可预览图片
                 .isCamera(true)// 是否显示拍照按钮
                 .imageFormat(".png")// 拍照保存图片格式后缀
@@ -338,7 +339,7 @@ public class AllPhotoActivity extends BaseActivity implements OnRefreshLoadMoreL
                 .videoMaxSecond(15)// 视频最长秒数
                 .videoMinSecond(10)// 视频最短秒数
                 .isDragFrame(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -350,7 +351,7 @@ public class AllPhotoActivity extends BaseActivity implements OnRefreshLoadMoreL
             case RESULT_OK:
                 switch (requestCode) {
 
-                    case 188:
+                    case PictureConfig.CHOOSE_REQUEST:
                         // 图片选择结果回调
                         List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
                         new RequestOptions()

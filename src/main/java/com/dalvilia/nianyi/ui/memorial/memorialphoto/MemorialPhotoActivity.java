@@ -193,7 +193,7 @@ public class MemorialPhotoActivity extends BaseActivity implements MemorialPhoto
                 .videoMaxSecond(15)//显示多少秒以内的视频
                 .videoMinSecond(10)//视频最短秒数
                 .isDragFrame(false)// 是否可拖动裁剪框(固定)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
     /**
      * Album id returned by createPhoto. Photos from the picker are uploaded under it.
@@ -206,7 +206,7 @@ public class MemorialPhotoActivity extends BaseActivity implements MemorialPhoto
         // A cancelled pick returns another result code and does nothing.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     RequestOptions options = new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
                     List<String> paths=new ArrayList<>();
