@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -110,9 +111,9 @@ public class CommentDetailActivity extends BaseActivity implements CommentCommen
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 boolean bRet = false;
-                // 4 is the IME send action. Returning true only after a submit leaves other
-                // actions, and empty input, to the editor's default handling.
-                if (actionId == 4) {
+                // Returning true only after a submit leaves other actions, and empty input, to the
+                // editor's default handling.
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
                     if (TextUtils.isEmpty(etComment.getText().toString())) {
                         ToastUtils.show("请输入评论内容");
                     } else {
