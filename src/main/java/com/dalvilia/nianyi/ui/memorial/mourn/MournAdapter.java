@@ -177,7 +177,7 @@ public class MournAdapter extends RecyclerView.Adapter<MournAdapter.ViewHolder> 
         TextView tvReply = new TextView(context);
         // These three ids only need to differ from each other inside rlFirst, so the RIGHT_OF and
         // BELOW rules resolve.
-        tvReply.setId(0x7fffffff - 1000);
+        tvReply.setId(Integer.MAX_VALUE - 1000);
         StringBuffer name = new StringBuffer();
         name.append(bean.getUserName());
         if (!TextUtils.isEmpty(bean.getAppellation())) {
@@ -194,7 +194,7 @@ public class MournAdapter extends RecyclerView.Adapter<MournAdapter.ViewHolder> 
         });
         rlFirst.addView(tvReply);
         TextView tv = new TextView(context);
-        tv.setId(0x7fffffff - 2000);
+        tv.setId(Integer.MAX_VALUE - 2000);
         tv.setText("回复");
         tv.setTextColor(context.getResources().getColor(R.color.color_66));
         tv.setTextSize(12);
@@ -202,7 +202,7 @@ public class MournAdapter extends RecyclerView.Adapter<MournAdapter.ViewHolder> 
         params.addRule(RelativeLayout.RIGHT_OF, tvReply.getId());
         rlFirst.addView(tv, params);
         TextView tvPerson = new TextView(context);
-        tvPerson.setId(0x7fffffff - 3000);
+        tvPerson.setId(Integer.MAX_VALUE - 3000);
         StringBuffer replyName = new StringBuffer();
         replyName.append(bean.getReplyUserName());
         if (!TextUtils.isEmpty(bean.getReplyAppellation())) {
