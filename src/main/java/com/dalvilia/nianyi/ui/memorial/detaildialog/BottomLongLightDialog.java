@@ -2,6 +2,7 @@ package com.dalvilia.nianyi.ui.memorial.detaildialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -135,7 +136,7 @@ public class BottomLongLightDialog extends DialogFragment implements BottomLongL
         super.onStart();
         Window win = getDialog().getWindow();
         // Set transparent background
-        win.setBackgroundDrawable(new ColorDrawable(0));
+        win.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager()
                 .getDefaultDisplay().getMetrics(dm);

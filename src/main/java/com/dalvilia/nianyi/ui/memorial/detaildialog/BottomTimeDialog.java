@@ -3,6 +3,7 @@ package com.dalvilia.nianyi.ui.memorial.detaildialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -209,7 +210,7 @@ public class BottomTimeDialog extends DialogFragment implements BottomTimeContra
         super.onStart();
         Window win = getDialog().getWindow();
         // Set transparent background
-        win.setBackgroundDrawable(new ColorDrawable(0));
+        win.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager()
                 .getDefaultDisplay().getMetrics(dm);

@@ -1,6 +1,7 @@
 package com.dalvilia.nianyi.ui.memorial.detaildialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -85,7 +86,7 @@ public class SpecialMoreDialog extends DialogFragment {
         super.onStart();
         Window win = getDialog().getWindow();
         win.setWindowAnimations(R.style.DialogWindowStyle);
-        win.setBackgroundDrawable(new ColorDrawable(0));
+        win.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
 
