@@ -100,7 +100,7 @@ public class MemorialHomeFragment extends BaseFragment implements MemorialHomeCo
     public void initView(View view) {
         // On API 19 and later, the top bar is pushed down by the status bar height so the status
         // bar does not cover it.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) relTop.getLayoutParams();
             params.setMargins(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
         }

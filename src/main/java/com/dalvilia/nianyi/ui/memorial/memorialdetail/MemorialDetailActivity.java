@@ -506,7 +506,7 @@ public class MemorialDetailActivity extends BaseActivity implements
     @Override
     protected void initView() {
         // From API 19 the top bar gets a top margin equal to the status bar height.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) relTop.getLayoutParams();
             layoutParams.setMargins(0, StatusBarUtils.getStatusBarHeight(mActivity), 0, 0);
         }
