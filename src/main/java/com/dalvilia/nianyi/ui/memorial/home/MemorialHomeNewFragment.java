@@ -370,9 +370,9 @@ public class MemorialHomeNewFragment extends BaseFragment implements MemorialHom
                     recyclerAdapter.notifyItemChanged(currentPosition, 3);
                 }
 
-                // State 1 is RecyclerView.SCROLL_STATE_DRAGGING. Payload 7 goes to the item that
-                // is current as the drag starts, before currentPosition moves.
-                if (newState == 1) {
+                // Payload 7 goes to the item that is current as the drag starts, before
+                // currentPosition moves.
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     recyclerAdapter.notifyItemChanged(currentPosition, 7);
                 }
 
