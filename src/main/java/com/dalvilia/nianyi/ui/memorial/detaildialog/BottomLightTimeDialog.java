@@ -100,7 +100,7 @@ public class BottomLightTimeDialog extends DialogFragment implements BottomLongL
         final Dialog dialog = getDialog();
         // A window feature has to be requested before the dialog's content is set; DialogFragment
         // sets that content only after onCreateView returns.
-        dialog.requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(true);
         // Binding has to come before init(), which reads the bound views right away.
         ButterKnife.bind(this, view);

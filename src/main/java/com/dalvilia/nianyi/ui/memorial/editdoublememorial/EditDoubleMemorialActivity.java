@@ -279,7 +279,7 @@ public class EditDoubleMemorialActivity extends BaseActivity implements SystemIc
         // list, both halves of the form stay blank.
         if (data.getRelationList() != null && data.getRelationList().size() > 0){
 
-            RelativeBean relativeBean = (RelativeBean) data.getRelationList().get(0);
+            RelativeBean relativeBean = data.getRelationList().get(0);
             if (relativeBean != null){
                 tvNameDoubleOne.setText(relativeBean.getName());
                 StringBuilder builder = new StringBuilder();
@@ -342,7 +342,7 @@ public class EditDoubleMemorialActivity extends BaseActivity implements SystemIc
 
             // The second person is filled in only when the list has at least two entries.
             if (data.getRelationList().size() > 1){
-                RelativeBean relativeBean1 = (RelativeBean) data.getRelationList().get(1);
+                RelativeBean relativeBean1 = data.getRelationList().get(1);
                 if (relativeBean1 != null){
                     tvNameDoubleTwo.setText(relativeBean1.getName());
                     StringBuilder builder = new StringBuilder();
@@ -687,7 +687,7 @@ public class EditDoubleMemorialActivity extends BaseActivity implements SystemIc
             mAddMemorialReq.setMemorialBase(addMemorialBaseEntity);
             AddMemorialRelativeEntity relativeEntity = new AddMemorialRelativeEntity();
             if (mDataBean.getRelationList() != null && mDataBean.getRelationList().size() > 0){
-                RelativeBean relativeBean = (RelativeBean) mDataBean.getRelationList().get(0);
+                RelativeBean relativeBean = mDataBean.getRelationList().get(0);
                 if (relativeBean != null){
                     // The relative id is always set, so the server can tell which person the
                     // partial fields belong to.
@@ -772,7 +772,7 @@ public class EditDoubleMemorialActivity extends BaseActivity implements SystemIc
                 // The second person is added only when the loaded list has at least two entries.
                 if (mDataBean.getRelationList().size() > 1){
                     AddMemorialRelativeEntity relativeEntity1 = new AddMemorialRelativeEntity();
-                    RelativeBean relativeBean1 = (RelativeBean) mDataBean.getRelationList().get(1);
+                    RelativeBean relativeBean1 = mDataBean.getRelationList().get(1);
                     if (relativeBean1 != null){
                         relativeEntity1.setNxId(relativeBean1.getId());
                         if (!TextUtils.isEmpty(tvNameDoubleTwo.getText().toString())){

@@ -50,7 +50,7 @@ public class LifeStoryAdapter extends RecyclerView.Adapter<LifeStoryAdapter.View
         holder.ll_operate = (LinearLayout) view.findViewById(R.id.ll_operate);
         holder.ll_edit = (LinearLayout) view.findViewById(R.id.ll_edit);
         holder.ll_delete = (LinearLayout) view.findViewById(R.id.ll_delete);
-        holder.view_hor = (View) view.findViewById(R.id.view_hor);
+        holder.view_hor = view.findViewById(R.id.view_hor);
         return holder;
     }
 
