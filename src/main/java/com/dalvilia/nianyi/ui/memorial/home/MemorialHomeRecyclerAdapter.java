@@ -907,7 +907,7 @@ public class MemorialHomeRecyclerAdapter extends RecyclerView.Adapter<MemorialHo
             int height = scrollView_single.getMeasuredHeight();
             // The space left for the scroll view is the panel minus its fixed top block and a
             // getPx(75) allowance.
-            int maxHeight = rel_detail.getMeasuredHeight() - ll_detail_msg_top.getMeasuredHeight() - (int) CommonUtil.getPx(75);
+            int maxHeight = rel_detail.getMeasuredHeight() - ll_detail_msg_top.getMeasuredHeight() - CommonUtil.getPx(75);
             Log.e("isTouchNsv", "isTouchSingleNsv   MeasuredHeight()=" + maxHeight + "  height=" + height);
             if (height >= maxHeight) {
                 return x >= pos[0] && x <= pos[0] + width &&
@@ -923,7 +923,7 @@ public class MemorialHomeRecyclerAdapter extends RecyclerView.Adapter<MemorialHo
             int width = scrollView_double.getMeasuredWidth();
             int height = scrollView_double.getMeasuredHeight();
             // The couple panel subtracts both person blocks and a getPx(80) allowance.
-            int maxHeight = rel_detail_double.getMeasuredHeight() - rel_doubleone_detail.getMeasuredHeight() - rel_doubletwo_detail.getMeasuredHeight() - (int) CommonUtil.getPx(80);
+            int maxHeight = rel_detail_double.getMeasuredHeight() - rel_doubleone_detail.getMeasuredHeight() - rel_doubletwo_detail.getMeasuredHeight() - CommonUtil.getPx(80);
             Log.e("isTouchNsv", "isTouchDoubleNsv   MeasuredHeight()=" + maxHeight + "  height=" + height);
             if (height >= maxHeight) {
                 return x >= pos[0] && x <= pos[0] + width &&
@@ -938,7 +938,7 @@ public class MemorialHomeRecyclerAdapter extends RecyclerView.Adapter<MemorialHo
             int width = scrollView_lieshi.getMeasuredWidth();
             int height = scrollView_lieshi.getMeasuredHeight();
             // Subtracts the name, the list label and the location row, plus getPx(75).
-            int maxHeight = rel_lieshiguan.getMeasuredHeight() - tv_lieshiguan_name.getMeasuredHeight() - tv_lieshiguan_member.getMeasuredHeight() - ll_lieshiguan_anzangdi.getMeasuredHeight() - (int) CommonUtil.getPx(75);
+            int maxHeight = rel_lieshiguan.getMeasuredHeight() - tv_lieshiguan_name.getMeasuredHeight() - tv_lieshiguan_member.getMeasuredHeight() - ll_lieshiguan_anzangdi.getMeasuredHeight() - CommonUtil.getPx(75);
             Log.e("isTouchNsv", "isTouchLieshiNsv   MeasuredHeight()=" + maxHeight + "  height=" + height);
             if (height >= maxHeight) {
                 return x >= pos[0] && x <= pos[0] + width &&
@@ -953,7 +953,7 @@ public class MemorialHomeRecyclerAdapter extends RecyclerView.Adapter<MemorialHo
             int width = scrollView_shijian.getMeasuredWidth();
             int height = scrollView_shijian.getMeasuredHeight();
             // Same shape as the martyr check, using the event panel's rows.
-            int maxHeight = rel_shijianguan.getMeasuredHeight() - tv_shijianguan_name.getMeasuredHeight() - tv_shijianguan_member.getMeasuredHeight() - ll_shijianguan_anzangdi.getMeasuredHeight() - (int) CommonUtil.getPx(75);
+            int maxHeight = rel_shijianguan.getMeasuredHeight() - tv_shijianguan_name.getMeasuredHeight() - tv_shijianguan_member.getMeasuredHeight() - ll_shijianguan_anzangdi.getMeasuredHeight() - CommonUtil.getPx(75);
             Log.e("isTouchNsv", "isTouchShijianNsv   MeasuredHeight()=" + maxHeight + "  height=" + height);
             if (height >= maxHeight) {
                 return x >= pos[0] && x <= pos[0] + width &&
@@ -977,9 +977,9 @@ public class MemorialHomeRecyclerAdapter extends RecyclerView.Adapter<MemorialHo
             // setData bound last. Example: screen height 2000, double panel 600 and getPx(100) =
             // 300 give 1100 when isVr is true and 1700 when it is false.
             if (isVr) {
-                maxHeight = maxHeight - (int) CommonUtil.getPx(100);
+                maxHeight = maxHeight - CommonUtil.getPx(100);
             } else {
-                maxHeight = maxHeight + (int) CommonUtil.getPx(100);
+                maxHeight = maxHeight + CommonUtil.getPx(100);
             }
             Log.e("isTouchNsv", "isTouchVr   MeasuredHeight()=" + maxHeight + "  height=" + height + "  isVr=" + isVr);
             // The VR area only claims the touch once it is at least maxHeight tall. A shorter area
