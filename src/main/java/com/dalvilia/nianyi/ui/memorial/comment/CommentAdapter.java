@@ -50,27 +50,27 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // The position indexes straight into the shared list, so the list must not change without
         // notifying the adapter.
-        CommentListBean toofferListBean = dataList.get(position);
-        holder.tv_time.setText(toofferListBean.getGmtCreate());
-        holder.tv_name.setText(toofferListBean.getName());
-        holder.tv_content.setText(toofferListBean.getContent());
-        holder.tv_rely.setText(toofferListBean.getReplyCount()+context.getResources().getString(R.string.user_data_reply)+"：");
-        if(!TextUtils.isEmpty(toofferListBean.getAvatarUri())){
+        CommentListBean commentListBean = dataList.get(position);
+        holder.tv_time.setText(commentListBean.getGmtCreate());
+        holder.tv_name.setText(commentListBean.getName());
+        holder.tv_content.setText(commentListBean.getContent());
+        holder.tv_rely.setText(commentListBean.getReplyCount()+context.getResources().getString(R.string.user_data_reply)+"：");
+        if(!TextUtils.isEmpty(commentListBean.getAvatarUri())){
 
             // Values starting with "http" are loaded from the network. Any other non-empty value
             // is looked up as a mipmap resource name in this package.
-            if(toofferListBean.getAvatarUri().startsWith("http")){
+            if(commentListBean.getAvatarUri().startsWith("http")){
                 // Only the exact string "WOMAN" selects the female placeholder. Null or any other
                 // value gets the other placeholder.
-                if("WOMAN".equals(toofferListBean.getSex())){
-                    GlideUtils.loadCircleImage(context,toofferListBean.getAvatarUri(),holder.circleImageView,R.mipmap.qinyou_zhanweitunv2,50);
+                if("WOMAN".equals(commentListBean.getSex())){
+                    GlideUtils.loadCircleImage(context,commentListBean.getAvatarUri(),holder.circleImageView,R.mipmap.qinyou_zhanweitunv2,50);
                 }else{
-                    GlideUtils.loadCircleImage(context,toofferListBean.getAvatarUri(),holder.circleImageView,R.mipmap.qinyou_zhanweitunnan2,50);
+                    GlideUtils.loadCircleImage(context,commentListBean.getAvatarUri(),holder.circleImageView,R.mipmap.qinyou_zhanweitunnan2,50);
                 }        } else {
-                holder.circleImageView.setImageResource(context.getResources().getIdentifier(toofferListBean.getAvatarUri(), "mipmap",context.getPackageName()));
+                holder.circleImageView.setImageResource(context.getResources().getIdentifier(commentListBean.getAvatarUri(), "mipmap",context.getPackageName()));
             }
         }else{
-            if("WOMAN".equals(toofferListBean.getSex())){
+            if("WOMAN".equals(commentListBean.getSex())){
                 GlideUtils.loadCircleResImage(context,holder.circleImageView,R.mipmap.qinyou_zhanweitunv2,50);
             }else{
                 GlideUtils.loadCircleResImage(context,holder.circleImageView,R.mipmap.qinyou_zhanweitunnan2,50);
