@@ -29,9 +29,9 @@ public class CommentDetailContract {
 
         void getCommentDetail(long commentId);
 
-        void getCommentCommentList(String memorialId, int page);
+        void getCommentCommentList(String guestbookId, int page);
 
-        void comitComment(String userId, String guestBookId, String content, String replyContent);
+        void comitComment(String userId, String guestBookId, String content, String replyId);
 
     }
 }

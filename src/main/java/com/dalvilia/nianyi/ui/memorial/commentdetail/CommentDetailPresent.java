@@ -45,10 +45,8 @@ public class CommentDetailPresent implements CommentDetailContract.Present {
     }
 
     @Override
-    public void getCommentCommentList(String memorialId, int page) {
-        // The memorialId argument ends up in the request's guestbookId field, so the name here
-        // does not match what is sent.
-        RequestBody body = JsonUtils.toJson(new GetCommentCommentListReq(memorialId, page));
+    public void getCommentCommentList(String guestbookId, int page) {
+        RequestBody body = JsonUtils.toJson(new GetCommentCommentListReq(guestbookId, page));
         RetrofitManager.getInstance()
                 .getCommentCommentList(body)
                 .subscribe(new DialogSubscriber<CommentDetailDataBean>(mContext) {
@@ -65,9 +63,9 @@ public class CommentDetailPresent implements CommentDetailContract.Present {
     }
 
     @Override
-    public void comitComment(String userId, String guestBookId, String content, String replyContent) {
+    public void comitComment(String userId, String guestBookId, String content, String replyId) {
         // The server's success string is passed to the view unchanged as the message.
-        RequestBody body = JsonUtils.toJson(new ComitCommentReq(userId, guestBookId, content, replyContent));
+        RequestBody body = JsonUtils.toJson(new ComitCommentReq(userId, guestBookId, content, replyId));
         RetrofitManager.getInstance().comitComment(body)
                 .subscribe(new DialogSubscriber<String>(mContext) {
                     @Override

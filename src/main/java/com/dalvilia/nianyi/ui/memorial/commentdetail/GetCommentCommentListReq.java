@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.dalvilia.nianyi.base.CommonRequest;
 
 /**
- * Request body for one page of replies. The caller's memorialId is stored as guestbookId.
+ * Request body for one page of the replies to one guest book entry.
  */
 public class GetCommentCommentListReq extends CommonRequest {
     @Expose
@@ -12,8 +12,8 @@ public class GetCommentCommentListReq extends CommonRequest {
     @Expose
     int page;
 
-    public GetCommentCommentListReq(String memorialId, int page) {
-        this.guestbookId = memorialId;
+    public GetCommentCommentListReq(String guestbookId, int page) {
+        this.guestbookId = guestbookId;
         this.page = page;
     }
 }
