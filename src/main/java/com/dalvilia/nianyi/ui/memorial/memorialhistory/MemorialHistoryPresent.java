@@ -38,9 +38,9 @@ public class MemorialHistoryPresent implements MemorialHistoryContract.Present {
                 .memorialHistory(body)
                 .subscribe(new DialogSubscriber<List<MemorialHistoryBean>>(mContext) {
                     @Override
-                    public void onRxError(String no, int code) {
+                    public void onRxError(String errMsg, int code) {
                         // Only the message reaches the view; the numeric code is dropped.
-                        mView.memorialHistoryError(no);
+                        mView.memorialHistoryError(errMsg);
                     }
 
                     @Override

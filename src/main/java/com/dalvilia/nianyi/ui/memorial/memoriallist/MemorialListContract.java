@@ -18,9 +18,9 @@ public class MemorialListContract {
      */
     public interface View extends BaseView<SplashContract.Present> {
 
-        void getMemorialListSuccess(List<MemorialListBean> no);
+        void getMemorialListSuccess(List<MemorialListBean> data);
 
-        void getMemorialListError(String hint);
+        void getMemorialListError(String errMsg);
 
         void stickMemorialError(String errMsg);
 
