@@ -39,12 +39,11 @@ public class MemorialStyleContract {
 
     public interface Present extends BasePresenter {
         /**
-         * The fragment passes its styleType id as likeIds, along with its current page, which
-         * starts at 0.
+         * The fragment passes its styleType id, along with its current page, which starts at 0.
          */
-        void memorialStyle(String likeIds, int page);
+        void memorialStyle(String styleType, int page);
         void uploadFile(String filePath);
-        void memorialType(String likeIds);
-        void getStyleType(int page);
+        void memorialType(String type);
+        void getStyleType(int type);
     }
 }

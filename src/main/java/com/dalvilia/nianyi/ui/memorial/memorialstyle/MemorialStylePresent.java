@@ -63,8 +63,8 @@ public class MemorialStylePresent implements MemorialStyleContract.Present {
     }
 
     @Override
-    public void memorialType(String tomRightOpen) {
-        RequestBody requestBody = JsonUtils.toJson(new MemorialTypeReq(tomRightOpen));
+    public void memorialType(String type) {
+        RequestBody requestBody = JsonUtils.toJson(new MemorialTypeReq(type));
         RetrofitManager.getInstance().memorialType(requestBody)
                 .subscribe(new DialogSubscriber<List<MemorialTypeBean>>(mContext) {
                     @Override
