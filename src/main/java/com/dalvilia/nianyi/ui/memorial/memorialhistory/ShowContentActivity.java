@@ -49,7 +49,7 @@ public class ShowContentActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData(Bundle loadData) {
+    protected void loadData(Bundle savedInstanceState) {
         // A missing extra gives null here, and the text view then shows nothing.
         mContent = getIntent().getStringExtra("content");
         tvContent.setText(mContent);
