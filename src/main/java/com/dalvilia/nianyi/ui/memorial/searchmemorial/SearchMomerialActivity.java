@@ -94,8 +94,8 @@ public class SearchMomerialActivity extends BaseActivity implements OnRefreshLoa
     @Override
     protected void loadData(Bundle savedInstanceState) {
         refreshLayout.setOnRefreshLoadMoreListener(this);
-        StaggeredGridLayoutManager linearLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        recyclerview.setLayoutManager(linearLayoutManager);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        recyclerview.setLayoutManager(staggeredGridLayoutManager);
         memorialRecycleAdapter = new MemorialRecycleAdapter(this, memorialListBeanList);
         recyclerview.setItemAnimator(new DefaultItemAnimator());
         // Stable ids must be set before setAdapter, because RecyclerView throws if this changes
