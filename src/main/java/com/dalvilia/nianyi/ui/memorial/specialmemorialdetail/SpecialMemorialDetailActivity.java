@@ -173,9 +173,9 @@ public class SpecialMemorialDetailActivity extends BaseActivity implements Singl
         fragmentList.add(toofferFragment);
 
         CommentFragment commentFragment = new CommentFragment();
-        Bundle tofferMemorialFragments =new Bundle();
-        tofferMemorialFragments.putString("memorialId",mMemorialId);
-        commentFragment.setArguments(tofferMemorialFragments);
+        Bundle commentBundle =new Bundle();
+        commentBundle.putString("memorialId",mMemorialId);
+        commentFragment.setArguments(commentBundle);
         fragmentList.add(commentFragment);
         vpMain.setOffscreenPageLimit(fragmentList.size());
         tabAdapter = new TitleStatePageAdapter(getSupportFragmentManager(), fragmentList, Arrays.asList(tabNames));
