@@ -504,19 +504,19 @@ public class EditDoubleMemorialActivity extends BaseActivity implements SystemIc
                 chooseCityDialog.show(getFragmentManager(), "");
                 break;
             case R.id.rel_choose_bg:
-                Intent intent2222 = new Intent();
-                intent2222.setClass(this, MemorialStyleActivity.class);
+                Intent styleIntent = new Intent();
+                styleIntent.setClass(this, MemorialStyleActivity.class);
                 // The style result is not read in onActivityResult, which has no CHOOSE_STYLE
                 // case. The chosen style title arrives through eventBusArrived.
-                intent2222.putExtra("type", mMemorialType);
-                intent2222.putExtra("do_type", 1);
-                intent2222.putExtra("memorialCategory", "0");
-                startActivityForResult(intent2222, CHOOSE_STYLE);
+                styleIntent.putExtra("type", mMemorialType);
+                styleIntent.putExtra("do_type", 1);
+                styleIntent.putExtra("memorialCategory", "0");
+                startActivityForResult(styleIntent, CHOOSE_STYLE);
                 break;
             case R.id.rel_choose_music:
-                Intent intent3333 = new Intent();
-                intent3333.setClass(this, ChooseMusicActivity.class);
-                startActivityForResult(intent3333, CHOOSE_MUSIC);
+                Intent musicIntent = new Intent();
+                musicIntent.setClass(this, ChooseMusicActivity.class);
+                startActivityForResult(musicIntent, CHOOSE_MUSIC);
                 break;
         }
     }
