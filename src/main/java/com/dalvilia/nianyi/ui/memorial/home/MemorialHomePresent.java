@@ -34,8 +34,8 @@ public class MemorialHomePresent implements MemorialHomeContract.Present {
     @Override
     public void memorialList(String userId, String memorialType, String areaCode, int page, int size) {
         // page and size go to the server as given, with no range check.
-        MemorialListReq memorialDetailReq = new MemorialListReq(userId, memorialType, areaCode, page, size);
-        RequestBody requestBody = JsonUtils.toJson(memorialDetailReq);
+        MemorialListReq memorialListReq = new MemorialListReq(userId, memorialType, areaCode, page, size);
+        RequestBody requestBody = JsonUtils.toJson(memorialListReq);
         RetrofitManager.getInstance().memorialList(requestBody)
                 .subscribe(new DialogSubscriber<List<MemorialNewListBean>>(mContext, false) {
                     @Override
@@ -135,8 +135,8 @@ public class MemorialHomePresent implements MemorialHomeContract.Present {
     @Override
     public void checkGroupRoom(String memorialId) {
         // This method and memorialDetail send the same id-only body to two different endpoints.
-        MemorialDetailReq id = new MemorialDetailReq(memorialId);
-        RequestBody requestBody = JsonUtils.toJson(id);
+        MemorialDetailReq req = new MemorialDetailReq(memorialId);
+        RequestBody requestBody = JsonUtils.toJson(req);
         RetrofitManager.getInstance().checkGroupRoom(requestBody)
                 .subscribe(new DialogSubscriber<CheckRoomBean>(mContext) {
                     @Override
@@ -154,8 +154,8 @@ public class MemorialHomePresent implements MemorialHomeContract.Present {
 
     @Override
     public void memorialDetail(String memorialId) {
-        MemorialDetailReq id = new MemorialDetailReq(memorialId);
-        RequestBody requestBody = JsonUtils.toJson(id);
+        MemorialDetailReq req = new MemorialDetailReq(memorialId);
+        RequestBody requestBody = JsonUtils.toJson(req);
         RetrofitManager.getInstance().getMemorialDetail(requestBody)
                 .subscribe(new DialogSubscriber<MemorialNewListBean>(mContext) {
                     @Override
