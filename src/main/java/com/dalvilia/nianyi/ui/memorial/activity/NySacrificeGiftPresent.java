@@ -32,8 +32,8 @@ public class NySacrificeGiftPresent implements NySacrificeGiftContract.Present {
     @Override
     public void getJiPinList(String memorialId, int page, int commodityType) {
 
-        GetJiPinListReq myOrderReq = new GetJiPinListReq(memorialId, page, commodityType);
-        RequestBody requestBody = JsonUtils.toJson(myOrderReq);
+        GetJiPinListReq req = new GetJiPinListReq(memorialId, page, commodityType);
+        RequestBody requestBody = JsonUtils.toJson(req);
         RetrofitManager.getInstance().getJiPinList(requestBody).subscribe(new DialogSubscriber<List<GiftDataBean>>(mContext) {
             @Override
             public void onRxError(String msg, int code) {
