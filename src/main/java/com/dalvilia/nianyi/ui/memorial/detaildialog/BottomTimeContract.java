@@ -23,6 +23,6 @@ public class BottomTimeContract {
     public interface Present extends BasePresenter {
 
         void getJiPinDetail(String commodityId, int type,int memorialCategory);
-        void checkBalance(String commodityId, String dayId);
+        void checkBalance(String userId, String orderPrice);
     }
 }

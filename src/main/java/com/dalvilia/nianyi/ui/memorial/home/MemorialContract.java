@@ -13,10 +13,10 @@ import java.util.List;
 public class MemorialContract {
     public interface Present extends BasePresenter {
 
-        void collectMemorial(String userId, String memorialId, int type);
+        void collectMemorial(String memorialId, String userId, int isCollection);
 
         //供奉纪念馆
-        void offerMemorial(String memorialId, String userId, String price, String toUserId, String msg, int is_anonymity, int is_payment_way);
+        void offerMemorial(String memorialId, String userId, String password, String commodityId, String dayId, int number, int type);
 
         //置顶和设为头条的价格列表
         void vipMemorial(int type);
@@ -31,7 +31,7 @@ public class MemorialContract {
         void checkGroupRoom(String memorialId);
 
         //纪念馆添加分享次数
-        void addShareNum(String userId, int type, int memorialId);
+        void addShareNum(String memorialId, int shareNumber, int memoryNumber);
     }
 
     /**

@@ -14,18 +14,18 @@ import java.util.List;
 public class MemorialHomeContract {
     public interface Present extends BasePresenter {
         //请求纪念馆列表
-        void memorialList(String userId, String memorialType, String cityName, int page, int pageSize);
+        void memorialList(String userId, String memorialType, String areaCode, int page, int pageSize);
 
         //纪念馆的分类列表
         void memorialTypeList(String caseKey);
 
         //供奉纪念馆
-        void offerMemorial(String memorialId, String userId, String price, String toUserId, String msg, int is_anonymity, int is_payment_way);
+        void offerMemorial(String memorialId, String userId, String password, String commodityId, String dayId, int number, int type);
 
         //编辑纪念馆
-        void editMemorial(String id, String name, String content);
+        void editMemorial(String memorialId, String styleId, String url);
 
-        void upgradeMemorial(int type, String memorialId, String userId);
+        void upgradeMemorial(int payType, String gradeId, String memorialId);
 
         //判断是否创建了群聊或加入了群聊
         void checkGroupRoom(String memorialId);

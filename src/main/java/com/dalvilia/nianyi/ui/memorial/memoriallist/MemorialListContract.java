@@ -37,11 +37,11 @@ public class MemorialListContract {
         /**
          * memorialTop is the wanted state. The fragment sends 2 to unpin and 1 to pin.
          */
-        void stickMemorial(String memorialId, String relativeId, int memorialTop);
+        void stickMemorial(String memorialId, String userId, int memorialTop);
 
         /**
          * isCollection is the item's current state, not the wanted one.
          */
-        void collectMemorial(String memorialId, String relativeId, int isCollection);
+        void collectMemorial(String memorialId, String userId, int isCollection);
     }
 }

@@ -35,7 +35,7 @@ public class MemorialStyleDetailContract {
         void addMemorial(AddMemorialReq req);
 
         //编辑纪念馆
-        void editMemorial(String memorialId, String styleId, String base64);
+        void editMemorial(String memorialId, String styleId, String url);
 
         //升级纪念馆
         void upgradeMemorial(int type, String gradeId, String memorialId);

@@ -31,7 +31,7 @@ public class SingleMemorialDetailContract {
 
         void checkPayPwd(String payPassword);
 
-        void offerMemorial(String merchantId, String memorialId, String commodityId, String address, String lat, int isTemp, int sku);
+        void offerMemorial(String memorialId, String userId, String password, String commodityId, String dayId, int number, int type);
 
         /**
          * The result arrives as a CheckRoomBean through checkGroupRoomSuccess, or as a message
