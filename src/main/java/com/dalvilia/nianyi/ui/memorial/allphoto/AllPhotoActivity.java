@@ -302,9 +302,9 @@ public class AllPhotoActivity extends BaseActivity implements OnRefreshLoadMoreL
         // opens at.
         Bundle b = new Bundle();
         ArrayList<HashMap<String, Object>> data = new ArrayList<>();
-        for (PhotoBean ef : imgs) {
+        for (PhotoBean photoBean : imgs) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put("data", ef.getUrl());
+            map.put("data", photoBean.getUrl());
             data.add(map);
         }
         b.putSerializable("data", data);
