@@ -127,17 +127,17 @@ public class GoodsDetailActivity extends BaseActivity implements OnBannerListene
                 // At or above the top the title background is made fully transparent, and only the
                 // white back button is visible.
                 if (y <= 0) {   //设置标题的背景颜色
-                    relTop.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    relTop.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     relTop.setVisibility(View.GONE);
                     ivBackWhite.setVisibility(View.VISIBLE);
                 } else if (y > 0 && y <= (height * 1 / 2)) { //滑动距离不超过banner图高度一半时，隐藏标题栏，显示白色返回按钮
                     relTop.setVisibility(View.GONE);
                     ivBackWhite.setVisibility(View.VISIBLE);
-                    relTop.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    relTop.setBackgroundColor(Color.argb(255, 255, 255, 255));
                 } else {    //滑动超过banner图高度一半时显示标题栏
                     relTop.setVisibility(View.VISIBLE);
                     ivBackWhite.setVisibility(View.GONE);
-                    relTop.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    relTop.setBackgroundColor(Color.argb(255, 255, 255, 255));
                 }
             }
         });
