@@ -537,8 +537,7 @@ public class ModifyPersonalActivity extends BaseActivity implements ModifyShopCo
                         stringList.add(mPath);
                         mPresent.uploadFile(FileUtil.compressImage(this, stringList));
                     } else if (imageType == 2) {
-                        String uriPath = mPath;
-                        stringList.add(uriPath);
+                        stringList.add(mPath);
                         mPresent.uploadFile(FileUtil.compressImage(this, stringList));
                     }
                     break;
