@@ -110,10 +110,10 @@ public class CheckUsedActivity extends BaseActivity {
     @OnClick({R.id.tv_change_phone})
     public void onViewClicked() {
         // Sends back the launching intent itself, so the caller gets number and type again plus
-        // isFinish=false. -1 is RESULT_OK.
+        // isFinish=false.
         Intent intent = getIntent();
         intent.putExtra("isFinish", false);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 }

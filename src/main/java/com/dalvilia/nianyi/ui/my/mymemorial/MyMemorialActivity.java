@@ -73,7 +73,7 @@ public class MyMemorialActivity extends BaseActivity {
         vpMain.setAdapter(tabAdapter);
 
         tabLayout.setxTabDisplayNum(tabNames.length);
-        tabLayout.setTabMode(0);
+        tabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
         tabLayout.setupWithViewPager(vpMain);
         vpMain.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -92,7 +92,7 @@ public class MyMemorialCreateFragment extends BaseFragment {
         vpMain.setAdapter(tabAdapter);
 
         tabLayout.setxTabDisplayNum(tabNames.length);
-        tabLayout.setTabMode(0);
+        tabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
         tabLayout.setupWithViewPager(vpMain);
     }
 

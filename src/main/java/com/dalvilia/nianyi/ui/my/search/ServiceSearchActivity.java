@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -92,10 +93,10 @@ public class ServiceSearchActivity extends BaseActivity {
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is the search action, EditorInfo.IME_ACTION_SEARCH. Other actions, or empty
+                // Only the search action counts. Other actions, or empty
                 // text, return false so the editor keeps its default handling. The text is not
                 // trimmed, so "a" and " a" are stored as separate terms.
-                if (actionId == 3 && !TextUtils.isEmpty(etSearch.getText().toString())) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH && !TextUtils.isEmpty(etSearch.getText().toString())) {
                     SearchHistoryBean searchBean = searchHistoryDBHelper.queryByName(etSearch.getText().toString());
                     // A term already stored is not saved again, so it keeps its old id and does
                     // not move to the front.
