@@ -103,7 +103,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsContract.V
     private int headSelect = 1;
     private String shopId,sort;
     /**
-     * Also the request code for GoodsAttributeActivity, which is started with the literal 20000.
+     * Also the request code for GoodsAttributeActivity.
      */
     private static final int FILE_CHOOSER_ATTATCh_CODE = 20000;
     private static final int REQESTCODR_CHOOSE_CAMERA = 291;
@@ -306,7 +306,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsContract.V
                intent.putExtra("productSize", productSize);
                intent.putExtra("isMade", isMade);
                intent.putExtra("isImport", isImport);
-                startActivityForResult(intent, 20000);
+                startActivityForResult(intent, FILE_CHOOSER_ATTATCh_CODE);
                 break;
         }
     }

@@ -345,9 +345,7 @@ public class ShopDetailActivity extends BaseActivity implements ShopDetailContra
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // This must equal ACTIVITY_ADD_GOODS. If the two differ, adding goods no longer
-                // refreshes the list.
-                case 10000:  //添加商品
+                case ACTIVITY_ADD_GOODS:  //添加商品
                     autoRefresh();
                     break;
                 default:

@@ -15,6 +15,7 @@ import com.hjq.toast.ToastUtils;
 import com.dalvilia.nianyi.R;
 import com.dalvilia.nianyi.base.BaseActivity;
 import com.dalvilia.nianyi.base.BaseEneity;
+import com.dalvilia.nianyi.config.Contants;
 import com.dalvilia.nianyi.utils.CacheUtils;
 import com.dalvilia.nianyi.utils.Md5Security;
 import com.dalvilia.nianyi.widget.MyToolbar;
@@ -43,7 +44,7 @@ public class ForgotPayPwdActivity extends BaseActivity implements ForgotPayPwdCo
     TextView tvConfirm;
     @BindView(R.id.ll_modify_pwd)
     LinearLayout llModifyPwd;
-    private int m_i_valide_code_tmp = 60;
+    private int m_i_valide_code_tmp = Contants.countdownTime;
     private int m_i_valide_code = m_i_valide_code_tmp;
     ForgotPayPwdContract.Present mPresent;
     private Timer timer;
