@@ -24,13 +24,13 @@ public class GoodsImageAdapter extends BaseRecyclerViewAdapter<String> {
 
     @Override
     protected void bindData(BaseViewHolder holder, String data, int position) {
-        RoundImageView itemTitle = (RoundImageView) holder.getView(R.id.iv_thume);
+        RoundImageView imageView = (RoundImageView) holder.getView(R.id.iv_thume);
         // Picasso rejects an empty path, so an empty URL never reaches it. Setting the placeholder
         // directly also clears an image left on a recycled holder.
         if (!TextUtils.isEmpty(data)) {
-            Picasso.with(mContext).load(data).placeholder(R.mipmap.jinianguan_zhanweitu_03).error(R.mipmap.jinianguan_zhanweitu_03).into(itemTitle);
+            Picasso.with(mContext).load(data).placeholder(R.mipmap.jinianguan_zhanweitu_03).error(R.mipmap.jinianguan_zhanweitu_03).into(imageView);
         }else {
-            itemTitle.setImageResource(R.mipmap.jinianguan_zhanweitu_03);
+            imageView.setImageResource(R.mipmap.jinianguan_zhanweitu_03);
         }
 
     }

@@ -241,13 +241,13 @@ public class MyFragment extends BaseFragment implements MyContract.View, InputSe
             case R.id.iv_code://二维码
                 // Does nothing until a profile has loaded.
                 if (mPersonalBean != null) {
-                    Bundle intent = new Bundle();
-                    intent.putString("name", mPersonalBean.getRelativeName());
-                    intent.putString("sex", mPersonalBean.getSex());
-                    intent.putString("headUrl", mPersonalBean.getUrl());
-                    intent.putString("birthplaceName", mPersonalBean.getBirthplaceName());
-                    intent.putString("qrcode", mPersonalBean.getQrcode());
-                    readyGo(QrCodeActivity.class, intent);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("name", mPersonalBean.getRelativeName());
+                    bundle.putString("sex", mPersonalBean.getSex());
+                    bundle.putString("headUrl", mPersonalBean.getUrl());
+                    bundle.putString("birthplaceName", mPersonalBean.getBirthplaceName());
+                    bundle.putString("qrcode", mPersonalBean.getQrcode());
+                    readyGo(QrCodeActivity.class, bundle);
                 }
                 break;
             case R.id.iv_ny_message://消息

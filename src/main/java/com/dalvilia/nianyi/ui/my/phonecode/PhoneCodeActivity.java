@@ -56,12 +56,12 @@ public class PhoneCodeActivity extends BaseActivity implements OnPasswordInputFi
     private String mPhone;
 
     /**
-     * The email argument is stored under the "phone" extra. type picks the title in loadData: 10
+     * The phone argument is stored under the "phone" extra. type picks the title in loadData: 10
      * or 20 set a title, and any other value leaves the title from the layout.
      */
-    public static void startActivityForResult(Activity context, String email, int type, int requestCode) {
+    public static void startActivityForResult(Activity context, String phone, int type, int requestCode) {
         Intent intent = new Intent(context, PhoneCodeActivity.class);
-        intent.putExtra("phone", email);
+        intent.putExtra("phone", phone);
         intent.putExtra("type", type);
         context.startActivityForResult(intent, requestCode);
     }
