@@ -26,7 +26,7 @@ public class ServerListContract {
         /**
          * The last int becomes the request's page number.
          */
-        void serviceList(String typeCode, String typeName, String sourceLon, String sourceLat, int i);
+        void serviceList(String typeCode, String typeName, String sourceLon, String sourceLat, int page);
     }
 
 }

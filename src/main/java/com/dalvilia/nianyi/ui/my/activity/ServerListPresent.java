@@ -26,8 +26,8 @@ public class ServerListPresent implements ServerListContract.Present {
     }
 
     @Override
-    public void serviceList(String typeCode, String typeName, String sourceLon, String sourceLat, int pracListBean) {
-        RequestBody bodys = JsonUtils.toJson(new ServerListReq(typeCode, typeName, sourceLon, sourceLat, pracListBean));
+    public void serviceList(String typeCode, String typeName, String sourceLon, String sourceLat, int page) {
+        RequestBody bodys = JsonUtils.toJson(new ServerListReq(typeCode, typeName, sourceLon, sourceLat, page));
         // Each call issues a fresh request and passes its result or error message straight to the
         // view. Nothing is cached between pages.
         RetrofitManager.getInstance().serviceList(bodys).subscribe(new DialogSubscriber<List<ServiceStoreBean>>(mContext, true) {

@@ -25,12 +25,12 @@ public class RewardPresent implements RewardContract.Present {
     }
 
     @Override
-    public void rewardAccount(int p) {
+    public void rewardAccount(int page) {
         // The page number is wrapped in an AccountReq and sent as a JSON request body.
-        RequestBody rb = JsonUtils.toJson(new AccountReq(p));
+        RequestBody rb = JsonUtils.toJson(new AccountReq(page));
         RetrofitManager.getInstance().rewardAccount(rb).subscribe(new DialogSubscriber<List<RewardBean>>(mContext) {
             @Override
-            public void onRxError(String msg,int p) {
+            public void onRxError(String msg,int code) {
                 mView.rewardAccountError(msg);
             }
 
