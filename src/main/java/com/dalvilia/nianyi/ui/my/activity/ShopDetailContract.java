@@ -56,13 +56,13 @@ public class ShopDetailContract {
         void getGoodsList(int page, String shopId);
 
         //修改管理商户需求
-        void editService(String shopId, String sessionToken, String userId, String model, String phone, String features, String shopedit);
+        void editService(String shopId, String province, String city, String county, String lgt, String lat, String address);
 
         //修改图片和名称需求
-        void editImage(String id, String shopName, String imageName, List<String> imageList);
+        void editImage(String creater, String shopId, String shopPic, List<String> imageList);
 
         //删除图片需求
-        void delectImage(int shopId, String imageId);
+        void delectImage(int type, String url);
 
         //上传图片
         void uploadFile(List<String> imageList);
