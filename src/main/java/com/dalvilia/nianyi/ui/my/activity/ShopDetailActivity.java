@@ -91,7 +91,7 @@ public class ShopDetailActivity extends BaseActivity implements ShopDetailContra
     private GoodsAdapter goodsAdapter;
     private List<GoodsBean> goodsBeanList = new ArrayList<>();
     private List<BusinessListBean> businessListBeanList = new ArrayList<>();
-    private BusinessListDialog businesslicenseDialog;
+    private BusinessListDialog businessListDialog;
     private String shopId;
     private String shopPhone;
     private GoodsImageAdapter goodsImageAdapter;
@@ -124,7 +124,7 @@ public class ShopDetailActivity extends BaseActivity implements ShopDetailContra
         isMyShop = getIntent().getBooleanExtra("isMyShop", false);
 
         mPresent = new ShopDetailPresent(mActivity, this);
-        businesslicenseDialog = new BusinessListDialog();
+        businessListDialog = new BusinessListDialog();
         modifyShopDialog = new ModifyShopDialog();
         modifyShopDialog.setComfirmListener(this);
 
@@ -224,8 +224,8 @@ public class ShopDetailActivity extends BaseActivity implements ShopDetailContra
                 finish();
                 break;
             case R.id.ll_time:
-                businesslicenseDialog.setDataList(businessListBeanList);
-                businesslicenseDialog.show(getSupportFragmentManager(), "");
+                businessListDialog.setDataList(businessListBeanList);
+                businessListDialog.show(getSupportFragmentManager(), "");
                 break;
             case R.id.iv_call:
                 // With no phone there is no dialog, only a toast.
