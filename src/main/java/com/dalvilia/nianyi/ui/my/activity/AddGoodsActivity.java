@@ -289,7 +289,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsContract.V
                     newDetail.remove("");
                     // Arguments are positional against Present.addGoods: number→spec,
                     // materialQuality→material, productProp→format, productNo→artNo,
-                    // productSize→style, isMade→is1it, isImport→is1it18.
+                    // productSize→style.
                     mPresent.addGoods(shopId, edtName.getText().toString(), etInput.getText().toString(), edtPrice.getText().toString(), CacheUtils.getString("user_id", ""), sort, number, materialQuality, technology, productProp, productNo, productSize, isMade, isImport, newHead, newDetail);
                 }
                 break;

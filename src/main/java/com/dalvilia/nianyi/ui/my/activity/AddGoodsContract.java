@@ -31,7 +31,7 @@ public class AddGoodsContract {
          * each value lands in.
          */
         void addGoods(String shopId, String productNmae, String productDesc, String price, String userId, String sort, String spec, String material, String technology
-                , String format, String artNo, String style, int is1it, int is1it18, List<String> productImg, List<String> infoImg);
+                , String format, String artNo, String style, int isMade, int isImport, List<String> productImg, List<String> infoImg);
 
         /**
          * Results come back through uploadFileSuccess or uploadFileError.

@@ -34,7 +34,7 @@ public class MyMemorialContract {
         /**
          * Receives a String, unlike the list-returning success callbacks.
          */
-        void collectMemorialSuccess(String centerMemorialBeans);
+        void collectMemorialSuccess(String data);
 
         void collectMemorialError(String error);
     }
@@ -51,6 +51,6 @@ public class MyMemorialContract {
 
         void collectionV2Memorila(int page);
 
-        void collectMemorial(String memorialId,String orderNumber, int i);
+        void collectMemorial(String memorialId,String userId, int status);
     }
 }

@@ -232,7 +232,7 @@ public class MyMemorialFragment extends BaseFragment implements MyMemorialContra
     }
 
     @Override
-    public void collectMemorialSuccess(String centerMemorialBeans) {
+    public void collectMemorialSuccess(String data) {
 
 
     }
