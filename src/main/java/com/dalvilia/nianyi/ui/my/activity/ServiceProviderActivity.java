@@ -236,13 +236,13 @@ public class ServiceProviderActivity extends BaseActivity implements OnBannerLis
                 break;
             case R.id.tv_join:
                 if (isShop) {
-                    Intent serviceProvider = new Intent();
-                    serviceProvider.setClass(this, ShopDetailActivity.class);
+                    Intent intent = new Intent();
+                    intent.setClass(this, ShopDetailActivity.class);
                     // Opens the shop id cached under "shop_id", not the shopId extra read in
                     // initVariables.
-                    serviceProvider.putExtra("shopId", CacheUtils.getString("shop_id", ""));
-                    serviceProvider.putExtra("isMyShop", true);
-                    startActivity(serviceProvider);
+                    intent.putExtra("shopId", CacheUtils.getString("shop_id", ""));
+                    intent.putExtra("isMyShop", true);
+                    startActivity(intent);
                 } else {
                     readyGo(JoinServiceActivity.class);
                 }
@@ -251,8 +251,8 @@ public class ServiceProviderActivity extends BaseActivity implements OnBannerLis
                 readyGo(ServiceSearchActivity.class);
                 break;
             case R.id.tv_local:
-                Intent service = new Intent(this, ChooseAddressActivity.class);
-                startActivityForResult(service, FILE_CHOOSER_ADDRESS_CODE);
+                Intent intent = new Intent(this, ChooseAddressActivity.class);
+                startActivityForResult(intent, FILE_CHOOSER_ADDRESS_CODE);
                 break;
         }
     }
