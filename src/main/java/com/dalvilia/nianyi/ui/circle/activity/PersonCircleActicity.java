@@ -481,14 +481,14 @@ public class PersonCircleActicity extends BaseActivity implements
     @Override
     public void onScrollChanged(GradationScrollView scrollview, int x, int y, int oldx, int oldy) {
         if (y <= 0) {
-            mCloseGroup.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            mCloseGroup.setBackgroundColor(Color.argb(0, 255, 255, 255));
             mCloseGroup.setVisibility(View.GONE);
         } else if (y > 0 && y <= height * 1 / 2) {
             mCloseGroup.setVisibility(View.GONE);
             mCloseGroup.setBackgroundColor(Color.argb(255, 255, 255, 255));
         } else {
             mCloseGroup.setVisibility(View.VISIBLE);
-            mCloseGroup.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            mCloseGroup.setBackgroundColor(Color.argb(255, 255, 255, 255));
         }
         // The scroll coordinates are passed straight to findChildViewUnder. The item under that
         // point is auto-played only if it is a type 2 dynamic and differs from the last played

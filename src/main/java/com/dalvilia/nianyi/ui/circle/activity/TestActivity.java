@@ -154,7 +154,7 @@ public class TestActivity extends BaseActivity implements
         // Three bands. At or above the top: transparent and hidden. Within the open group's
         // height: alpha grows with the offset. Beyond it: opaque and visible.
         if (y <= 0) {
-            mCloseGroup.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            mCloseGroup.setBackgroundColor(Color.argb(0, 255, 255, 255));
             mCloseGroup.setVisibility(View.GONE);
         } else if (y > 0 && y <= height) {
             //滑动距离小于顶部布局的高度
@@ -168,7 +168,7 @@ public class TestActivity extends BaseActivity implements
         } else {
             //滑动到顶部布局下面设置普通颜色
             mCloseGroup.setVisibility(View.VISIBLE);
-            mCloseGroup.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            mCloseGroup.setBackgroundColor(Color.argb(255, 255, 255, 255));
         }
     }
 }

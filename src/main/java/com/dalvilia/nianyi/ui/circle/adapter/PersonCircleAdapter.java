@@ -938,7 +938,7 @@ public class PersonCircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     int expectH = videoPictureFile.getPictureHeight();
 
                     //按照固定的宽高比例来显示
-                    float scale = (float) ((float) expectH / (float) expectW);
+                    float scale = (float) expectH / (float) expectW;
                     if (expectW < expectH) {//竖屏
                         expectW = CommonUtil.getDisWidth() / 2; //获取屏幕宽度
                         expectH = (int) (expectW * scale);

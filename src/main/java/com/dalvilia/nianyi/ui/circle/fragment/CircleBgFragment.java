@@ -137,7 +137,7 @@ public class CircleBgFragment extends BaseFragment implements OnRefreshLoadMoreL
 
     @Override
     public void doItemClickListner(View v, int position) {
-        CircleBgListBean circleBgListBean=(CircleBgListBean)adapter.getDataList().get(position);
+        CircleBgListBean circleBgListBean=adapter.getDataList().get(position);
         // Items with isUse equal to 1 cannot be picked. The click is ignored and the screen stays
         // open.
         if (circleBgListBean.getIsUse()==1){
