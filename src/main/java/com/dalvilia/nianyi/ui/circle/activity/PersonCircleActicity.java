@@ -1128,8 +1128,8 @@ public class PersonCircleActicity extends BaseActivity implements
         page++;
         isLoadMore = true;
         mPresent.getPersonCircleList(relativeId,
-                Long.valueOf(Long.valueOf(CacheUtils.getString(
-                        "user_id", "0"))),
+                Long.valueOf(CacheUtils.getString(
+                        "user_id", "0")),
                 page, "");
     }
 
@@ -1144,8 +1144,8 @@ public class PersonCircleActicity extends BaseActivity implements
             mPresent.getRemindCircleData(Long.valueOf(CacheUtils.getString("user_id", "0")), 1);
         }
         mPresent.getPersonCircleList(relativeId,
-                Long.valueOf(Long.valueOf(CacheUtils.getString(
-                        "user_id", "0"))),
+                Long.valueOf(CacheUtils.getString(
+                        "user_id", "0")),
                 page, "");
     }
 
