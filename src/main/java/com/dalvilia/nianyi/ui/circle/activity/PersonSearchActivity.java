@@ -843,8 +843,7 @@ public class PersonSearchActivity extends BaseActivity implements PersonCircleAd
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean handle =false;
-                // 4 is the value of EditorInfo.IME_ACTION_SEND.
-                if (actionId == 4){
+                if (actionId == EditorInfo.IME_ACTION_SEND){
 
                     String conmentContent = commentDialog.getEditText().getText().toString();
                     if( TextUtils.isEmpty(conmentContent)){

@@ -189,7 +189,7 @@ public class CircleFragment extends BaseFragment implements CircleBaseRecyclerVi
     public void initView(View view) {
         // From API 19, the root is padded by the status bar height so the title row is not drawn
         // under the status bar.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             circleFragmentRoot.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
         }
         mRefreshLayout.setOnRefreshLoadMoreListener(this);
