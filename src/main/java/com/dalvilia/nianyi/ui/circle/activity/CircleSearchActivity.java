@@ -164,8 +164,8 @@ public class CircleSearchActivity extends BaseActivity implements CircleSearchCo
                 // detached rows leave the player alone.
                 if (jzvd != null && jzvd.jzDataSource.containsTheUrl(JZMediaManager.getCurrentUrl())) {
                     Jzvd currentJzvd = JzvdMgr.getCurrentJzvd();
-                    // 2: 全屏播放时不释放
-                    if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                    // 全屏播放时不释放
+                    if (currentJzvd != null && currentJzvd.currentScreen != Jzvd.SCREEN_WINDOW_FULLSCREEN) {
                         Jzvd.releaseAllVideos();
                     }
                 }

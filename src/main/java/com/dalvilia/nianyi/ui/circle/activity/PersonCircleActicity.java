@@ -249,7 +249,7 @@ public class PersonCircleActicity extends BaseActivity implements
             }
 
             // When a recycled item holds the URL that is currently playing, all videos are
-            // released. The exception is when the current player reports screen mode 2, in which
+            // released. The exception is when the current player is in full-screen mode, in which
             // case playback is left running.
             @Override
             public void onChildViewDetachedFromWindow(View view) {
@@ -257,7 +257,7 @@ public class PersonCircleActicity extends BaseActivity implements
                 Jzvd jzvd = view.findViewById(R.id.videoplayer);
                 if (jzvd != null && jzvd.jzDataSource.containsTheUrl(JZMediaManager.getCurrentUrl())) {
                     Jzvd currentJzvd = JzvdMgr.getCurrentJzvd();
-                    if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                    if (currentJzvd != null && currentJzvd.currentScreen != Jzvd.SCREEN_WINDOW_FULLSCREEN) {
                         Jzvd.releaseAllVideos();
                     }
                 }
