@@ -161,8 +161,7 @@ public class PublishCircleActivity extends BaseActivity implements PublishCircle
     private List<Integer> mCanSeeIds;
     private List<Integer> mRemindIds;
     /**
-     * Request codes for onActivityResult. 24 is also passed as a literal to
-     * RecorderVideosActivity.
+     * Request codes for onActivityResult.
      */
     private static final int REQUEST_CODE_CHOOSE = 23;
     private static final int CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE = 24;
@@ -549,17 +548,15 @@ public class PublishCircleActivity extends BaseActivity implements PublishCircle
                         // With exactly 9 images the recorder opens in "type_video"; otherwise it
                         // opens in "type_all".
                         if (mSelected.size() == 9) {
-                            // Request code 24 is CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE, so the
-                            // result lands in that branch of onActivityResult.
-                            RecorderVideosActivity.startActivityForResult(this, "type_video", 24);
+                            RecorderVideosActivity.startActivityForResult(this, "type_video", CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE);
                         } else {
-                            RecorderVideosActivity.startActivityForResult(this, "type_all", 24);
+                            RecorderVideosActivity.startActivityForResult(this, "type_all", CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE);
                         }
                     } else {
-                        RecorderVideosActivity.startActivityForResult(this, "type_all", 24);
+                        RecorderVideosActivity.startActivityForResult(this, "type_all", CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE);
                     }
                 } else {
-                    RecorderVideosActivity.startActivityForResult(this, "type_all", 24);
+                    RecorderVideosActivity.startActivityForResult(this, "type_all", CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE);
                 }
                 break;
             case R.id.publish_circle_yuyin_iv:
