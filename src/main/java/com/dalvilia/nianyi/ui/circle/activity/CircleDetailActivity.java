@@ -863,7 +863,7 @@ public class CircleDetailActivity extends BaseActivity implements OnLoadMoreList
     }
 
     @Override
-    public void giveLikeSuccess(List<PraiseListBean> errMsg) {
+    public void giveLikeSuccess(List<PraiseListBean> data) {
         Intent intent = new Intent();
         // RESULT_OK tells the opening screen that the post changed. The detail is then reloaded to
         // pick up the new praise state and count.
@@ -949,7 +949,7 @@ public class CircleDetailActivity extends BaseActivity implements OnLoadMoreList
     }
 
     @Override
-    public void deleteCommendSuccess(BaseEneity errMsg) {
+    public void deleteCommendSuccess(BaseEneity baseEneity) {
         // deleteCommend decides what goes. A reply is removed from the replies of the row at
         // dealPosition. A top-level comment is removed only if the adapter still holds it. Both
         // checks rely on the beans' equals.
@@ -1258,7 +1258,7 @@ public class CircleDetailActivity extends BaseActivity implements OnLoadMoreList
     }
 
     @Override
-    public void deleteCircleSuccess(CircleDeleteResult errMsg) {
+    public void deleteCircleSuccess(CircleDeleteResult data) {
         // RESULT_OK tells the opening screen that the post is gone, and this screen closes.
         Intent intent = new Intent();
         setResult(RESULT_OK, intent);

@@ -311,7 +311,7 @@ public class CircleSearchActivity extends BaseActivity implements CircleSearchCo
     }
 
     @Override
-    public void giveLikeSuccess(List<PraiseListBean> errMsg) {
+    public void giveLikeSuccess(List<PraiseListBean> data) {
         List<CircleBean> dataList = adapter.getDataList();
         CircleBean circleBean = dataList.get(dealPosition);
         if (circleBean.isIsPraise()) {

@@ -724,7 +724,7 @@ public class PersonCircleActicity extends BaseActivity implements
      * if the comment is still in that item's list.
      */
     @Override
-    public void deleteCommendSuccess(BaseEneity errMsg) {
+    public void deleteCommendSuccess(BaseEneity baseEneity) {
         isRefresh = true;
         PersonCircleBean personCircleBean = adapter.getDataList().get(dealPosition);
         List<PersonCircleBean.CommentListBean> commentList = personCircleBean.getCommentList();
@@ -852,7 +852,7 @@ public class PersonCircleActicity extends BaseActivity implements
     }
 
     @Override
-    public void levelTimeSuccess(BaseEneity errMsg) {
+    public void levelTimeSuccess(BaseEneity baseEneity) {
 
     }
 

@@ -516,7 +516,7 @@ public class PersonSearchActivity extends BaseActivity implements PersonCircleAd
     }
 
     @Override
-    public void deleteCommendSuccess(BaseEneity errMsg) {
+    public void deleteCommendSuccess(BaseEneity baseEneity) {
 
         // Uses the position and comment saved when delete was chosen. If the comment is no longer
         // in the list (by equals), nothing is refreshed.
@@ -575,7 +575,7 @@ public class PersonSearchActivity extends BaseActivity implements PersonCircleAd
     }
 
     @Override
-    public void levelTimeSuccess(BaseEneity errMsg) {
+    public void levelTimeSuccess(BaseEneity baseEneity) {
 
     }
 
@@ -585,7 +585,7 @@ public class PersonSearchActivity extends BaseActivity implements PersonCircleAd
     }
 
     @Override
-    public void updateCircleBgSuccess(String errMsg) {
+    public void updateCircleBgSuccess(String data) {
 
     }
 

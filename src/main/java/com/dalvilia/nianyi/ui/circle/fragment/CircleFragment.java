@@ -687,7 +687,7 @@ public class CircleFragment extends BaseFragment implements CircleBaseRecyclerVi
     }
 
     @Override
-    public void giveLikeSuccess(List<PraiseListBean> errMsg) {
+    public void giveLikeSuccess(List<PraiseListBean> data) {
         List<CircleBean> dataList = adapter.getDataList();
         CircleBean circleBean = dataList.get(dealPosition);
         // The like reply's list is not read. The row flips its own flag and moves the count by
@@ -739,7 +739,7 @@ public class CircleFragment extends BaseFragment implements CircleBaseRecyclerVi
     }
 
     @Override
-    public void levelTimeSuccess(BaseEneity errMsg) {
+    public void levelTimeSuccess(BaseEneity baseEneity) {
 
     }
 
