@@ -140,22 +140,22 @@ public class BindPhoneActivity extends BaseActivity implements BindContract.View
                             ToastUtils.show(R.string.srsjhyw);
 
                         } else {
-                            String pwd = edtYzm.getText().toString();
-                            if (TextUtils.isEmpty(pwd)) {
+                            String code = edtYzm.getText().toString();
+                            if (TextUtils.isEmpty(code)) {
                                 ToastUtils.show(R.string.yzm_pwd);
 
                             } else {
                                 // The code must be 4 to 6 characters inclusive. For example
                                 // "12345" passes, while "123" and "1234567" do not.
-                                if (pwd.length() < 4) {
+                                if (code.length() < 4) {
                                     ToastUtils.show(R.string.yzm_xy);
 
                                 } else {
-                                    if (pwd.length() > 6) {
+                                    if (code.length() > 6) {
                                         ToastUtils.show(R.string.yzm_dy);
 
                                     } else {
-                                        mPresent.bindHttp(type, accession_token, opendid, phone_bd, pwd);
+                                        mPresent.bindHttp(type, accession_token, opendid, phone_bd, code);
                                     }
                                 }
                             }
@@ -164,20 +164,20 @@ public class BindPhoneActivity extends BaseActivity implements BindContract.View
 
                         // Same length checks as the numeric branch above, without the mobile
                         // check.
-                        String pwd = edtYzm.getText().toString();
-                        if (TextUtils.isEmpty(pwd)) {
+                        String code = edtYzm.getText().toString();
+                        if (TextUtils.isEmpty(code)) {
                             ToastUtils.show(R.string.yzm_pwd);
 
                         } else {
-                            if (pwd.length() < 4) {
+                            if (code.length() < 4) {
                                 ToastUtils.show(R.string.yzm_xy);
 
                             } else {
-                                if (pwd.length() > 6) {
+                                if (code.length() > 6) {
                                     ToastUtils.show(R.string.yzm_dy);
 
                                 } else {
-                                    mPresent.bindHttp(type, accession_token, opendid, phone_bd, pwd);
+                                    mPresent.bindHttp(type, accession_token, opendid, phone_bd, code);
                                 }
                             }
 

@@ -21,7 +21,7 @@ public class ForgetContract {
         /**
          * ForgetActivity passes the entered code as the second argument.
          */
-        void forgetHttp(String name, String pwd);
+        void forgetHttp(String name, String code);
 
         void getVer(String username, int type);
 

@@ -27,9 +27,9 @@ public class ForgetPresent implements ForgetContract.Present {
     }
 
     @Override
-    public void forgetHttp(String name, String pwd) {
+    public void forgetHttp(String name, String code) {
         // name and the code go into ForgetReq in that order.
-        RequestBody body = JsonUtils.toJson(new ForgetReq(name, pwd));
+        RequestBody body = JsonUtils.toJson(new ForgetReq(name, code));
         RetrofitManager.getInstance()
                 .forgetHttp(body)
                 .subscribe(new DialogSubscriber<BaseEneity>(mContext) {

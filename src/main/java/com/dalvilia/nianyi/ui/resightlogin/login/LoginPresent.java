@@ -42,8 +42,8 @@ public class LoginPresent implements LoginContract.Present{
     }
 
     @Override
-    public void verLoginHttp(String username, String password) {
-        final RequestBody body = JsonUtils.toJson(new VerLoginReq(username,password));
+    public void verLoginHttp(String username, String code) {
+        final RequestBody body = JsonUtils.toJson(new VerLoginReq(username,code));
         RetrofitManager.getInstance().verLoginHttp(body)
                 .subscribe(new DialogSubscriber<ResightEntity>(mContext) {
                     @Override
