@@ -31,7 +31,7 @@ public class BindContract {
 
         void bindHttp(int type, String accession_token, String opendid, String phone, String code);
 
-        void getVer(String phone, int i);
+        void getVer(String phone, int type);
 
         void getImSign(String userId);
     }

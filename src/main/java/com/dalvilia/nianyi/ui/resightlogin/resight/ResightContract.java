@@ -32,9 +32,9 @@ public class ResightContract {
 
 
     public interface Present extends BasePresenter {
-        void getVer(String telephone, int expires);
+        void getVer(String telephone, int type);
 
-        void resightHttp(String telephone, String code, String password, String type, String yaoqingma);
+        void resightHttp(String telephone, String password, String repassword, String code, String yaoqingma);
 
         void getImSign(String id);
 

@@ -28,8 +28,8 @@ public class ResightPresent  implements ResightContract.Present{
     }
 
     @Override
-    public void getVer(String telephone, int expires) {
-        SendCodeReq sendCodeReq = new SendCodeReq(telephone, expires);
+    public void getVer(String telephone, int type) {
+        SendCodeReq sendCodeReq = new SendCodeReq(telephone, type);
         final RequestBody body = JsonUtils.toJson(sendCodeReq);
         RetrofitManager.getInstance().getVer(body)
                 .subscribe(new DialogSubscriber<BaseEneity>(mContext) {
