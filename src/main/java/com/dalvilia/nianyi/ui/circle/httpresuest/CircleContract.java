@@ -69,27 +69,24 @@ public class CircleContract {
     public interface Present extends BasePresenter {
         void getCircleList(long userId, int page);
 
-        void giveLike(long userId, long dynamicId, int yesNo);
+        void giveLike(long dynamicId, long userId, int yesNo);
 
         void addCommend(long userId, long dynamicId, String content, String commentId);
 
-        void deleteCircle(long userId, long dynamicId);
+        void deleteCircle(long dynamicId, long userId);
 
         /**
-         * Takes String ids, unlike the long ids used by the other methods.
+         * Takes String arguments, unlike the long ids used by the other methods.
          */
-        void canclePunlishCircle(String userId, String objId);
+        void canclePunlishCircle(String types, String objId);
 
-        void getRemindCircleData(long userId, int page);
+        void getRemindCircleData(long userId, int remindType);
 
-        /**
-         * dynamicId is an int here but long everywhere else. An id above 2147483647 does not fit.
-         */
-        void levelTime(long userId, int dynamicId);
+        void levelTime(long userId, int type);
 
-        void makeTop(long userId, long dynamicId, int yesNo);
+        void makeTop(long relativeId, long createUserId, int yesNo);
 
-        void getYQCode(long dynamicId);
+        void getYQCode(long targetRelativeId);
 
         void shareBonus();
     }

@@ -69,7 +69,7 @@ public class CircleDetailContract {
 
         void getCommendList(long dynamicId, int page);
 
-        void deleteCommend(long commentId, long dynamicId);
+        void deleteCommend(long userId, long commentId);
 
         void addCommend(long userId, long dynamicId, String content, String commentId);
 

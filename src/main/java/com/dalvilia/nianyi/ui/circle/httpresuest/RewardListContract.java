@@ -11,9 +11,6 @@ public class RewardListContract {
         void getRewardListError(String msg);
     }
     public interface Present extends BasePresenter {
-        /**
-         * The presenter treats this first argument as a dynamic id and sends it as dynamicId.
-         */
-        void getRewardList(long relativeId, int page);
+        void getRewardList(long dynamicId, int page);
     }
 }
