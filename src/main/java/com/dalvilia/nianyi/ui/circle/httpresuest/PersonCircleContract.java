@@ -83,7 +83,7 @@ public class PersonCircleContract {
         //获取文件id
         void uploadFile(List<String> list);
         //获取该用户个人主页背景信息
-        void getPersonBgDetail(long userId);
+        void getPersonBgDetail(long relativeId);
 
         //更改个人圈子背景
         void updateCircleBg(String identify, long relativeId, int type);
@@ -102,15 +102,12 @@ public class PersonCircleContract {
 
         void shareBonus();
 
-        /**
-         * userId and userid differ only by case, and both are longs, so argument order matters.
-         */
-        void getPersonCircleList(long userId, long userid, int page, String ageSign);
+        void getPersonCircleList(long relativeId, long userId, int page, String keyWords);
 
         /**
-         * whoFocus is a plain int passed through; this contract sets no range on it.
+         * remindType is a plain int passed through; this contract sets no range on it.
          */
-        void getRemindCircleData(long userId, int whoFocus);
+        void getRemindCircleData(long userId, int remindType);
 
         void levelTime(long userId, int remind);
     }

@@ -31,15 +31,15 @@ public class PersonCirclePresent implements PersonCircleContract.Present {
     }
 
     @Override
-    public void getPersonCircleList(long dynamicId, long userId, int page,String keyWords) {
+    public void getPersonCircleList(long relativeId, long userId, int page,String keyWords) {
         RequestBody requestBody;
             // An empty keyword uses the three-argument request, so content stays null rather than
             // holding an empty search string.
             if (StrUtils.isEmpty(keyWords)){
-                // dynamicId goes out as relativeId and userId as operationUserId.
-                requestBody = JsonUtils.toJson(new PersonCircleReq(dynamicId, userId, page));
+                // userId goes out as operationUserId.
+                requestBody = JsonUtils.toJson(new PersonCircleReq(relativeId, userId, page));
             }else {
-                requestBody = JsonUtils.toJson(new PersonCircleReq(dynamicId, userId, page,keyWords));
+                requestBody = JsonUtils.toJson(new PersonCircleReq(relativeId, userId, page,keyWords));
             }
 
         // This call and uploadFile use the one-argument DialogSubscriber constructor. Every other
@@ -58,8 +58,8 @@ public class PersonCirclePresent implements PersonCircleContract.Present {
     }
 
     @Override
-    public void addCommend(long relativeId, long dynamicId, String content, String nickName) {
-        RequestBody requestBody = JsonUtils.toJson(new AddCommendReq(relativeId, dynamicId, content, nickName));
+    public void addCommend(long userId, long dynamicId, String content, String commentId) {
+        RequestBody requestBody = JsonUtils.toJson(new AddCommendReq(userId, dynamicId, content, commentId));
         RetrofitManager.getInstance().addCommend(requestBody).subscribe(new DialogSubscriber<AddCommendResult>(mContext, false) {
             @Override
             public void onRxError(String errMsg, int errCode) {
@@ -74,8 +74,8 @@ public class PersonCirclePresent implements PersonCircleContract.Present {
     }
 
     @Override
-    public void deleteCommend(long relativeId, long id) {
-        RequestBody requestBody = JsonUtils.toJson(new DeleteCommendReq(relativeId, id));
+    public void deleteCommend(long userId, long commentId) {
+        RequestBody requestBody = JsonUtils.toJson(new DeleteCommendReq(userId, commentId));
         RetrofitManager.getInstance().deleteCommend(requestBody).subscribe(new DialogSubscriber<BaseEneity>(mContext, false) {
             @Override
             public void onRxError(String errMsg, int errCode) {
@@ -114,9 +114,8 @@ public class PersonCirclePresent implements PersonCircleContract.Present {
     }
 
     @Override
-    public void getRemindCircleData(long userId, int position) {
-        // position is sent as the request's remindType field.
-        RequestBody requestBody = JsonUtils.toJson(new RemindCircleReq(userId, position));
+    public void getRemindCircleData(long userId, int remindType) {
+        RequestBody requestBody = JsonUtils.toJson(new RemindCircleReq(userId, remindType));
         RetrofitManager.getInstance().getCircleRemindData(requestBody).subscribe(new DialogSubscriber<List<RemindCircleListBean>>(mContext, false) {
             @Override
             public void onRxError(String errMsg, int errCode) {
@@ -131,8 +130,8 @@ public class PersonCirclePresent implements PersonCircleContract.Present {
     }
 
     @Override
-    public void levelTime(long userId, int position) {
-        RequestBody requestBody = JsonUtils.toJson(new CircleLevelTimeReq(userId, position));
+    public void levelTime(long userId, int type) {
+        RequestBody requestBody = JsonUtils.toJson(new CircleLevelTimeReq(userId, type));
         RetrofitManager.getInstance().levelTime(requestBody).subscribe(new DialogSubscriber<BaseEneity>(mContext, false) {
             @Override
             public void onRxError(String errMsg, int errCode) {
@@ -147,8 +146,8 @@ public class PersonCirclePresent implements PersonCircleContract.Present {
     }
 
     @Override
-    public void updateCircleBg(String circleImg, long userId, int type) {
-        RequestBody requestBody = JsonUtils.toJson(new PersonCircleBgReq(circleImg, userId, type));
+    public void updateCircleBg(String circleImg, long relativeId, int type) {
+        RequestBody requestBody = JsonUtils.toJson(new PersonCircleBgReq(circleImg, relativeId, type));
         RetrofitManager.getInstance().updateCircleBg(requestBody).subscribe(new DialogSubscriber<String>(mContext, false) {
             @Override
             public void onRxError(String errMsg, int errCode) {
@@ -191,9 +190,8 @@ public class PersonCirclePresent implements PersonCircleContract.Present {
     }
 
     @Override
-    public void getYQCode(long userId) {
-        // userId is sent as targetRelativeId.
-        RequestBody requestBody = JsonUtils.toJson(new YQCodeReq(userId));
+    public void getYQCode(long targetRelativeId) {
+        RequestBody requestBody = JsonUtils.toJson(new YQCodeReq(targetRelativeId));
         RetrofitManager.getInstance().getYQCode(requestBody).subscribe(new DialogSubscriber<YQCodeBean>(mContext, false) {
             @Override
             public void onRxError(String errMsg, int errCode) {
@@ -208,9 +206,8 @@ public class PersonCirclePresent implements PersonCircleContract.Present {
     }
 
     @Override
-    public void getPersonBgDetail(long userId) {
-        // userId is sent as relativeId.
-        RequestBody requestBody = JsonUtils.toJson(new PersonReq(userId));
+    public void getPersonBgDetail(long relativeId) {
+        RequestBody requestBody = JsonUtils.toJson(new PersonReq(relativeId));
         RetrofitManager.getInstance().getPersonBgDetail(requestBody).subscribe(new DialogSubscriber<PersonBgDeatailBean>(mContext, false) {
             @Override
             public void onRxError(String errMsg, int errCode) {

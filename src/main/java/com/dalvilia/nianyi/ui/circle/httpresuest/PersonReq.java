@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.dalvilia.nianyi.base.CommonRequest;
 
 /**
- * Single-field body. getPersonBgDetail puts a user id into relativeId.
+ * Single-field body.
  */
 public class PersonReq extends CommonRequest{
     @Expose long relativeId;

@@ -7,9 +7,6 @@ public class YQCodeReq extends CommonRequest{
     @Expose
     long targetRelativeId;
 
-    /**
-     * getYQCode passes its userId argument here as targetRelativeId.
-     */
     public YQCodeReq(long targetRelativeId) {
         this.targetRelativeId = targetRelativeId;
     }
