@@ -21,7 +21,7 @@ public class PublishCircleContract {
          * Either list may be null or empty, and then its key is left out. filePaths may be null
          * for a post without media.
          */
-        void publishCircle(long userId, long healthId, String content, int isVideo, List<Integer> nxList,List<Integer> remindNxList, int releaseType,int shareType,List<String> filePaths,String isVerticalScreen,String seconds);
+        void publishCircle(long userId, long relativeId, String content, int dynamicType, List<Integer> nxList,List<Integer> remindNxList, int releaseType,int shareType,List<String> filePaths,String isVerticalScreen,String seconds);
         void publishBonus(long addRelativeId, String objId, String type);
     }
 }

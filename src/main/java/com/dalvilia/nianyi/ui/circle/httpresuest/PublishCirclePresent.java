@@ -34,7 +34,7 @@ public class PublishCirclePresent implements PublishCircleContract.Present {
 
 
     @Override
-    public void publishCircle(long userId, long healthId, String content,int isVideo, List<Integer> nxs,List<Integer> clouds, int releaseType,int shareType,List<String> filePaths,String isVerticalScreen,String seconds) {
+    public void publishCircle(long userId, long relativeId, String content,int dynamicType, List<Integer> nxs,List<Integer> remindNxs, int releaseType,int shareType,List<String> filePaths,String isVerticalScreen,String seconds) {
         // A null or empty filePaths gives an empty file list, and the post is still sent.
         List<FileUploadEntity> list = new ArrayList<>();
         if (filePaths !=null){
@@ -53,9 +53,9 @@ public class PublishCirclePresent implements PublishCircleContract.Present {
         HashMap<String, String> params = new HashMap<>();
         params.put("isVerticalScreen", isVerticalScreen);
         params.put("createUserId", String.valueOf(userId));
-        params.put("relativeId", String.valueOf(healthId));
+        params.put("relativeId", String.valueOf(relativeId));
         params.put("content", content);
-        params.put("dynamicType", String.valueOf(isVideo));
+        params.put("dynamicType", String.valueOf(dynamicType));
         // seconds is only added when it is non-empty.
         if (!StrUtils.isEmpty(seconds)){
             params.put("seconds", seconds);
@@ -69,13 +69,13 @@ public class PublishCirclePresent implements PublishCircleContract.Present {
             }
             params.put("nxList",nxStr.toString());
         }
-        JSONArray conludNX = new JSONArray();
-        // The clouds argument is sent under the remindNxList key.
-        if (clouds != null && clouds.size() > 0) {
-            for (Integer cloud : clouds) {
-                conludNX.put(cloud);
+        JSONArray remindNxStr = new JSONArray();
+        // The remindNxs argument is sent under the remindNxList key.
+        if (remindNxs != null && remindNxs.size() > 0) {
+            for (Integer remindNx : remindNxs) {
+                remindNxStr.put(remindNx);
             }
-            params.put("remindNxList",conludNX.toString());
+            params.put("remindNxList",remindNxStr.toString());
         }
         // releaseType goes out as powerType and shareType as isShare.
         params.put("powerType", String.valueOf(releaseType));
