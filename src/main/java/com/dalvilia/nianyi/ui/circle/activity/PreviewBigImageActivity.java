@@ -113,9 +113,9 @@ public class PreviewBigImageActivity extends BaseActivity {
      * to a file path. It then asks the media scanner to index that path. FileNotFoundException
      * comes from insertImage when the source file cannot be opened.
      */
-    public void savePhotoToMedia(Context activity, File fileToDelete, String name) throws FileNotFoundException {
+    public void savePhotoToMedia(Context activity, File imageFile, String name) throws FileNotFoundException {
 
-        String path = MediaStore.Images.Media.insertImage(activity.getContentResolver(), fileToDelete.getAbsolutePath(), name, null);
+        String path = MediaStore.Images.Media.insertImage(activity.getContentResolver(), imageFile.getAbsolutePath(), name, null);
         File file = new File(getRealPathFromURI(Uri.parse(path), activity));
         updatePhotoMedia(file, activity);
 
