@@ -273,7 +273,7 @@ public class ChooseFriendsActivity extends BaseActivity implements ChooseFriends
             if (mSelectList.size() > 0) {
                 // Selection is deduplicated by relativeId, so the same person shown twice, or
                 // again after a search, is added only once.
-                if (isContains(chooseFriendsAdapter.getDataList().get(position).getRelativeId()) == -1) {
+                if (indexOfSelected(chooseFriendsAdapter.getDataList().get(position).getRelativeId()) == -1) {
                     mSelectList.add(chooseFriendsAdapter.getDataList().get(position));
                 }
             } else {
@@ -284,10 +284,10 @@ public class ChooseFriendsActivity extends BaseActivity implements ChooseFriends
         } else {
             chooseFriendsAdapter.isSelected.put(position, false);
             chooseFriendsAdapter.notifyItemChanged(position);
-            if (isContains(chooseFriendsAdapter.getDataList().get(position).getRelativeId()) != -1) {
-                // isContains returns an int, so this calls List.remove(int) and removes by index.
-                // Passing the bean instead would use remove(Object) and equals().
-                mSelectList.remove(isContains(chooseFriendsAdapter.getDataList().get(position).getRelativeId()));
+            if (indexOfSelected(chooseFriendsAdapter.getDataList().get(position).getRelativeId()) != -1) {
+                // indexOfSelected returns an int, so this calls List.remove(int) and removes by
+                // index. Passing the bean instead would use remove(Object) and equals().
+                mSelectList.remove(indexOfSelected(chooseFriendsAdapter.getDataList().get(position).getRelativeId()));
             }
 
         }
@@ -297,7 +297,7 @@ public class ChooseFriendsActivity extends BaseActivity implements ChooseFriends
      * Returns the index of the first mSelectList entry with this relativeId, or -1 if none
      * matches. The lookup is linear in the number of selected friends.
      */
-    private int isContains(String relativeId) {
+    private int indexOfSelected(String relativeId) {
         int position = -1;
         for (int i = 0; i < mSelectList.size(); i++) {
             if (mSelectList.get(i).getRelativeId().equals(relativeId)) {
