@@ -373,10 +373,10 @@ public class GuideActivity extends BasePicActivity implements GuideContract.View
             public void onSuccess() {
                 Log.e("TIMManager", "onSuccess");
 
-                PushUtil instance = PushUtil.getInstance();
-                MessageEvent instance1 = MessageEvent.getInstance();
-                RefreshEvent instance2 = RefreshEvent.getInstance();
-                RevokeEvent instance3 = RevokeEvent.getInstance();
+                PushUtil.getInstance();
+                MessageEvent.getInstance();
+                RefreshEvent.getInstance();
+                RevokeEvent.getInstance();
 
                 String deviceMan = Build.MANUFACTURER;
                 if (deviceMan.equals("Xiaomi")) {
