@@ -77,14 +77,13 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Re
         final int dataPosition = StrUtils.isEmpty(mHeaderViews) ? position : position - 1;
         if (holder instanceof BaseViewHolder) {
             final BaseViewHolder mHolder = (BaseViewHolder) holder;
-            final int i = dataPosition;
             // Set again on every bind so a recycled holder reports the index of the item it now
             // shows.
             mHolder.getRootView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (onItemClickListner != null) {
-                        onItemClickListner.doItemClickListner(v, i);
+                        onItemClickListner.doItemClickListner(v, dataPosition);
                     }
                 }
             });
