@@ -1292,8 +1292,8 @@ public class CircleBaseRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
         // Copies the file into the media store. The returned content string is then resolved back
         // to a file path so that path can be scanned.
         String picturePath = MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
-        File file1 = new File(getRealPathFromURI(Uri.parse(picturePath), context));
-        updatePhotoMedia(file1, context);
+        File savedFile = new File(getRealPathFromURI(Uri.parse(picturePath), context));
+        updatePhotoMedia(savedFile, context);
     }
 
     private void updatePhotoMedia(File file, Context context) {

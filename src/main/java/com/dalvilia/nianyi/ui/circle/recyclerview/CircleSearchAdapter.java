@@ -1218,8 +1218,8 @@ public class CircleSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (insertImage == null) {
             throw new FileNotFoundException(file.getAbsolutePath());
         }
-        File dir = new File(getRealPathFromURI(Uri.parse(insertImage), context));
-        updatePhotoMedia(dir, context);
+        File savedFile = new File(getRealPathFromURI(Uri.parse(insertImage), context));
+        updatePhotoMedia(savedFile, context);
     }
 
     private void updatePhotoMedia(File file, Context context) {
