@@ -613,13 +613,12 @@ public class GroupSettingActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void addMember() {
-        // Request code 1001 opens the member screen for adding, and 2001 opens it for removal.
-        DeleteGroupMemberActivity.startActivity(this, 1001, mGroupId);
+        DeleteGroupMemberActivity.startActivity(this, DeleteGroupMemberActivity.TYPE_ADD, mGroupId);
     }
 
     @Override
     public void deleteMember() {
-        DeleteGroupMemberActivity.startActivity(this, 2001, mGroupId);
+        DeleteGroupMemberActivity.startActivity(this, DeleteGroupMemberActivity.TYPE_DELETE, mGroupId);
     }
 
     private void showEmptyDialog() {
