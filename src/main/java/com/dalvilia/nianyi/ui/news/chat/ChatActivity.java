@@ -108,7 +108,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
      * chats it then asks the presenter whether the peer is a friend. juadeFriendSuccess posts a
      * ChatEventType, and onEventMainThread sends it. Group chats send straight through mPresenter.
      * The request codes below are handled in onActivityResult and must stay distinct from each
-     * other and from the literal 1100 used there.
+     * other and from ChatInput.REQUEST_REMIND used there.
      */
     private static final int IMAGE_STORE = 200;
     private static final int CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE = 100;//判断发送图片，还是小视频
@@ -353,9 +353,9 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
 
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // State 0 is SCROLL_STATE_IDLE. Stopping at the first row loads history older than
-                // the oldest loaded message, or passes null when the list is empty.
-                if (scrollState == 0 && firstItem == 0) {
+                // Stopping at the first row loads history older than the oldest loaded message, or
+                // passes null when the list is empty.
+                if (scrollState == SCROLL_STATE_IDLE && firstItem == 0) {
                     mPresenter.getMessage(messageList.size() > 0 ? messageList.get(0).getMessage() : null);
                 }
             }
@@ -623,7 +623,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
         bundle.putString("desc", fuwaBean.getDesc());
 
         // The emoji is sent as a custom message carrying its name and description.
-        sendMessage = new CustomMessage(bundle, "52");
+        sendMessage = new CustomMessage(bundle, CustomMessage.CustomType.TYPE_FUWA_EMOTION);
         if (TIMConversationType.C2C.equals(type)) {
             mPresent.juadeFriend(CacheUtils.getString("user_id", ""), identify);
         }else {
@@ -691,7 +691,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
     @Override
     public void sendVideo(String fileName) {
         sendType = VIDEO_CODE;
-        sendMessage = new VideoMessage(fileName, 1001);
+        sendMessage = new VideoMessage(fileName, VideoMessage.TYPE_NAME);
         if (TIMConversationType.C2C.equals(type)) {
             mPresent.juadeFriend(CacheUtils.getString("user_id", ""), identify);
         }else {
@@ -857,7 +857,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
                 }catch (Exception e) {
                     e.printStackTrace();
                 }
-                sendMessage = new VideoMessage(videoUrl, 1002);
+                sendMessage = new VideoMessage(videoUrl, VideoMessage.TYPE_PATH);
                 if (TIMConversationType.C2C.equals(type)) {
                     mPresent.juadeFriend(CacheUtils.getString("user_id", ""), identify);
                 }else {
@@ -906,7 +906,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
                         }catch (Exception e) {
                             e.printStackTrace();
                         }
-                        sendMessage = new VideoMessage(path, 1002);
+                        sendMessage = new VideoMessage(path, VideoMessage.TYPE_PATH);
                         if (TIMConversationType.C2C.equals(type)) {
                             mPresent.juadeFriend(CacheUtils.getString("user_id", ""), identify);
                         }else {
@@ -999,7 +999,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
                 }
 
                 sendType = VIDEO_CODE;
-                sendMessage = new VideoMessage(path, 1002);
+                sendMessage = new VideoMessage(path, VideoMessage.TYPE_PATH);
                 if (TIMConversationType.C2C.equals(type)) {
                     mPresent.juadeFriend(CacheUtils.getString("user_id", ""), identify);
                 }else {
@@ -1007,7 +1007,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
                 }
 
             }
-        }else if (requestCode == 1100){
+        }else if (requestCode == ChatInput.REQUEST_REMIND){
             // This is the result of picking a group member to mention. The member is remembered
             // for sendText, and their name plus a trailing space is appended to the input,
             // matching the pattern used there.
@@ -1189,7 +1189,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
                 bundle.putString("redPacketId", sendRedPacketBean.redPacketId);
                 bundle.putInt("conversationType", sendRedPacketBean.type);
 
-                sendMessage = new CustomMessage(bundle, "50");
+                sendMessage = new CustomMessage(bundle, CustomMessage.CustomType.TYPE_RED_PACKET);
                 mPresenter.sendMessage(sendMessage.getMessage());
             }
         }else if (eventCenter.getEventCode() == 17) {
