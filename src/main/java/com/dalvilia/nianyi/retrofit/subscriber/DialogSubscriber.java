@@ -115,11 +115,10 @@ public abstract class DialogSubscriber<T> extends BaseSubscriber<T> {
             if (isShowDialog == true) {
                 loadingDialog.show();
                 ImageView lodingAnimIv = ( ImageView ) loadingDialog.getView().findViewById(R.id.loading_logo_line);
-                // One full turn every 2000 ms. A repeat count of -1 is ValueAnimator.INFINITE, so
-                // it spins until paused.
+                // One full turn every 2000 ms, repeated until paused.
                 objectAnimator = ObjectAnimator.ofFloat(lodingAnimIv, "rotation", 360);
                 objectAnimator.setDuration(2000);
-                objectAnimator.setRepeatCount(-1);
+                objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                 objectAnimator.setRepeatMode(ObjectAnimator.RESTART);
                 objectAnimator.start();
             }
