@@ -78,12 +78,9 @@ public class MyToolbar extends Toolbar {
 
     private void initAttrs(AttributeSet attrs, int defStyleAttr) {
         if (attrs != null) {
-            // Values are read by index into R.styleable.MyToolbarStyle: 0 search mode, 1 left
-            // icon, 2 left text, 3 right icon, 4 right text, 5 title. Reordering that styleable
-            // changes what each read returns.
             TintTypedArray typedArray = TintTypedArray.obtainStyledAttributes(mContext, attrs, R.styleable.MyToolbarStyle, defStyleAttr, 0);
-            boolean isSearch = typedArray.getBoolean(0, false);
-            String title = typedArray.getString(5);
+            boolean isSearch = typedArray.getBoolean(R.styleable.MyToolbarStyle_isSearch, false);
+            String title = typedArray.getString(R.styleable.MyToolbarStyle_toolbarTitle);
             // Search mode and the title are exclusive. In search mode the title attribute is
             // ignored.
             if (isSearch) {
@@ -95,7 +92,7 @@ public class MyToolbar extends Toolbar {
                 }
             }
             // A missing resource yields -1, which leaves the icon hidden.
-            int leftIcon = typedArray.getResourceId(1, -1);
+            int leftIcon = typedArray.getResourceId(R.styleable.MyToolbarStyle_leftIcon, -1);
             if (leftIcon != -1) {
                 mLeftIv.setVisibility(VISIBLE);
                 mLeftIv.setImageResource(leftIcon);
@@ -109,7 +106,7 @@ public class MyToolbar extends Toolbar {
                     mSearchBtn.setLayoutParams(lp);
                 }
             }
-            String leftText = typedArray.getString(2);
+            String leftText = typedArray.getString(R.styleable.MyToolbarStyle_leftText);
             if (!StrUtils.isEmpty(leftText)) {
                 mLeftTv.setVisibility(VISIBLE);
                 mLeftTv.setText(leftText);
@@ -123,7 +120,7 @@ public class MyToolbar extends Toolbar {
                     mSearchBtn.setLayoutParams(lp);
                 }
             }
-            int rightIcon = typedArray.getResourceId(3, -1);
+            int rightIcon = typedArray.getResourceId(R.styleable.MyToolbarStyle_rightIcon, -1);
             if (rightIcon != -1) {
                 mRightIv.setVisibility(VISIBLE);
                 mRightIv.setImageResource(rightIcon);
@@ -135,7 +132,7 @@ public class MyToolbar extends Toolbar {
                     mSearchBtn.setLayoutParams(lp);
                 }
             }
-            String rightText = typedArray.getString(4);
+            String rightText = typedArray.getString(R.styleable.MyToolbarStyle_rightText);
             if (!StrUtils.isEmpty(rightText)) {
                 mRightTv.setVisibility(VISIBLE);
                 mRightTv.setText(rightText);
