@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.dalvilia.nianyi.dialog.DialogTipFailed;
+import com.dalvilia.nianyi.retrofit.config.NetworkConfig;
 import com.dalvilia.nianyi.retrofit.data.BaseResponse;
 import com.dalvilia.nianyi.retrofit.manager.RxApiManager;
 import com.dalvilia.nianyi.utils.NetUtils;
@@ -60,7 +61,7 @@ public abstract class BaseSubscriber<T> implements Subscriber<BaseResponse<T>> {
         } else {
             int resultCode = response.getCode();// code为1100时，代表api返回成功
             switch (resultCode) {
-                case 1100:
+                case NetworkConfig.SUCCESS:
                     onRxSuccess(response.getData());
                     break;
                 // Invalid token: the error is reported first, then the token hook runs.
