@@ -49,7 +49,7 @@ public class VideoPlayActivity extends BaseActivity {
     @Override
     protected void loadData(Bundle savedInstanceState) {
         mPath = getIntent().getStringExtra("path");
-        videoplayer.setUp(mPath, "", 2);
+        videoplayer.setUp(mPath, "", JzvdStd.SCREEN_WINDOW_FULLSCREEN);
         videoplayer.video_download.setVisibility(View.GONE);
         // The thumbnail is decoded on the calling thread before playback is started below.
         Glide.with(mContext)
