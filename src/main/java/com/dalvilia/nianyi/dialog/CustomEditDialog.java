@@ -78,7 +78,7 @@ public class CustomEditDialog<T> extends DialogFragment implements View.OnClickL
         mCommonAdapter = new CommonAdapter<ReleatesListBean>(context, mDataList, R.layout.item_list_custom_dialog) {
             @Override
             public void convert(ViewHolder holder, ReleatesListBean item, int position) {
-                ReleatesListBean obj = (ReleatesListBean) item;
+                ReleatesListBean obj = item;
                 holder.setText(R.id.tv_value,obj.getName());
                 if(obj.isSelect()){
                     ((CheckBox)holder.getView(R.id.check_box)).setChecked(true);
@@ -95,7 +95,7 @@ public class CustomEditDialog<T> extends DialogFragment implements View.OnClickL
                     // Any other type toggles only the clicked row.
                     if(type == 1){
                         for(int i = 0; i<mDataList.size(); i++){
-                            ReleatesListBean obj =(ReleatesListBean)mDataList.get(i);
+                            ReleatesListBean obj = mDataList.get(i);
                             if (i == position) {
                                 if(obj.isSelect()){
                                     obj.setSelect(false);
@@ -108,7 +108,7 @@ public class CustomEditDialog<T> extends DialogFragment implements View.OnClickL
                         }
                     }else{
                         for(int i=0; i<mDataList.size(); i++){
-                            ReleatesListBean obj =(ReleatesListBean)mDataList.get(i);
+                            ReleatesListBean obj = mDataList.get(i);
                             if (i == position) {
                                 if(obj.isSelect()){
                                     obj.setSelect(false);
