@@ -575,10 +575,10 @@ public class NoticeMessageAdapter extends RecyclerView.Adapter<NoticeMessageAdap
                     // The price is concatenated directly before the currency suffix string. A
                     // price of 5 gives "5" followed by that suffix.
                     holder.tvData.setText(dataBean.getPrice() + mContext.getResources().getString(R.string.send_red_packet_yuan));
-                    String string = mContext.getResources().getString(R.string.notify_message_red_packet_send_to);
+                    String sendToText = mContext.getResources().getString(R.string.notify_message_red_packet_send_to);
                     String redPacketName = dataBean.getRedPacketName();
-                    String string1 = mContext.getResources().getString(R.string.notify_message_red_packet_no_receive);
-                    holder.tvOperate.setText(string + redPacketName + string1);
+                    String noReceiveText = mContext.getResources().getString(R.string.notify_message_red_packet_no_receive);
+                    holder.tvOperate.setText(sendToText + redPacketName + noReceiveText);
                     holder.ivHead.setImageResource(R.mipmap.nianxiang_xiaoxi_tixing);
                     holder.tvStatus.setVisibility(View.GONE);
                     holder.tvPositive.setVisibility(View.GONE);
