@@ -91,24 +91,24 @@ public class FileMessage extends Message {
         // The extension is taken from the raw, undecoded name and compared case-sensitively, so
         // "x.PDF" gets the default icon. A name without "." yields the whole name, which normally
         // falls through to the default icon as well.
-        String s1 = e.getFileName().substring(e.getFileName().lastIndexOf(".") + 1);
+        String extension = e.getFileName().substring(e.getFileName().lastIndexOf(".") + 1);
         // Empty when the name ends in ".".
-        if (!TextUtils.isEmpty(s1)) {
-            if (s1.equals("txt") || s1.equals("pages")) {
+        if (!TextUtils.isEmpty(extension)) {
+            if (extension.equals("txt") || extension.equals("pages")) {
                 iv.setImageResource(R.mipmap.nx_lt_pages);
-            } else if (s1.equals("xls")) {
+            } else if (extension.equals("xls")) {
                 iv.setImageResource(R.mipmap.nx_lt_excel);
-            } else if (s1.equals("ppt")) {
+            } else if (extension.equals("ppt")) {
                 iv.setImageResource(R.mipmap.nx_lt_powerpoint);
-            } else if (s1.equals("pdf")) {
+            } else if (extension.equals("pdf")) {
                 iv.setImageResource(R.mipmap.nx_lt_pdf);
-            } else if (s1.equals("doc")) {
+            } else if (extension.equals("doc")) {
                 iv.setImageResource(R.mipmap.nx_lt_word);
-            } else if (s1.equals("rar") || s1.equals("zip")) {
+            } else if (extension.equals("rar") || extension.equals("zip")) {
                 iv.setImageResource(R.mipmap.nx_lt_yasuo);
-            } else if (s1.equals("key")) {
+            } else if (extension.equals("key")) {
                 iv.setImageResource(R.mipmap.nx_lt_keynote);
-            } else if (s1.equals("numbers")) {
+            } else if (extension.equals("numbers")) {
                 iv.setImageResource(R.mipmap.nx_lt_numbers);
             } else {
                 iv.setImageResource(R.mipmap.nx_lt_weizhi);
