@@ -491,8 +491,8 @@ public class NewsFragment extends BaseFragment implements GroupManageMessageView
 
             if (conversation.getIdentify() != null && conversation.getIdentify().equals(groupId)) {
 
-                boolean b = presenter.delConversation(conversation.type, groupId);
-                Log.e("isdelete", "isdelete=" + b);
+                boolean isDeleted = presenter.delConversation(conversation.type, groupId);
+                Log.e("isdelete", "isdelete=" + isDeleted);
 
                 conversationIterator.remove();
                 conversationAdapter.notifyDataSetChanged();
