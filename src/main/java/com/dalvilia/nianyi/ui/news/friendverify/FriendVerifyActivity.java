@@ -77,9 +77,9 @@ public class FriendVerifyActivity extends BaseActivity implements FriendVerifyCo
             public void onClick(View v) {
                 // Both texts are sent as typed, even when empty; the cached "user_id" is the
                 // sender.
-                String sourec = etWord.getText().toString();
+                String word = etWord.getText().toString();
                 String remark = etRemark.getText().toString();
-                mPresent.friendVerify(CacheUtils.getString("user_id", ""), targetUserId, sourec, remark);
+                mPresent.friendVerify(CacheUtils.getString("user_id", ""), targetUserId, word, remark);
             }
         });
 
