@@ -1872,11 +1872,11 @@ public class FamilyTreeView4 extends ViewGroup {
             // The tag is the bean given to createFamilyView. Drawing adds the layout offsets to
             // it, and the second loop takes them off again, so between frames it holds unshifted
             // positions.
-            FamilyBean birthday = (FamilyBean) child_view.getTag();
-            if (birthday != null) {
+            FamilyBean familyBean = (FamilyBean) child_view.getTag();
+            if (familyBean != null) {
 
-                if (birthday.getIsLine() != 1) {
-                    drawSpousePredecessor(canvas, birthday);
+                if (familyBean.getIsLine() != 1) {
+                    drawSpousePredecessor(canvas, familyBean);
                 }
             }
         }
@@ -1885,13 +1885,13 @@ public class FamilyTreeView4 extends ViewGroup {
             if (mDBHelper != null) {
                 View child_view = getChildAt(i);
 
-                FamilyBean birthday = (FamilyBean) child_view.getTag();
-                if (birthday != null) {
+                FamilyBean familyBean = (FamilyBean) child_view.getTag();
+                if (familyBean != null) {
                     // Clears every member's link flag so the next frame draws all lines again.
                     // Within one frame, upIsLine keeps a couple from being linked twice.
-                    mDBHelper.upIsUnLine(birthday.getNxId());
-                    birthday.setTop(birthday.getTop()-topDistance);
-                    birthday.setLeft(birthday.getLeft()-leftDistance);
+                    mDBHelper.upIsUnLine(familyBean.getNxId());
+                    familyBean.setTop(familyBean.getTop()-topDistance);
+                    familyBean.setLeft(familyBean.getLeft()-leftDistance);
                 }
             }
 
