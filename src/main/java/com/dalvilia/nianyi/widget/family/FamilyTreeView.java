@@ -663,28 +663,28 @@ public class FamilyTreeView extends ViewGroup {
      *
      * @param spounsBeanList  正配偶
      * @param pressBeanList   副配偶
-     * @param selectsFamilyId 本人
+     * @param selfBean 本人
      */
-    public List<FamilyBean> selectAllSpouce(List<FamilyBean> spounsBeanList, List<FamilyBean> pressBeanList, FamilyBean selectsFamilyId) {
+    public List<FamilyBean> selectAllSpouce(List<FamilyBean> spounsBeanList, List<FamilyBean> pressBeanList, FamilyBean selfBean) {
         // Collects the children of every spouse and predecessor. For a WOMAN, partners' children
         // are found by father id, otherwise by mother id. Members one depth lower whose nurture
         // ids contain the partner's id are added too. A child matching both ways is added twice.
-        List<FamilyBean> ppsssList = new ArrayList<>();
+        List<FamilyBean> partnerList = new ArrayList<>();
         if (spounsBeanList != null && spounsBeanList.size() > 0) {
-            ppsssList.addAll(spounsBeanList);
+            partnerList.addAll(spounsBeanList);
         }
         if (pressBeanList != null && pressBeanList.size() > 0) {
-            ppsssList.addAll(pressBeanList);
+            partnerList.addAll(pressBeanList);
         }
         List<FamilyBean> childList = new ArrayList<>();
-        if ("WOMAN".equals(selectsFamilyId.getSex())) {
-            if (ppsssList != null && ppsssList.size() > 0) {
-                for (FamilyBean bean : ppsssList) {
+        if ("WOMAN".equals(selfBean.getSex())) {
+            if (partnerList != null && partnerList.size() > 0) {
+                for (FamilyBean bean : partnerList) {
                     List<FamilyBean> son = mDBHelper.findFamiliesByFatherId(bean.getNxId());
                     if (son != null && son.size() > 0) {
                         childList.addAll(son);
                     }
-                    List<FamilyBean> son02 = mDBHelper.findFamilyBydepth(selectsFamilyId.getDepth() - 1);
+                    List<FamilyBean> son02 = mDBHelper.findFamilyBydepth(selfBean.getDepth() - 1);
                     if (son02.size() > 0) {
                         for (FamilyBean b : son02) {
                             List<String> nut = b.getNurtureFatherId();
@@ -702,13 +702,13 @@ public class FamilyTreeView extends ViewGroup {
                 }
             }
         } else {
-            if (ppsssList != null && ppsssList.size() > 0) {
-                for (FamilyBean bean : ppsssList) {
+            if (partnerList != null && partnerList.size() > 0) {
+                for (FamilyBean bean : partnerList) {
                     List<FamilyBean> son = mDBHelper.findFamiliesByMotherId(bean.getNxId());
                     if (son != null && son.size() > 0) {
                         childList.addAll(son);
                     }
-                    List<FamilyBean> son02 = mDBHelper.findFamilyBydepth(selectsFamilyId.getDepth() - 1);
+                    List<FamilyBean> son02 = mDBHelper.findFamilyBydepth(selfBean.getDepth() - 1);
                     if (son02.size() > 0) {
                         for (FamilyBean b : son02) {
                             List<String> nut = b.getNurtureMontherId();
@@ -730,22 +730,22 @@ public class FamilyTreeView extends ViewGroup {
     /**
      * 本人所有子女（含养子女）
      */
-    public List<FamilyBean> selectSlefChild(FamilyBean selectsFamilyId) {
+    public List<FamilyBean> selectSlefChild(FamilyBean selfBean) {
         // A MAN's children are found by father id, anyone else's by mother id. Members one depth
         // lower that list this id among their nurture fathers (or mothers) are added too.
         List<FamilyBean> childList = new ArrayList<>();
-        if ("MAN".equals(selectsFamilyId.getSex())) {
-            List<FamilyBean> myChild = mDBHelper.findFamiliesByFatherId(selectsFamilyId.getNxId());
+        if ("MAN".equals(selfBean.getSex())) {
+            List<FamilyBean> myChild = mDBHelper.findFamiliesByFatherId(selfBean.getNxId());
             if (myChild != null && myChild.size() > 0) {
                 childList.addAll(myChild);
             }
-            List<FamilyBean> son02 = mDBHelper.findFamilyBydepth(selectsFamilyId.getDepth() - 1);
+            List<FamilyBean> son02 = mDBHelper.findFamilyBydepth(selfBean.getDepth() - 1);
             if (son02.size() > 0) {
                 for (FamilyBean b : son02) {
                     List<String> nut = b.getNurtureFatherId();
                     if (nut != null && nut.size() > 0) {
                         for (String s : nut) {
-                            if (s.equals(selectsFamilyId.getNxId() + "")) {
+                            if (s.equals(selfBean.getNxId() + "")) {
                                 // Only nurture children of a MAN are flagged isStraight 1, and the
                                 // line code draws their link with mPaint1. The flag is set on the
                                 // bean returned here.
@@ -757,17 +757,17 @@ public class FamilyTreeView extends ViewGroup {
                 }
             }
         } else {
-            List<FamilyBean> myChild = mDBHelper.findFamiliesByMotherId(selectsFamilyId.getNxId());
+            List<FamilyBean> myChild = mDBHelper.findFamiliesByMotherId(selfBean.getNxId());
             if (myChild != null && myChild.size() > 0) {
                 childList.addAll(myChild);
             }
-            List<FamilyBean> son02 = mDBHelper.findFamilyBydepth(selectsFamilyId.getDepth() - 1);
+            List<FamilyBean> son02 = mDBHelper.findFamilyBydepth(selfBean.getDepth() - 1);
             if (son02.size() > 0) {
                 for (FamilyBean b : son02) {
                     List<String> nut = b.getNurtureMontherId();
                     if (nut != null && nut.size() > 0) {
                         for (String s : nut) {
-                            if (s.equals(selectsFamilyId.getNxId() + "")) {
+                            if (s.equals(selfBean.getNxId() + "")) {
                                 childList.add(b);
                             }
                         }
@@ -801,8 +801,8 @@ public class FamilyTreeView extends ViewGroup {
         //根据排序规则排序
         Collections.sort(children, new Comparator<FamilyBean>() {
             @Override
-            public int compare(FamilyBean car1, FamilyBean car2) {
-                return (int) (car1.getFamilySort() - car2.getFamilySort());
+            public int compare(FamilyBean child1, FamilyBean child2) {
+                return (int) (child1.getFamilySort() - child2.getFamilySort());
             }
         });
         //添加到list中
@@ -940,18 +940,18 @@ public class FamilyTreeView extends ViewGroup {
      * 创建夫妻共同的子嗣
      *
      * @param godSon
-     * @param spouseList
+     * @param spouse
      * @param topDaishu
      * @param danqianDaishu
      */
-    public void createDoubleChileder(List<FamilyBean> godSon, FamilyBean spouseList, int topDaishu, int danqianDaishu) {
+    public void createDoubleChileder(List<FamilyBean> godSon, FamilyBean spouse, int topDaishu, int danqianDaishu) {
         if (godSon != null && godSon.size() != 0) {
             if (godSon.size() == 1) {
                 FamilyBean bean = godSon.get(0);
                 // Shared children start half a slot left of the spouse, under the gap between the
                 // couple. With spouse left 600, mItemWidthPX 75 and mOSpacePX 40, this is 600 - 57
                 // = 543.
-                int fLeft = spouseList.getLeft() - (mItemWidthPX + mOSpacePX) / 2;
+                int fLeft = spouse.getLeft() - (mItemWidthPX + mOSpacePX) / 2;
                 // The cursor moves only while it is still left of fLeft itself.
                 if (mGenerationLeft[topDaishu] < fLeft) {
                     mGenerationLeft[topDaishu] = fLeft;
@@ -971,9 +971,9 @@ public class FamilyTreeView extends ViewGroup {
                 initFamilyView(bean, topDaishu, 0);
                 initPChilder(bean, topDaishu + 1, danqianDaishu - 1);
             } else if (godSon.size() > 1) {
-                int fLeft = spouseList.getLeft() - (mItemWidthPX + mOSpacePX) / 2;
+                int fLeft = spouse.getLeft() - (mItemWidthPX + mOSpacePX) / 2;
                 // Here the cursor moves only while it is left of fLeft itself.
-                if (mGenerationLeft[topDaishu] < (spouseList.getLeft() - (mItemWidthPX + mOSpacePX) / 2)) {
+                if (mGenerationLeft[topDaishu] < (spouse.getLeft() - (mItemWidthPX + mOSpacePX) / 2)) {
                     mGenerationLeft[topDaishu] = fLeft;
                 }
                 for (int i = 0; i < godSon.size(); i++) {
@@ -1449,9 +1449,9 @@ public class FamilyTreeView extends ViewGroup {
             FamilyBean selecFamily = mDBHelper.findFamilyById(selectFamilyId);
             if (selecFamily != null) {
                 findFatherXi(canvas, selecFamily);
-                FamilyBean actMotherId = initMotherLine(selecFamily);
-                if (actMotherId != null) {
-                    initLineChilder(actMotherId, canvas);
+                FamilyBean maternalGrandparent = initMotherLine(selecFamily);
+                if (maternalGrandparent != null) {
+                    initLineChilder(maternalGrandparent, canvas);
                 }
             }
 
