@@ -146,12 +146,12 @@ public class PushUtil implements Observer {
             if (message == null) {
                 return;
             } else {
-                String nameCard = message.getMessage().getSenderProfile().getNickName();
+                String nickName = message.getMessage().getSenderProfile().getNickName();
                 StringBuffer buffer = new StringBuffer();
-                if (!TextUtils.isEmpty(nameCard)) {
+                if (!TextUtils.isEmpty(nickName)) {
                     // For example, nickname "A" with summary "hi" gives "A:hi", while an empty
                     // nickname gives just "hi".
-                    buffer.append(nameCard).append(":");
+                    buffer.append(nickName).append(":");
                 }
                 buffer.append(message.getSummary());
                 contentStr = buffer.toString();
