@@ -74,13 +74,13 @@ public class MyDrawableHelper {
     public static Bitmap cropBitmapCustom(Bitmap srcBitmap, int firstPixelX, int firstPixelY, int needWidth, int needHeight) {
         // Width and height are clipped to the source edges. For example, source width 100, x 80
         // and needWidth 50 give width 20. The offsets themselves are not clipped.
-        Bitmap linearLay = Bitmap.createBitmap(
+        Bitmap croppedBitmap = Bitmap.createBitmap(
                 srcBitmap,
                 firstPixelX,
                 firstPixelY,
                 ((firstPixelX + needWidth) > srcBitmap.getWidth()) ? (srcBitmap.getWidth() - firstPixelX) : (needWidth),
                 ((firstPixelY + needHeight) > srcBitmap.getHeight()) ? (srcBitmap.getHeight() - firstPixelY) : (needHeight));
-        return linearLay;
+        return croppedBitmap;
     }
 
     /**
