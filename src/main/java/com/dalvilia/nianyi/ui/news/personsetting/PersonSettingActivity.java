@@ -299,18 +299,18 @@ public class PersonSettingActivity extends BaseActivity implements PersonSetting
             }
 
             @Override
-            public void onSuccess(final String s) {
-                LogUtil.e("create group succ, groupId:" + s);
+            public void onSuccess(final String groupId) {
+                LogUtil.e("create group succ, groupId:" + groupId);
                 final ImReLoginUtils imReLoginUtils = new ImReLoginUtils(mContext);
                 // The chat opens directly when the IM session is online. Otherwise it opens only
                 // after a successful re-login.
                 if (imReLoginUtils.checkOnline()){
-                    ChatActivity.navToChat(mContext, s, true, TIMConversationType.Group);
+                    ChatActivity.navToChat(mContext, groupId, true, TIMConversationType.Group);
                 }else{
                     imReLoginUtils.reLogin(new ImReLoginUtils.ReLoginListener() {
                         @Override
                         public void onSuccess() {
-                            ChatActivity.navToChat(mContext, s, true, TIMConversationType.Group);
+                            ChatActivity.navToChat(mContext, groupId, true, TIMConversationType.Group);
                         }
 
                         @Override
