@@ -23,7 +23,7 @@ public class TimeUtil {
         }
         Calendar inputTime = Calendar.getInstance();
         inputTime.setTimeInMillis(timeStamp * 1000);
-        Date currenTimeZone = inputTime.getTime();
+        Date inputDate = inputTime.getTime();
         SimpleDateFormat sdf;
         //获取当前时间
         Calendar nowTime = Calendar.getInstance();
@@ -35,7 +35,7 @@ public class TimeUtil {
         nowTime.set(Calendar.MINUTE, 59);
         if (nowTime.before(inputTime)){
             sdf = new SimpleDateFormat("yyyy"+ MyApplication.getInstance().getResources().getString(R.string.time_year) +"MM"+ MyApplication.getInstance().getResources().getString(R.string.time_month) +"dd"+ MyApplication.getInstance().getResources().getString(R.string.time_day));
-            dataStr = sdf.format(currenTimeZone);
+            dataStr = sdf.format(inputDate);
             return dataStr;
         }
         //设置当天开始时刻
@@ -47,7 +47,7 @@ public class TimeUtil {
         // Today at 00:00:00.000 shows as yesterday.
         if (nowTime.before(inputTime)){
             sdf = new SimpleDateFormat("HH:mm");
-            dataStr = sdf.format(currenTimeZone);
+            dataStr = sdf.format(inputDate);
             return dataStr;
         }
         //设置昨天开始时刻
@@ -61,12 +61,12 @@ public class TimeUtil {
         nowTime.set(Calendar.MONTH,0);
         if (nowTime.before(inputTime)) {
             sdf = new SimpleDateFormat("M"+ MyApplication.getInstance().getResources().getString(R.string.time_month) +"d"+ MyApplication.getInstance().getResources().getString(R.string.time_day));
-            dataStr = sdf.format(currenTimeZone);
+            dataStr = sdf.format(inputDate);
             return dataStr;
         }
 
         sdf =  new SimpleDateFormat("yyyy"+ MyApplication.getInstance().getResources().getString(R.string.time_year) +"MM"+ MyApplication.getInstance().getResources().getString(R.string.time_month) +"dd"+ MyApplication.getInstance().getResources().getString(R.string.time_day));
-        dataStr = sdf.format(currenTimeZone);
+        dataStr = sdf.format(inputDate);
         return dataStr;
     }
 
@@ -81,7 +81,7 @@ public class TimeUtil {
         }
         Calendar inputTime = Calendar.getInstance();
         inputTime.setTimeInMillis(timeStamp * 1000);
-        Date currenTimeZone = inputTime.getTime();
+        Date inputDate = inputTime.getTime();
 
         SimpleDateFormat sdf;
         //获取当前时间
@@ -89,7 +89,7 @@ public class TimeUtil {
 
         if (nowTime.before(inputTime)){
             sdf = new SimpleDateFormat("yyyy"+ MyApplication.getInstance().getResources().getString(R.string.time_year) +"MM"+ MyApplication.getInstance().getResources().getString(R.string.time_month) +"dd"+ MyApplication.getInstance().getResources().getString(R.string.time_day));
-            dataStr = sdf.format(currenTimeZone);
+            dataStr = sdf.format(inputDate);
             return dataStr;
         }
         //设置当天开始时刻
@@ -99,14 +99,14 @@ public class TimeUtil {
         nowTime.set(Calendar.MILLISECOND, 0);
         if (nowTime.before(inputTime)){
             sdf = new SimpleDateFormat("HH:mm");
-            dataStr = sdf.format(currenTimeZone);
+            dataStr = sdf.format(inputDate);
             return dataStr;
         }
         //设置昨天开始时刻
         nowTime.add(Calendar.DAY_OF_MONTH,-1);
         if (nowTime.before(inputTime)){
             sdf = new SimpleDateFormat("HH:mm");
-            dataStr =MyApplication.getInstance().getResources().getString(R.string.time_yesterday) +" "+ sdf.format(currenTimeZone);
+            dataStr =MyApplication.getInstance().getResources().getString(R.string.time_yesterday) +" "+ sdf.format(inputDate);
 
             return dataStr;
         }
@@ -114,11 +114,11 @@ public class TimeUtil {
         nowTime.set(Calendar.MONTH,0);
         if (nowTime.before(inputTime)) {
             sdf = new SimpleDateFormat("M"+ MyApplication.getInstance().getResources().getString(R.string.time_month) +"d"+ MyApplication.getInstance().getResources().getString(R.string.time_day)+" HH:mm");
-            dataStr = sdf.format(currenTimeZone);
+            dataStr = sdf.format(inputDate);
             return dataStr;
         }
         sdf =  new SimpleDateFormat("yyyy"+ MyApplication.getInstance().getResources().getString(R.string.time_year) +"MM"+ MyApplication.getInstance().getResources().getString(R.string.time_month) +"dd"+ MyApplication.getInstance().getResources().getString(R.string.time_day)+" HH:mm");
-        dataStr = sdf.format(currenTimeZone);
+        dataStr = sdf.format(inputDate);
         return dataStr;
     }
 }
