@@ -62,7 +62,7 @@ public class InputDialog extends Dialog {
         private int titleSize = 0;
         private int titleColorId = 0;
         private OnCloseListener myListener = null;
-        EditText edtPwd;
+        EditText edtContent;
 
         public Builder(Context context) {
             dialog = new InputDialog(context);
@@ -98,16 +98,16 @@ public class InputDialog extends Dialog {
 
         /**
          * Each call inflates a fresh layout and replaces the dialog content. Text typed before a
-         * second create() is lost, and edtPwd then points at the new field.
+         * second create() is lost, and edtContent then points at the new field.
          */
         public InputDialog create() {
             if (dialog != null) {
                 View mInflate = LayoutInflater.from(context).inflate(R.layout.input_dialog, null);
                 TextView tvCancel = (TextView) mInflate.findViewById(R.id.tv_cancel);
-                // Listeners are only attached here, so onClick never runs before edtPwd is
+                // Listeners are only attached here, so onClick never runs before edtContent is
                 // assigned.
                 tvCancel.setOnClickListener(this);
-                edtPwd = (EditText) mInflate.findViewById(R.id.content);
+                edtContent = (EditText) mInflate.findViewById(R.id.content);
                 TextView tvSure = (TextView) mInflate.findViewById(R.id.tv_sure);
                 tvSure.setOnClickListener(this);
                 dialog.setContentView(mInflate);
@@ -133,10 +133,10 @@ public class InputDialog extends Dialog {
                     break;
                 case R.id.tv_sure:
                     // Empty input never reaches the listener.
-                    if (TextUtils.isEmpty(edtPwd.getText().toString())) {
+                    if (TextUtils.isEmpty(edtContent.getText().toString())) {
                         T.ss("请输入相册名称");
                     } else if (myListener != null) {
-                        myListener.onClick(dialog, edtPwd.getText().toString(), true);
+                        myListener.onClick(dialog, edtContent.getText().toString(), true);
                     }
                     break;
             }
@@ -147,8 +147,8 @@ public class InputDialog extends Dialog {
 
     public interface OnCloseListener {
         /**
-         * pwd is "" when confirm is false and never empty when confirm is true.
+         * content is "" when confirm is false and never empty when confirm is true.
          */
-        void onClick(Dialog dialog, String pwd, boolean confirm);
+        void onClick(Dialog dialog, String content, boolean confirm);
     }
 }
