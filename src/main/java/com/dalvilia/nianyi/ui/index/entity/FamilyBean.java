@@ -607,9 +607,9 @@ public class FamilyBean implements Serializable,Comparable<FamilyBean>{
      * equals check and then throws inside compareTo.
      */
     @Override
-    public int compareTo(FamilyBean car) {
-        if (!familySort.equals(car.getFamilySort())) {
-            return familySort.compareTo(car.getFamilySort());
+    public int compareTo(FamilyBean other) {
+        if (!familySort.equals(other.getFamilySort())) {
+            return familySort.compareTo(other.getFamilySort());
         }
         return 0;
     }
