@@ -64,35 +64,35 @@ public class SelectPeopleAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        final SerarchFamilyBean photoBean = dataList.get(position);
+        final SerarchFamilyBean serarchFamilyBean = dataList.get(position);
         // A new listener is set on every bind because a recycled row may now show a different
         // bean. A click flips that bean's flag and redraws the list so the check mark follows.
         holder.llRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (photoBean.isSelect()) {
-                    photoBean.setSelect(false);
+                if (serarchFamilyBean.isSelect()) {
+                    serarchFamilyBean.setSelect(false);
                 } else {
-                    photoBean.setSelect(true);
+                    serarchFamilyBean.setSelect(true);
                 }
                 notifyDataSetChanged();
             }
         });
-        if (photoBean.isSelect()) {
+        if (serarchFamilyBean.isSelect()) {
             holder.ivChoose.setVisibility(View.VISIBLE);
         } else {
             holder.ivChoose.setVisibility(View.GONE);
         }
         // Any sex value other than "MAN", including null, is shown as female.
-        holder.tvSex.setText("MAN".equals(photoBean.getSex()) ? R.string.qianyou_nan : R.string.qianyou_nv);
-        if (!TextUtils.isEmpty(photoBean.getAvatarUri())) {
-            Picasso.with(context).load(photoBean.getAvatarUri())
-                    .error("MAN".equals(photoBean.getSex()) ? R.mipmap.qinyou_zhanweitunnan2 : R.mipmap.qinyou_zhanweitunv2)
+        holder.tvSex.setText("MAN".equals(serarchFamilyBean.getSex()) ? R.string.qianyou_nan : R.string.qianyou_nv);
+        if (!TextUtils.isEmpty(serarchFamilyBean.getAvatarUri())) {
+            Picasso.with(context).load(serarchFamilyBean.getAvatarUri())
+                    .error("MAN".equals(serarchFamilyBean.getSex()) ? R.mipmap.qinyou_zhanweitunnan2 : R.mipmap.qinyou_zhanweitunv2)
                     .into(holder.userIcon);
         } else {
-            holder.userIcon.setImageResource("MAN".equals(photoBean.getSex()) ? R.mipmap.qinyou_zhanweitunnan2 : R.mipmap.qinyou_zhanweitunv2);
+            holder.userIcon.setImageResource("MAN".equals(serarchFamilyBean.getSex()) ? R.mipmap.qinyou_zhanweitunnan2 : R.mipmap.qinyou_zhanweitunv2);
         }
-        holder.tvName.setText(photoBean.getName());
+        holder.tvName.setText(serarchFamilyBean.getName());
         return convertView;
     }
 
