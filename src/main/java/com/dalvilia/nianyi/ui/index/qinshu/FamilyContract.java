@@ -52,18 +52,18 @@ public class FamilyContract {
      */
     public interface Present extends BasePresenter {
         //创建自己
-        void saveSelfinfo(String userId,String progenitordId,String relType);
+        void saveSelfinfo(String nxId,String name,String sex);
 
         //控制权申请
-        void applyLook(long createId);
+        void applyLook(long relativeId);
 
         //删除
-        void deleteReleate(String createId);
+        void deleteReleate(String nxId);
 
         //获取家谱列表
-        void getReleateList(String createId);
+        void getReleateList(String relativeId);
 
         //搜索
-        void serachReleate(String createId,String orignal,int relType,String lastId,int count);
+        void serachReleate(String name,String sex,int page,String birthplaceName,int type);
     }
 }
