@@ -15,23 +15,23 @@ public class BindFamilyListContract {
     public interface Present extends BasePresenter {
 
         /**
-         * Callers in this screen pass the relative id nxId here, whatever the parameter is named.
+         * Callers in this screen pass the relative id nxId here.
          */
-        void familyList(long lastId);
+        void familyList(long relativeId);
 
-        void sendNote(Long relativeId, String blood, Boolean concubine, Long fatherId, Long motherId, Boolean predecessor,
-                      String relationship, Long associateRelativeId, Long spouseId);
+        void sendNote(Long associateRelativeId, String blood, Boolean concubine, Long fatherId, Long motherId, Boolean predecessor,
+                      String relationship, Long relativeId, Long spouseId);
 
-        void saveSelfinfo(String name, String gender, String birthday);
+        void saveSelfinfo(String nxId, String name, String sex);
 
         /**
          * Boxed parameters may be null. BindFamilyActivity leaves null the ones its saveType does
          * not use.
          */
-        void bindFamily(List<Long> relativeSaveInfo, Long relativeId, String bloodRelationship,Boolean concubine, Long fatherId, Long motherId, Boolean predecessor,
-                        String relationship, Long associateRelativeId, Long spouseId);
+        void bindFamily(List<Long> selectRelativeId, Long associateRelativeId, String blood,Boolean concubine, Long fatherId, Long motherId, Boolean predecessor,
+                        String relationship, Long relativeId, Long spouseId);
 
-        void serachReleate(String name, String gender, int birthplaceId, String nameSpell, int algebra);
+        void serachReleate(String name, String sex, int page, String birthplaceName, int type);
 
     }
 
