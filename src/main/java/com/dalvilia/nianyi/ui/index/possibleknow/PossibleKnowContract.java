@@ -20,9 +20,9 @@ public class PossibleKnowContract {
 
     public interface Present extends BasePresenter {
         /**
-         * pageNum starts at 1; the fragment passes the relative id as userId.
+         * pageNum starts at 1.
          */
-        void possibleKnow(int pageNum, String matchType, String userId, String targetUserId);
+        void possibleKnow(int pageNum, String matchType, String relativeId, String targetUserId);
 
     }
 
