@@ -25,7 +25,7 @@ public class PossibleKnowDetailContract {
 
     public interface Present extends BasePresenter {
         //可能认识详情
-        void possibleDetail(String sourceUserId, String targerUserId);
+        void possibleDetail(String possibleId, String relativeId);
 
         //确认推荐
         void tuijianPerson(String sourceUserId,String targerUserId);

@@ -22,9 +22,9 @@ public class PossibleKnowDetailPresent implements PossibleKnowDetailContract.Pre
     }
 
     @Override
-    public void possibleDetail(String sourceUserId, String targerUserId) {
+    public void possibleDetail(String possibleId, String relativeId) {
         // Both ids go into the JSON body as given; nothing here checks them for null or empty.
-        RequestBody requestBody = JsonUtils.toJson(new PossibleDetailReq(sourceUserId, targerUserId));
+        RequestBody requestBody = JsonUtils.toJson(new PossibleDetailReq(possibleId, relativeId));
         RetrofitManager.getInstance().possibleDetail(requestBody).subscribe(new DialogSubscriber<PossibleDetailBean>(mContext) {
             @Override
             public void onRxError(String msg, int code) {
