@@ -23,8 +23,8 @@ public class UserDetailPresent implements UserDetailContract.Present {
     }
 
     @Override
-    public void familyDetail(String sid, String relativeId) {
-        RequestBody json = JsonUtils.toJson(new FamilyDetailReq(sid, relativeId));
+    public void familyDetail(String userId, String relativeId) {
+        RequestBody json = JsonUtils.toJson(new FamilyDetailReq(userId, relativeId));
         RetrofitManager.getInstance().familyDetail(json)
                 .subscribe(new DialogSubscriber<RelativeBean>(mContext) {
 
