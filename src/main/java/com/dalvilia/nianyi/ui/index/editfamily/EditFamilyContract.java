@@ -29,7 +29,7 @@ public class EditFamilyContract {
 
          void editReleateInfo(EditFamilyInfoReq req);
 
-         void getDictList(String id);
+         void getDictList(String type);
 
          void uploadFile(List<FileUploadEntity> list);
      }

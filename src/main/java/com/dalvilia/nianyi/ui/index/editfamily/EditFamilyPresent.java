@@ -95,8 +95,8 @@ public class EditFamilyPresent implements EditFamilyContract.Present {
     }
 
     @Override
-    public void getDictList(String id) {
-        RequestBody requestBody = JsonUtils.toJson(new DictReq(id));
+    public void getDictList(String type) {
+        RequestBody requestBody = JsonUtils.toJson(new DictReq(type));
         RetrofitManager.getInstance().getDictList(requestBody)
                 .subscribe(new DialogSubscriber<List<DictBean>>(mContext) {
                     @Override
