@@ -71,8 +71,7 @@ public class CollateralRankActivity extends BaseActivity implements ChooseRankPo
      */
     private int mTangId = -1, mJiuId = -1, mYiId = -1, mGuId = -1;
     /**
-     * These are the values SortListBean.getType carries. returnSort writes the same numbers as the
-     * literals 1 to 4.
+     * These are the values SortListBean.getType carries.
      */
     public static final int TYPE_TANG = 1, TYPE_JIU = 2,TYPE_YI = 3,TYPE_GU = 4;
     private List<SortListBean> sortList;
@@ -269,28 +268,28 @@ public class CollateralRankActivity extends BaseActivity implements ChooseRankPo
             // The cached "releate_id" must parse as a long. Otherwise parseLong throws
             // NumberFormatException and no result is set.
             sortListBean.setNxId(Long.parseLong(CacheUtils.getString("releate_id","")));
-            sortListBean.setType(1);
+            sortListBean.setType(TYPE_TANG);
             sortListBean.setSort(mTangId);
             list.add(sortListBean);
         }
         if(mJiuId != -1){
             SortListBean sortListBean = new SortListBean();
             sortListBean.setNxId(Long.parseLong(CacheUtils.getString("releate_id","")));
-            sortListBean.setType(2);
+            sortListBean.setType(TYPE_JIU);
             sortListBean.setSort(mJiuId);
             list.add(sortListBean);
         }
         if(mYiId != -1){
             SortListBean sortListBean = new SortListBean();
             sortListBean.setNxId(Long.parseLong(CacheUtils.getString("releate_id","")));
-            sortListBean.setType(3);
+            sortListBean.setType(TYPE_YI);
             sortListBean.setSort(mYiId);
             list.add(sortListBean);
         }
         if(mGuId != -1){
             SortListBean sortListBean = new SortListBean();
             sortListBean.setNxId(Long.parseLong(CacheUtils.getString("releate_id","")));
-            sortListBean.setType(4);
+            sortListBean.setType(TYPE_GU);
             sortListBean.setSort(mGuId);
             list.add(sortListBean);
         }
