@@ -1148,7 +1148,7 @@ public class EditFamilyActivity extends BaseActivity implements EditFamilyContra
         String content;
         EditFamilyInfoReq editFamilyInfoReq = new EditFamilyInfoReq();
         // Results that are not RESULT_OK are ignored. The numeric cases match the TO_* request
-        // codes, and 250 is REQUEST_CD.
+        // codes.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // The text editors are started with nxId. On return, only their "content" extra is
@@ -1219,7 +1219,7 @@ public class EditFamilyActivity extends BaseActivity implements EditFamilyContra
                     break;
                 // The time dialog is still open while the dynasty screen runs, so it is dismissed
                 // once a dynasty returns. Only the birthday branch sets isReresh.
-                case 250:
+                case REQUEST_CD:
                     chooseTimeDialog.dismiss();
                     if (deadorBirthday == 1) {
                         deadCdId = data.getStringExtra("dybastyId");
