@@ -295,9 +295,8 @@ public class MainActivity extends BaseActivity implements MainVersonContract.Vie
                 // degrees, one turn per 2000 ms.
                 ObjectAnimator rotation = ObjectAnimator.ofFloat(hit_open_iv, "rotation", new float[]{360.0F});
                 rotation.setDuration(2000);
-                // -1 equals ValueAnimator.INFINITE, so the spin repeats until the dialog goes
-                // away.
-                rotation.setRepeatCount(-1);
+                // The spin repeats until the dialog goes away.
+                rotation.setRepeatCount(ObjectAnimator.INFINITE);
                 rotation.setRepeatMode(ObjectAnimator.INFINITE);
                 rotation.start();
 
@@ -624,7 +623,7 @@ public class MainActivity extends BaseActivity implements MainVersonContract.Vie
                                 ImageView hit_open_iv = view.findViewById(R.id.layout_bonus_anim_iv);
                                 ObjectAnimator rotation = ObjectAnimator.ofFloat(hit_open_iv, "rotation", new float[]{360.0F});
                                 rotation.setDuration(2000);
-                                rotation.setRepeatCount(-1);
+                                rotation.setRepeatCount(ObjectAnimator.INFINITE);
                                 rotation.setRepeatMode(ObjectAnimator.INFINITE);
                                 rotation.start();
 
