@@ -53,7 +53,7 @@ public class ChooseRankPopwindow extends PopupWindow {
         setContentView(root);
         setFocusable(true);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     private TextView key(String s) {
