@@ -39,7 +39,7 @@ public class BaiduMap {
 
     public Overlay addOverlay(OverlayOptions o) { Overlay ov = o.newOverlay(); overlays.add(ov); return ov; }
 
-    public void showInfoWindow(InfoWindow w) { hideInfoWindow(); infoWindow = w; view.addView(w.view, new FrameLayout.LayoutParams(-2, -2)); }
+    public void showInfoWindow(InfoWindow w) { hideInfoWindow(); infoWindow = w; view.addView(w.view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)); }
     public void hideInfoWindow() { if (infoWindow != null) view.removeView(infoWindow.view); infoWindow = null; }
 
     public void clear() { overlays.clear(); hideInfoWindow(); }

@@ -44,15 +44,15 @@ public class AdoptionDialog extends DialogFragment {
         root.addView(title);
         LinearLayout row = new LinearLayout(getActivity());
         row.setGravity(Gravity.CENTER);
-        row.addView(person("养父", father, R.mipmap.qinyou_zhanweitunan), new LinearLayout.LayoutParams(0, -2, 1));
-        row.addView(person("养母", mother, R.mipmap.qinyou_zhanweitunv), new LinearLayout.LayoutParams(0, -2, 1));
+        row.addView(person("养父", father, R.mipmap.qinyou_zhanweitunan), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        row.addView(person("养母", mother, R.mipmap.qinyou_zhanweitunv), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         root.addView(row);
         TextView close = new TextView(getActivity());
         close.setText("关闭");
         close.setGravity(Gravity.CENTER);
         close.setPadding(p, p, p, 0);
         close.setOnClickListener(v -> dismiss());
-        root.addView(close, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(close, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return root;
     }
 

@@ -41,8 +41,8 @@ public class ChooseDynastyDialog extends DialogFragment {
         root.setBackgroundColor(Color.WHITE);
         LinearLayout bar = new LinearLayout(getActivity());
         TextView cancel = key("取消"), ok = key("确定");
-        bar.addView(cancel, new LinearLayout.LayoutParams(0, -2, 1));
-        bar.addView(ok, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(cancel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        bar.addView(ok, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         root.addView(bar);
         final List<String> months = Arrays.asList("正月", "二月", "三月", "四月", "五月", "六月", "七月", "八月", "九月", "十月", "冬月", "腊月");
         final List<String> days = new ArrayList<>();
@@ -73,7 +73,7 @@ public class ChooseDynastyDialog extends DialogFragment {
         WheelView w = new WheelView(getActivity());
         w.setViewAdapter(new AbstractWheelTextAdapter(getActivity(), items, 0, 18, 16) {
         });
-        parent.addView(w, new LinearLayout.LayoutParams(0, -2, 1));
+        parent.addView(w, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         return w;
     }
 }

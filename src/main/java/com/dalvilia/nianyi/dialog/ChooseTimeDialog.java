@@ -55,9 +55,9 @@ public class ChooseTimeDialog extends DialogFragment {
         root.setBackgroundColor(Color.WHITE);
         LinearLayout bar = new LinearLayout(c);
         TextView cancel = key("取消"), cd = key("朝代"), ok = key("确定");
-        bar.addView(cancel, new LinearLayout.LayoutParams(0, -2, 1));
-        bar.addView(cd, new LinearLayout.LayoutParams(0, -2, 1));
-        bar.addView(ok, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(cancel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        bar.addView(cd, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        bar.addView(ok, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         Bundle args = getArguments();
         if (args != null && !args.getBoolean("isShowCd", true)) cd.setVisibility(View.INVISIBLE);
         root.addView(bar);
@@ -104,7 +104,7 @@ public class ChooseTimeDialog extends DialogFragment {
         });
         w.setCurrentItem(current);
         w.addChangingListener((wheel, o, n) -> showLunar());
-        parent.addView(w, new LinearLayout.LayoutParams(0, -2, 1));
+        parent.addView(w, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         return w;
     }
 

@@ -38,14 +38,14 @@ abstract class SimpleSupportDialog extends DialogFragment {
         ImageView iv = new ImageView(getActivity());
         iv.setAdjustViewBounds(true);
         iv.setImageResource(picture());
-        root.addView(iv, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(iv, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         TextView close = new TextView(getActivity());
         close.setText("我知道了");
         close.setTextSize(16);
         close.setGravity(Gravity.CENTER);
         close.setPadding(p, p, p, 0);
         close.setOnClickListener(v -> dismiss());
-        root.addView(close, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(close, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return root;
     }
 }

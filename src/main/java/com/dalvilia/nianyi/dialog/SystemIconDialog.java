@@ -54,7 +54,7 @@ public class SystemIconDialog extends DialogFragment {
         root.addView(t);
         grid = new GridLayout(getActivity());
         grid.setColumnCount(3);
-        root.addView(grid, new LinearLayout.LayoutParams(-2, -2));
+        root.addView(grid, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ((LinearLayout.LayoutParams) grid.getLayoutParams()).gravity = Gravity.CENTER_HORIZONTAL;
         fill();
         return root;

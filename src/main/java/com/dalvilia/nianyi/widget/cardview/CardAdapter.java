@@ -45,8 +45,8 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.Holder> {
         ImageView bg = new ImageView(context), frame = new ImageView(context);
         bg.setScaleType(ImageView.ScaleType.CENTER_CROP);
         frame.setScaleType(ImageView.ScaleType.FIT_XY);
-        card.addView(bg, new FrameLayout.LayoutParams(-1, -1));
-        card.addView(frame, new FrameLayout.LayoutParams(-1, -1));
+        card.addView(bg, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        card.addView(frame, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return new Holder(card, bg, frame);
     }
 

@@ -66,7 +66,7 @@ public class VideoMessage extends Message {
         if (e.getSnapshotPath() != null) Glide.with(context).load(e.getSnapshotPath()).into(cover);
         ImageView play = new ImageView(context);
         play.setImageResource(android.R.drawable.ic_media_play);
-        f.addView(play, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        f.addView(play, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         getBubbleView(viewHolder).setBackground(null);
         getBubbleView(viewHolder).addView(f);
         getBubbleView(viewHolder).setOnClickListener(new View.OnClickListener() {

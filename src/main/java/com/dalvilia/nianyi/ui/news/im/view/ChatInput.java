@@ -58,10 +58,10 @@ public class ChatInput extends LinearLayout implements TextWatcher {
         editText.setMaxLines(4);
         editText.addTextChangedListener(this);
         editText.setOnFocusChangeListener((v, focus) -> { if (focus) setInputMode(InputMode.TEXT); });
-        bar.addView(editText, new LayoutParams(0, -2, 1));
+        bar.addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         holdBtn = button(bar, "按住 说话", null);
         holdBtn.setGravity(Gravity.CENTER);
-        holdBtn.setLayoutParams(new LayoutParams(0, -2, 1));
+        holdBtn.setLayoutParams(new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         holdBtn.setVisibility(GONE);
         holdBtn.setOnTouchListener((v, e) -> {
             if (chatView == null) return false;
@@ -126,7 +126,7 @@ public class ChatInput extends LinearLayout implements TextWatcher {
         GridView g = new GridView(context);
         g.setNumColumns(columns);
         g.setVisibility(GONE);
-        addView(g, new LayoutParams(-1, PixelUtil.dip2px(context, 200)));
+        addView(g, new LayoutParams(LayoutParams.MATCH_PARENT, PixelUtil.dip2px(context, 200)));
         return g;
     }
 

@@ -37,7 +37,7 @@ public class TemplateTitle extends RelativeLayout {
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         title.setTextColor(Color.BLACK);
         title.setSingleLine();
-        LayoutParams lp = new LayoutParams(-2, h);
+        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, h);
         lp.addRule(CENTER_HORIZONTAL);
         title.setGravity(Gravity.CENTER);
         addView(title, lp);
