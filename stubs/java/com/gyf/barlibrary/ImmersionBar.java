@@ -43,7 +43,7 @@ public class ImmersionBar {
     /** The alpha only darkens the bar where dark icons are unsupported (below API 23). */
     public ImmersionBar statusBarDarkFont(boolean isDarkFont, float statusAlpha) {
         darkFont = isDarkFont;
-        if (isDarkFont && Build.VERSION.SDK_INT < 23) statusColor = Color.argb((int) (statusAlpha * 255), 0, 0, 0);
+        if (isDarkFont && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) statusColor = Color.argb((int) (statusAlpha * 255), 0, 0, 0);
         return this;
     }
 
@@ -72,8 +72,8 @@ public class ImmersionBar {
         }
         if (window == null) return;
         int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
-        if (darkFont && Build.VERSION.SDK_INT >= 23) flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (darkFont && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(statusColor != null ? statusColor : Color.TRANSPARENT);
