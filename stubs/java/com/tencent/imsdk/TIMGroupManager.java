@@ -183,6 +183,6 @@ public class TIMGroupManager {
 
     public void getGroupMembers(String groupId, TIMValueCallBack<List<TIMGroupMemberInfo>> cb) {
         StandInIM.Group g = StandInIM.member(groupId, cb);
-        if (g != null) StandInIM.ok(cb, (List<TIMGroupMemberInfo>) new ArrayList<>(g.members.values()));
+        if (g != null) StandInIM.ok(cb, new ArrayList<>(g.members.values()));
     }
 }
