@@ -210,7 +210,7 @@ public class FamilyTest {
     }
 
     @Test
-    public void b1MoveAroundTheTree() throws Exception {
+    public void moveAroundTheTree() throws Exception {
         main();
         DialogFragment guide = (DialogFragment) m.getSupportFragmentManager().findFragmentByTag("");
         View hd = guide.getView().findViewById(R.id.iv_hd);
@@ -235,7 +235,7 @@ public class FamilyTest {
     }
 
     @Test
-    public void b2OwnEntryOnFirstUse() throws Exception {
+    public void ownEntryOnFirstUse() throws Exception {
         Users.User u = App.server.users.add("13800000002");
         main(u);
         tap(u.relativeId, 2);
@@ -251,7 +251,7 @@ public class FamilyTest {
     }
 
     @Test
-    public void b3AddASon() throws Exception {
+    public void addASon() throws Exception {
         main();
         tap(me.relativeId, 2);
         App.click(m, R.id.tv_add);
@@ -272,7 +272,7 @@ public class FamilyTest {
     }
 
     @Test
-    public void b4LinkToSomeoneInAnotherFamily() throws Exception {
+    public void linkToSomeoneInAnotherFamily() throws Exception {
         Users.User u = App.server.users.add("13800000002");
         u.name = "赵明";
         u.sex = "MAN";
@@ -292,7 +292,7 @@ public class FamilyTest {
     }
 
     @Test
-    public void b5EditARelative() throws Exception {
+    public void editARelative() throws Exception {
         main();
         tap(dad.id, 2);
         App.click(m, R.id.tv_editer);
@@ -311,7 +311,7 @@ public class FamilyTest {
     }
 
     @Test
-    public void b5EditShowsTheYoungestRankAndNoUnchosenAdoptiveFather() throws Exception {
+    public void editShowsTheYoungestRankAndNoUnchosenAdoptiveFather() throws Exception {
         fam.people.get(me.relativeId).sort = 1000;
         main();
         tap(me.relativeId, 2);
@@ -323,7 +323,7 @@ public class FamilyTest {
     }
 
     @Test
-    public void b6DeleteARelative() throws Exception {
+    public void deleteARelative() throws Exception {
         main();
         tap(mum.id, 2);
         App.click(m, R.id.tv_del);
@@ -333,7 +333,7 @@ public class FamilyTest {
     }
 
     @Test
-    public void b6OwnNodeOffersNoDelete() throws Exception {
+    public void ownNodeOffersNoDelete() throws Exception {
         main();
         tap(mum.id, 2);
         assertEquals(View.VISIBLE, m.findViewById(R.id.tv_del).getVisibility());
@@ -342,7 +342,7 @@ public class FamilyTest {
     }
 
     @Test
-    public void b7AskToSeeARelative() throws Exception {
+    public void askToSeeARelative() throws Exception {
         Users.User u = brother();
         fam.setting(u.id, me.relativeId)[1] = 1;
         main();
@@ -355,7 +355,7 @@ public class FamilyTest {
     }
 
     @Test
-    public void b8SearchByGenerationAndName() throws Exception {
+    public void searchByGenerationAndName() throws Exception {
         main();
         App.click(m, R.id.iv_sousuo);
         Activity search = next();
@@ -373,7 +373,7 @@ public class FamilyTest {
     }
 
     @Test
-    public void b8NetworkSearchAfterANewNameSearch() throws Exception {
+    public void networkSearchAfterANewNameSearch() throws Exception {
         Users.User u = App.server.users.add("13800000002");
         fam.add(u, u.relativeId, "Father", "张三", "MAN");
         main();
@@ -396,7 +396,7 @@ public class FamilyTest {
     }
 
     @Test
-    public void b9FindRelativesByNameAndSex() throws Exception {
+    public void findRelativesByNameAndSex() throws Exception {
         Users.User u = App.server.users.add("13800000002");
         FamilyApi.Person zhao = fam.add(u, u.relativeId, "Father", "赵大", "MAN");
         main();
@@ -425,7 +425,7 @@ public class FamilyTest {
     }
 
     @Test
-    public void b11ProfileAndMoreInfo() throws Exception {
+    public void profileAndMoreInfo() throws Exception {
         main();
         Activity d = profile(dad.id);
         assertEquals("张父", ((TextView) d.findViewById(R.id.tv_user_name)).getText().toString());
@@ -434,7 +434,7 @@ public class FamilyTest {
     }
 
     @Test
-    public void b10PeopleARegisteredRelativeMayKnow() throws Exception {
+    public void peopleARegisteredRelativeMayKnow() throws Exception {
         Users.User u = brother(), v = App.server.users.add("13800000003");
         v.name = "张父";
         v.sex = "MAN";
@@ -452,7 +452,7 @@ public class FamilyTest {
     }
 
     @Test
-    public void b12HideMyTreeFromARelative() throws Exception {
+    public void hideMyTreeFromARelative() throws Exception {
         Users.User u = brother();
         main();
         Activity d = profile(u.relativeId);
@@ -464,7 +464,7 @@ public class FamilyTest {
     }
 
     @Test
-    public void b13EditHistory() throws Exception {
+    public void editHistory() throws Exception {
         main();
         Activity d = profile(dad.id);
         App.click(d, R.id.tv_setting);
@@ -475,7 +475,7 @@ public class FamilyTest {
     }
 
     @Test
-    public void b14MemorialHallsOfARelative() throws Exception {
+    public void memorialHallsOfARelative() throws Exception {
         MemorialApi.Memorial hall = new MemorialApi.Memorial();
         MemorialApi.Person p = new MemorialApi.Person();
         p.nxId = dad.id;
@@ -498,7 +498,7 @@ public class FamilyTest {
     }
 
     @Test
-    public void b15ScanARelativesCode() throws Exception {
+    public void scanARelativesCode() throws Exception {
         main();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         scan("hello");
@@ -509,7 +509,7 @@ public class FamilyTest {
     }
 
     @Test
-    public void b16SaveAndShareTheTreeImage() throws Exception {
+    public void saveAndShareTheTreeImage() throws Exception {
         main();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         more(R.id.ll_share);
@@ -521,7 +521,7 @@ public class FamilyTest {
     }
 
     @Test
-    public void b17AdoptiveParents() throws Exception {
+    public void adoptiveParents() throws Exception {
         fam.add(me, dad.id, "Father", "张爷", "MAN");
         FamilyApi.Person uncle = fam.add(me, dad.id, "Brother", "张叔", "MAN");
         fam.people.get(me.relativeId).adoptF.add(uncle.id);
@@ -533,7 +533,7 @@ public class FamilyTest {
 
     /** Nothing in the app hosts IndexFragment (issue 6), so the test puts it on the main screen itself. */
     @Test
-    public void b18FriendsListAndDelete() throws Exception {
+    public void friendsListAndDelete() throws Exception {
         Users.User u = brother();
         main();
         m.getSupportFragmentManager().beginTransaction().add(R.id.ly_content, new IndexFragment()).commitNow();

@@ -86,7 +86,7 @@ public class ChatTest {
     }
 
     @Test
-    public void e1e2TwoUsersChat() throws Exception {
+    public void twoUsersChat() throws Exception {
         friends(me, bob);
         StandInIM.receive(bob.id + "", TIMConversationType.C2C, me.id + "", text("在吗"));
         MainActivity main = messagesTab(me);
@@ -102,7 +102,7 @@ public class ChatTest {
     }
 
     @Test
-    public void e2StickerPhotoAndDraft() throws Exception {
+    public void stickerPhotoAndDraft() throws Exception {
         friends(me, bob);
         Activity chat = chat(me, bob);
         StandInIM.receive(bob.id + "", TIMConversationType.C2C, me.id + "", text("在吗"));
@@ -130,14 +130,14 @@ public class ChatTest {
     }
 
     @Test
-    public void e2FileNameWithPercent() throws Exception {
+    public void fileNameWithPercent() throws Exception {
         friends(me, bob);
         StandInIM.receive(bob.id + "", TIMConversationType.C2C, me.id + "", new FileMessage("/sdcard/打折50%.pdf").getMessage());
         assertTrue(row(chat(me, bob), R.id.chat_lv, "打折50%.pdf") != null);
     }
 
     @Test
-    public void e2RotateWhileChoosingPhotoOrVideo() throws Exception {
+    public void rotateWhileChoosingPhotoOrVideo() throws Exception {
         friends(me, bob);
         Activity chat = chat(me, bob);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -149,7 +149,7 @@ public class ChatTest {
     }
 
     @Test
-    public void e10CreateGroup() throws Exception {
+    public void createGroup() throws Exception {
         Users.User carol = user("13800000003", "小刚");
         Activity chat = group(carol);
         String gid = chat.getIntent().getStringExtra("identify");
@@ -158,7 +158,7 @@ public class ChatTest {
     }
 
     @Test
-    public void e3GroupChatWithMention() throws Exception {
+    public void groupChatWithMention() throws Exception {
         Users.User carol = user("13800000003", "小刚");
         Activity chat = group(carol);
         String gid = chat.getIntent().getStringExtra("identify");
@@ -177,7 +177,7 @@ public class ChatTest {
     }
 
     @Test
-    public void e4SendAndOpenLocation() throws Exception {
+    public void sendAndOpenLocation() throws Exception {
         friends(me, bob);
         RuntimeEnvironment.getApplication().getSharedPreferences("stub_location", 0).edit().putString("lat", "39.9").putString("lng", "116.4").commit();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -197,7 +197,7 @@ public class ChatTest {
     }
 
     @Test
-    public void e4SendLocationBeforeAFixWaits() throws Exception {
+    public void sendLocationBeforeAFixWaits() throws Exception {
         friends(me, bob);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity chat = chat(me, bob);
@@ -209,7 +209,7 @@ public class ChatTest {
     }
 
     @Test
-    public void e9GroupSettingsAndMembers() throws Exception {
+    public void groupSettingsAndMembers() throws Exception {
         Users.User carol = user("13800000003", "小刚");
         Activity chat = group(carol);
         String gid = chat.getIntent().getStringExtra("identify");
@@ -249,7 +249,7 @@ public class ChatTest {
     }
 
     @Test
-    public void e9ClearHistoryRefuseCameraThenToolbarBack() throws Exception {
+    public void clearHistoryRefuseCameraThenToolbarBack() throws Exception {
         Activity chat = group(user("13800000003", "小刚"));
         ListView lv = chat.findViewById(R.id.chat_lv);
         assertTrue(until(() -> lv.getAdapter().getCount() > 0));
@@ -269,7 +269,7 @@ public class ChatTest {
     }
 
     @Test
-    public void e15PlayChatVideo() throws Exception {
+    public void playChatVideo() throws Exception {
         friends(me, bob);
         File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
         Files.write(clip.toPath(), new byte[]{0, 0, 0, 24});
@@ -284,7 +284,7 @@ public class ChatTest {
     }
 
     @Test
-    public void e16NotificationAndBadgeInBackground() throws Exception {
+    public void notificationAndBadgeInBackground() throws Exception {
         friends(me, bob);
         MainActivity main = messagesTab(me);
         NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);

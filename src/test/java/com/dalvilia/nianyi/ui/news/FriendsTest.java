@@ -74,7 +74,7 @@ public class FriendsTest {
     }
 
     @Test
-    public void e8ChatSettingsDeleteFriend() throws Exception {
+    public void chatSettingsDeleteFriend() throws Exception {
         friends(me, bob);
         Activity chat = chat(me, bob);
         send(chat, "你好");
@@ -104,7 +104,7 @@ public class FriendsTest {
     }
 
     @Test
-    public void e11ContactsGroupsAndDeceased() throws Exception {
+    public void contactsGroupsAndDeceased() throws Exception {
         friends(me, bob);
         FamilyApi.of(App.server).add(me, me.relativeId, "Father", "张大山", "MAN").info.addProperty("dead", "true");
         StandInIM.receive(bob.id + "", TIMConversationType.Group, "家族群", text("欢迎"));
@@ -123,7 +123,7 @@ public class FriendsTest {
     }
 
     @Test
-    public void e12AddFriendBySearchQrAndPhoneBook() throws Exception {
+    public void addFriendBySearchQrAndPhoneBook() throws Exception {
         Users.User carol = user("13800000003", "小刚");
         tapInNews(messagesTab(me), R.id.iv_add);
         Activity way = App.next();
@@ -208,7 +208,7 @@ public class FriendsTest {
     }
 
     @Test
-    public void e13MutualAcquaintances() throws Exception {
+    public void mutualAcquaintances() throws Exception {
         Users.User carol = user("13800000003", "小刚");
         friends(me, bob);
         friends(carol, bob);
@@ -220,7 +220,7 @@ public class FriendsTest {
     }
 
     @Test
-    public void e14FriendRequestNotice() throws Exception {
+    public void friendRequestNotice() throws Exception {
         as(bob, "relative/user/friend/1001", "{\"targetUserId\":\"" + me.id + "\",\"word\":\"我是小红\"}");
         MainActivity main = messagesTab(me);
         // the 消息通知 row opens the notices (CustomConversation)

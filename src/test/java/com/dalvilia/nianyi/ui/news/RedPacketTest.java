@@ -90,7 +90,7 @@ public class RedPacketTest {
     }
 
     @Test
-    public void e5SendRedPacketFromWallet() throws Exception {
+    public void sendRedPacketFromWallet() throws Exception {
         me.coins = 20;
         Activity send = pay("8.88");
         assertTrue(until(send::isFinishing));
@@ -134,7 +134,7 @@ public class RedPacketTest {
     }
 
     @Test
-    public void e6GrabAndSeeDetails() throws Exception {
+    public void grabAndSeeDetails() throws Exception {
         bob.coins = 10;
         bobSends("5");
         Activity chat = chat(me, bob);
@@ -151,7 +151,7 @@ public class RedPacketTest {
     }
 
     @Test
-    public void e7RedPacketHistory() throws Exception {
+    public void redPacketHistory() throws Exception {
         bob.coins = 10;
         as(me, "info/infor/1004", "{\"packetId\":\"" + bobSends("3.5") + "\"}");
         as(me, "info/infor/1002", "{\"money\":\"1.2\",\"number\":\"1\",\"identifyId\":\"" + bob.id + "\",\"payType\":0,\"pwd\":\"123456\",\"packetType\":0}");
