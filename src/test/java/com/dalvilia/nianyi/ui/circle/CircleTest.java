@@ -74,7 +74,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** D1-D14: the circle tab, its posts and the screens they open, as two users with a few posts. */
+/** The circle tab, its posts and the screens they open, as two users with a few posts. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
     Users.User me, other;

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** B1-B18: the family tab and the screens it opens. */
+/** The family tab and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyTest {
     Users.User me;

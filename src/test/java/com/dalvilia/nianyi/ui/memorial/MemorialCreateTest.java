@@ -54,7 +54,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** C5, C9-C13: create and edit memorial halls, life story and history, photos, upgrade, place on the map. */
+/** Create and edit memorial halls, life story and history, photos, upgrade, place on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class MemorialCreateTest {
     Users.User u;

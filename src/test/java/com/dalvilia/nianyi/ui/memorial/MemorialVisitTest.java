@@ -58,7 +58,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** C1-C4, C6-C8, C14-C17: the memorial tab, lists, search, visits, offerings, words, QR, rank, report, group room. */
+/** The memorial tab, lists, search, visits, offerings, words, QR, rank, report, group room. */
 @RunWith(RobolectricTestRunner.class)
 public class MemorialVisitTest {
     Users.User u;

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** F1-F13: the mine tab's profile, cards, invitations, records, memorials, messages, orders, reminders. */
+/** The mine tab's profile, cards, invitations, records, memorials, messages, orders, reminders. */
 @RunWith(RobolectricTestRunner.class)
 public class MineProfileTest {
     final MineWalletTest w = new MineWalletTest();

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** F20-F29: settings, account safety, passwords, bindings, privacy, notifications, feedback, customer service. */
+/** Settings, account safety, passwords, bindings, privacy, notifications, feedback, customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class MineSettingsTest {
     final MineWalletTest w = new MineWalletTest();

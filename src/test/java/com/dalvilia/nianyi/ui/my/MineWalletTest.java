@@ -39,7 +39,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** F14-F19: wallet, ledgers, recharge, withdraw, transfer, bank cards, the old wallet and help. */
+/** Wallet, ledgers, recharge, withdraw, transfer, bank cards, the old wallet and help. */
 @RunWith(RobolectricTestRunner.class)
 public class MineWalletTest {
     Users.User me;

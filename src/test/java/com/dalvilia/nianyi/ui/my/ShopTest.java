@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** F30-F33: service providers, opening and managing a shop, its goods. */
+/** Service providers, opening and managing a shop, its goods. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
     final MineWalletTest w = new MineWalletTest();

@@ -55,7 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** E1-E4, E10, E15, E16: conversations and chats over the IM stand-in. */
+/** Conversations and chats over the IM stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     Users.User me, bob;

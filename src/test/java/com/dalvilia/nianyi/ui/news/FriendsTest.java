@@ -48,7 +48,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** E8, E11-E14: chat settings, contacts, adding friends, mutual acquaintances, notices and friend requests. */
+/** Chat settings, contacts, adding friends, mutual acquaintances, notices and friend requests. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTest {
     Users.User me, bob;

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** E5-E7: red packets paid from the wallet, grabbed, and their history. */
+/** Red packets paid from the wallet, grabbed, and their history. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketTest {
     static final String PAY_PWD = "e10adc3949ba59abbe56e057f20f883e"; // MD5 of 123456, as the pay-password screen stores it

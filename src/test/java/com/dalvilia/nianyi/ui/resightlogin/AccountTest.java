@@ -42,7 +42,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A2-A7: guest, register, log in, third-party log in, forgotten password, agreement. */
+/** Guest, register, log in, third-party log in, forgotten password, agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     static final String PHONE = "13900000001";

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A1: the start, on a first run and with a stored user. */
+/** The start, on a first run and with a stored user. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Before
