@@ -531,7 +531,7 @@ public class FamilyTest {
         assertTrue(App.texts(m.getFragmentManager().findFragmentByTag("").getView()).contains("养父：张叔"));
     }
 
-    /** Nothing in the app hosts IndexFragment (issue 6), so the test puts it on the main screen itself. */
+    /** Nothing in the app hosts IndexFragment, so the test puts it on the main screen itself. */
     @Test
     public void friendsListAndDelete() throws Exception {
         Users.User u = brother();

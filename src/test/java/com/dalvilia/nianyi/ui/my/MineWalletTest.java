@@ -211,7 +211,7 @@ public class MineWalletTest {
         Users.User friend = App.server.users.add("13800000002");
         FamilyApi.of(App.server).befriend(me.id, friend.id);
         open(R.id.ll_wallet);
-        // the old wallet screen: nothing in the app starts it (issue 12)
+        // the old wallet screen: nothing in the app starts it
         Activity w = App.start(new Intent(RuntimeEnvironment.getApplication(), MyWalletActivity.class));
         assertTrue(App.waitFor(() -> text(w, R.id.tv_nxcoin).equals("50")));
         Activity t = next(w, R.id.tv_zr);

@@ -72,7 +72,7 @@ public class ChatTest {
         App.server.stop();
     }
 
-    /** E10's way: me makes a group with bob and carol from the messages tab and lands in its chat. */
+    /** The app's own way to a new group: me makes a group with bob and carol from the messages tab and lands in its chat. */
     Activity group(Users.User carol) throws Exception {
         friends(me, bob);
         friends(me, carol);
