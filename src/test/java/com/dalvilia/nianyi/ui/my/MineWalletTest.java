@@ -15,6 +15,7 @@ import com.dalvilia.nianyi.App;
 import com.dalvilia.nianyi.R;
 import com.dalvilia.nianyi.stubserver.FamilyApi;
 import com.dalvilia.nianyi.stubserver.MineApi;
+import com.dalvilia.nianyi.stubserver.StubServer;
 import com.dalvilia.nianyi.stubserver.Users;
 import com.dalvilia.nianyi.ui.my.wallet.MyWalletActivity;
 import com.dalvilia.nianyi.utils.CacheUtils;
@@ -63,7 +64,7 @@ public class MineWalletTest {
         String text = new OkHttpClient().newCall(new Request.Builder().url(CacheUtils.getString("base_url", "") + path)
                 .post(RequestBody.create(MediaType.parse("application/json"), o.toString())).build()).execute().body().string();
         JsonObject r = new JsonParser().parse(text).getAsJsonObject();
-        assertEquals(text, 1100, r.get("resultCode").getAsInt());
+        assertEquals(text, StubServer.SUCCESS, r.get("resultCode").getAsInt());
         return r.get("data");
     }
 

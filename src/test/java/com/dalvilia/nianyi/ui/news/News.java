@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.dalvilia.nianyi.App;
 import com.dalvilia.nianyi.R;
 import com.dalvilia.nianyi.stubserver.FamilyApi;
+import com.dalvilia.nianyi.stubserver.StubServer;
 import com.dalvilia.nianyi.stubserver.Users;
 import com.dalvilia.nianyi.ui.index.activity.MainActivity;
 import com.dalvilia.nianyi.ui.news.chat.ChatActivity;
@@ -154,7 +155,7 @@ final class News {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), "{\"token\":\"" + u.token + "\"," + json.substring(1));
         String url = CacheUtils.getString("base_url", "") + path;
         JsonObject o = new JsonParser().parse(new OkHttpClient().newCall(new Request.Builder().url(url).post(body).build()).execute().body().string()).getAsJsonObject();
-        if (o.get("resultCode").getAsInt() != 1100) throw new IllegalStateException(o.get("result").getAsString());
+        if (o.get("resultCode").getAsInt() != StubServer.SUCCESS) throw new IllegalStateException(o.get("result").getAsString());
         return o.get("data");
     }
 
