@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -353,7 +354,7 @@ public class MemorialCreateTest {
     @Test
     public void placeTappedOnTheMapIsSaved() throws Exception {
         String id = launchWithHall();
-        RuntimeEnvironment.getApplication().getSharedPreferences("stub_location", 0).edit().putString("lat", "30.25").putString("lng", "120.16").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("stub_location", Context.MODE_PRIVATE).edit().putString("lat", "30.25").putString("lng", "120.16").commit();
         MemorialMapActivity map = start(MemorialMapActivity.class, "memorial_id", id);
         TextureMapView mv = map.findViewById(R.id.map_view);
         assertTrue(App.waitFor(() -> mv.getMap().getMapStatus().target.latitude > 30));

@@ -179,7 +179,7 @@ public class ChatTest {
     @Test
     public void sendAndOpenLocation() throws Exception {
         friends(me, bob);
-        RuntimeEnvironment.getApplication().getSharedPreferences("stub_location", 0).edit().putString("lat", "39.9").putString("lng", "116.4").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("stub_location", Context.MODE_PRIVATE).edit().putString("lat", "39.9").putString("lng", "116.4").commit();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         StandInIM.receive(bob.id + "", TIMConversationType.C2C, me.id + "", new LocationMessage(31.2, 121.5, "人民广场").getMessage());
         Activity chat = chat(me, bob);
