@@ -160,7 +160,7 @@ public class AccountTest {
     public void guestBrowsesAndIsAskedToLogIn() throws Exception {
         App.click(guide(), R.id.tv_tourist);
         assertEquals("110064", CacheUtils.getString("releate_id", ""));
-        MainActivity m = (MainActivity) App.next();
+        MainActivity m = App.next();
         App.click(m, R.id.id_my_liner);
         assertTrue(App.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还没有登录，请先登录"));
         clickDialog(R.id.dialog_positive);
