@@ -26,7 +26,7 @@ public class DynastyAdapter extends BaseAdapter {
         this.list = list;
     }
 
-    public void setSelectCity(String dynastyId) {
+    public void setSelectDynasty(String dynastyId) {
         selectId = dynastyId;
     }
 

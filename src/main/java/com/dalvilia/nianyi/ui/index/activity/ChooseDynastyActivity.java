@@ -91,7 +91,7 @@ public class ChooseDynastyActivity extends BaseActivity implements ChooseDynasty
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The selection is marked by the id at the same position in the backing list as
                 // the clicked row.
-                dynastyAdapter.setSelectCity(dynastyBeanList.get(position).getDynastyId());
+                dynastyAdapter.setSelectDynasty(dynastyBeanList.get(position).getDynastyId());
                 dynastyAdapter.notifyDataSetChanged();
 
                 DynastyBean dynastyBean = (DynastyBean) parent.getAdapter().getItem(position);
