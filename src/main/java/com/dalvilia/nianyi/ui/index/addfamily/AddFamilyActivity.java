@@ -676,7 +676,7 @@ public class AddFamilyActivity extends BaseActivity implements AddFamilyContract
         currerName = getIntent().getStringExtra("curreName");
         // addType must be non-null, since a switch on a null String throws NullPointerException.
         // Each case sets the default sex, relation label and saveType. An unknown value keeps
-        // saveType from the "saveType" extra and chooseSex at its default MAN. Relies on
+        // saveType from the "savetype" extra and chooseSex at its default MAN. Relies on
         // initVariables having run first, because mPresent used below is created there.
         switch (addType) {
             case "father":
