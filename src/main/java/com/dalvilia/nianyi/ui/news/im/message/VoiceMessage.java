@@ -45,7 +45,7 @@ public class VoiceMessage extends Message {
         TextView tv = new TextView(context);
         tv.setTextColor(Color.BLACK);
         tv.setText(e.getDuration() + "\"");
-        // the bar grows with the length, 60 to 200 dp
+        // the bar grows with the length, 30 to 200 dp
         tv.setMinWidth(PixelUtil.dip2px(context, Math.min(200, 30 + 3 * e.getDuration())));
         l.addView(iv);
         l.addView(tv);
