@@ -277,13 +277,17 @@ public class ChooseMusicActivity extends BaseActivity implements ChooseMusicCont
         musicName = musicBean.getName();
         musicUrl = musicBean.getUrl();
         // Reset, prepare and start run off the main thread because prepare() blocks until the
-        // source is ready.
+        // source is ready. They hold the player's lock, as pause and release do, so picks never
+        // overlap; a pick that comes after onDestroy leaves the released player alone.
         new Thread(){
             @Override
             public void run() {
-                mediaPlayer.reset();
-                initMediaPlayer(musicBean.getUrl());
-                mediaPlayer.start();
+                synchronized (mediaPlayer) {
+                    if (isDestroyed()) return;
+                    mediaPlayer.reset();
+                    initMediaPlayer(musicBean.getUrl());
+                    mediaPlayer.start();
+                }
             }
         }.start();
     }
@@ -292,7 +296,9 @@ public class ChooseMusicActivity extends BaseActivity implements ChooseMusicCont
     protected void onPause() {
         super.onPause();
         if (mediaPlayer != null) {
-            mediaPlayer.pause();
+            synchronized (mediaPlayer) {
+                mediaPlayer.pause();
+            }
         }
     }
 
@@ -301,8 +307,10 @@ public class ChooseMusicActivity extends BaseActivity implements ChooseMusicCont
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
-            mediaPlayer.release();
+            synchronized (mediaPlayer) {
+                mediaPlayer.stop();
+                mediaPlayer.release();
+            }
         }
     }
 
