@@ -218,7 +218,9 @@ public class MemorialHistoryActivity extends BaseActivity implements
     public void toPlay(final String url, boolean isPause, int position) {
         if (isPause) {
             if (mediaPlayer != null) {
-                mediaPlayer.stop();
+                synchronized (mediaPlayer) {
+                    mediaPlayer.stop();
+                }
             }
             for (int i = 0; i < memorialHistoryBeanList.size(); i++) {
                 for (int j = 0; j < memorialHistoryBeanList.get(i).getMapList().size(); j++) {
@@ -242,13 +244,17 @@ public class MemorialHistoryActivity extends BaseActivity implements
             if (!TextUtils.isEmpty(url)) {
                 // reset() is needed before setDataSource because the player may still hold an
                 // earlier track or be stopped. prepare() blocks, so this sequence runs on its own
-                // thread.
+                // thread, holding the player's lock as stop, pause and release do; one that comes
+                // after onDestroy leaves the released player alone.
                 new Thread() {
                     @Override
                     public void run() {
-                        mediaPlayer.reset();
-                        initMediaPlayer(url);
-                        mediaPlayer.start();    //开始播放
+                        synchronized (mediaPlayer) {
+                            if (isDestroyed()) return;
+                            mediaPlayer.reset();
+                            initMediaPlayer(url);
+                            mediaPlayer.start();    //开始播放
+                        }
                     }
                 }.start();
             }
@@ -280,8 +286,10 @@ public class MemorialHistoryActivity extends BaseActivity implements
     @Override
     protected void onPause() {
         super.onPause();
-        if (mediaPlayer != null && (resume = mediaPlayer.isPlaying())) {
-            mediaPlayer.pause();
+        if (mediaPlayer != null) {
+            synchronized (mediaPlayer) {
+                if (resume = mediaPlayer.isPlaying()) mediaPlayer.pause();
+            }
         }
     }
 
@@ -289,10 +297,12 @@ public class MemorialHistoryActivity extends BaseActivity implements
     protected void onDestroy() {
         super.onDestroy();
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
-            // This frees the player, but the field is not cleared, so it must not be used after
-            // this call.
-            mediaPlayer.release();
+            synchronized (mediaPlayer) {
+                mediaPlayer.stop();
+                // This frees the player, but the field is not cleared, so it must not be used
+                // after this call.
+                mediaPlayer.release();
+            }
         }
     }
 }
