@@ -46,7 +46,6 @@ import com.dalvilia.nianyi.ui.memorial.memorialrank.MemorialRankActivity;
 import com.dalvilia.nianyi.ui.memorial.singlememorialdetail.CheckRoomBean;
 import com.dalvilia.nianyi.ui.memorial.singlememorialdetail.MemorialDetailBean;
 import com.dalvilia.nianyi.ui.memorial.singlememorialdetail.RelativeBean;
-import com.dalvilia.nianyi.ui.memorial.singlememorialdetail.SingleMemorialDetailActivity;
 import com.dalvilia.nianyi.ui.memorial.singlememorialdetail.SingleMemorialDetailContract;
 import com.dalvilia.nianyi.ui.memorial.singlememorialdetail.SingleMemorialDetailPresent;
 import com.dalvilia.nianyi.ui.memorial.specialmemorialmore.SpecialMemorialMoreActivity;
@@ -142,7 +141,7 @@ public class SpecialMemorialDetailActivity extends BaseActivity implements Singl
 
 
     public static void startActivity(Context context,String memorialId) {
-        Intent starter = new Intent(context, SingleMemorialDetailActivity.class);
+        Intent starter = new Intent(context, SpecialMemorialDetailActivity.class);
         starter.putExtra("memorialId",memorialId);
         context.startActivity(starter);
     }
