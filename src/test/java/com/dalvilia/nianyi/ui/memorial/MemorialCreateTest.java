@@ -212,6 +212,13 @@ public class MemorialCreateTest {
         launch();
         Activity add = open(main, R.id.id_creat);
         person(add, "_single", "张三");
+        // the birth is given as a dynasty
+        App.click(add, R.id.ll_birth_time_single);
+        find(add.getFragmentManager().findFragmentByTag("").getView(), "朝代").performClick();
+        Activity dynasty = next();
+        item(dynasty, R.id.listView, 0);
+        App.click(dynasty, R.id.tv_sure);
+        back(add, dynasty);
         musicAndStyle(add);
         App.click(add, R.id.rightTv);
         assertTrue(App.waitFor(() -> m.memorials.size() == 1));
@@ -241,6 +248,8 @@ public class MemorialCreateTest {
         assertEquals(1, two.type);
         assertEquals("张三、李四纪念馆", two.name());
         assertEquals(one.dead.get(0).nxId, two.dead.get(0).nxId);
+        assertFalse(one.dead.get(0).g("dynastyId").isEmpty());
+        assertEquals(one.dead.get(0).g("dynastyId"), two.dead.get(0).g("dynastyId"));
     }
 
     @Test

@@ -890,17 +890,23 @@ public class AddMemorialActivity extends BaseActivity implements RadioGroup.OnCh
                         tvBirthplaceSingle.setText(singleBean.getBirthplaceName());
                         tvDeadplaceSingle.setText(singleBean.getGraveaplaceName());
                         // A dynasty name is preferred over the plain birthday text when the bound
-                        // person has one.
+                        // person has one, and then its id is what commit sends.
                         if (!TextUtils.isEmpty(singleBean.getDynastyName())){
                             tvBirthdayYangliSingle.setText(singleBean.getDynastyName());
+                            birthdayCdIdSingle = singleBean.getDynastyId();
+                            birthTypeSingle = 2;
                         }else {
                             tvBirthdayYangliSingle.setText(singleBean.getBirthdayOther());
+                            birthTypeSingle = 1;
                         }
                         tvBirthdayYinliSingle.setText(singleBean.getChineseLunarBirthday());
                         if (!TextUtils.isEmpty(singleBean.getDeathDynastyName())){
                             tvDeadYangliSingle.setText(singleBean.getDeathDynastyName());
+                            deadCdIdSingle = singleBean.getDeathDynastyId();
+                            deadTypeSingle = 2;
                         }else {
                             tvDeadYangliSingle.setText(singleBean.getDeathdayOther());
+                            deadTypeSingle = 1;
                         }
                         tvDeadYinliSingle.setText(singleBean.getChineseLunarDeathday());
                     }
@@ -921,14 +927,20 @@ public class AddMemorialActivity extends BaseActivity implements RadioGroup.OnCh
                         tvDeadplaceDoubleOne.setText(doubleOneBean.getGraveaplaceName());
                         if (!TextUtils.isEmpty(doubleOneBean.getDynastyName())){
                             tvBirthdayYangliDoubleOne.setText(doubleOneBean.getDynastyName());
+                            birthdayCdIdDoubleOne = doubleOneBean.getDynastyId();
+                            birthTypeDoubleOne = 2;
                         }else {
                             tvBirthdayYangliDoubleOne.setText(doubleOneBean.getBirthdayOther());
+                            birthTypeDoubleOne = 1;
                         }
                         tvBirthdayYinliDoubleOne.setText(doubleOneBean.getChineseLunarBirthday());
                         if (!TextUtils.isEmpty(doubleOneBean.getDeathDynastyName())){
                             tvDeadYangliDoubleOne.setText(doubleOneBean.getDeathDynastyName());
+                            deadCdIdDoubleOne = doubleOneBean.getDeathDynastyId();
+                            deadTypeDoubleOne = 2;
                         }else {
                             tvDeadYangliDoubleOne.setText(doubleOneBean.getDeathdayOther());
+                            deadTypeDoubleOne = 1;
                         }
                         tvDeadYinliDoubleOne.setText(doubleOneBean.getChineseLunarDeathday());
                     }
@@ -949,14 +961,20 @@ public class AddMemorialActivity extends BaseActivity implements RadioGroup.OnCh
                         tvDeadplaceDoubleTwo.setText(doubleTwoBean.getGraveaplaceName());
                         if (!TextUtils.isEmpty(doubleTwoBean.getDynastyName())){
                             tvBirthdayYangliDoubleTwo.setText(doubleTwoBean.getDynastyName());
+                            birthdayCdIdDoubleTwo = doubleTwoBean.getDynastyId();
+                            birthTypeDoubleTwo = 2;
                         }else {
                             tvBirthdayYangliDoubleTwo.setText(doubleTwoBean.getBirthdayOther());
+                            birthTypeDoubleTwo = 1;
                         }
                         tvBirthdayYinliDoubleTwo.setText(doubleTwoBean.getChineseLunarBirthday());
                         if (!TextUtils.isEmpty(doubleTwoBean.getDeathDynastyName())){
                             tvDeadYangliDoubleTwo.setText(doubleTwoBean.getDeathDynastyName());
+                            deadCdIdDoubleTwo = doubleTwoBean.getDeathDynastyId();
+                            deadTypeDoubleTwo = 2;
                         }else {
                             tvDeadYangliDoubleTwo.setText(doubleTwoBean.getDeathdayOther());
+                            deadTypeDoubleTwo = 1;
                         }
                         tvDeadYinliDoubleTwo.setText(doubleTwoBean.getChineseLunarDeathday());
                     }
