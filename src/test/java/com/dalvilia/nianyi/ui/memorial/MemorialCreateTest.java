@@ -329,6 +329,13 @@ public class MemorialCreateTest {
         name(edit, R.id.ll_name_single, "王五福");
         musicAndStyle(edit);
         assertTrue(shown(edit).contains("素雅厅堂"));
+        // the first try cannot reach the server, the user taps confirm again
+        String url = CacheUtils.getString("base_url", "");
+        int toasts = ShadowToast.shownToastCount();
+        CacheUtils.putString("base_url", "http://127.0.0.1:1/");
+        App.click(edit, R.id.rightTv);
+        assertTrue(App.waitFor(() -> ShadowToast.shownToastCount() > toasts));
+        CacheUtils.putString("base_url", url);
         App.click(edit, R.id.rightTv);
         MemorialApi.Memorial h = m.memorials.get(Long.valueOf(id));
         assertTrue(App.waitFor(() -> "王五福纪念馆".equals(h.name())));

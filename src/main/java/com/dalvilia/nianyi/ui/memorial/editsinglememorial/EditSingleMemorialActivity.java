@@ -45,6 +45,7 @@ import com.dalvilia.nianyi.utils.FileUtil;
 import com.dalvilia.nianyi.utils.GlideUtils;
 import com.dalvilia.nianyi.widget.ActionSheetDialog;
 import com.dalvilia.nianyi.widget.MyToolbar;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -180,9 +181,9 @@ public class EditSingleMemorialActivity extends BaseActivity implements SystemIc
         mPresent.getDeathCause("deathcause");
         if (mDataBean != null) {
             setView(mDataBean);
-            // Both fields now point to the same object, not a copy. Values that commit writes into
-            // mNewDataBean also change the mDataBean values that later edits are compared against.
-            mNewDataBean = mDataBean;
+            // mNewDataBean is a copy, so the values commit writes into it leave the loaded mDataBean
+            // values, which edits are compared against, as they were.
+            mNewDataBean = new Gson().fromJson(new Gson().toJson(mDataBean), MemorialDetailBean.class);
         }
 
         chooseTimeDialog = new ChooseTimeDialog();
@@ -391,7 +392,7 @@ public class EditSingleMemorialActivity extends BaseActivity implements SystemIc
     @Override
     public void editMemorialSuccess(String data) {
         ToastUtils.show("编辑纪念馆成功");
-        // Event code 22 carries mNewDataBean, which is the same object as mDataBean.
+        // Event code 22 carries mNewDataBean, the loaded detail with the edits sent.
         EventCenter eventCenter = new EventCenter<>(22, mNewDataBean);
         EventBus.getDefault().post(eventCenter);
         setResult(RESULT_OK);
@@ -442,8 +443,8 @@ public class EditSingleMemorialActivity extends BaseActivity implements SystemIc
             mDataBean = data;
             if (mDataBean != null) {
                 setView(mDataBean);
-                // As in loadData, mNewDataBean and mDataBean point to one object.
-                mNewDataBean = mDataBean;
+                // As in loadData, mNewDataBean is a copy of mDataBean.
+                mNewDataBean = new Gson().fromJson(new Gson().toJson(mDataBean), MemorialDetailBean.class);
             }
         }
     }
