@@ -295,17 +295,18 @@ public class FamilyTreeView4 extends ViewGroup {
     public int getNoDaishu() {
         int noDaishu = 0;
 
-        // Counts how many of depths 3, 2 and 1 have no member, as recorded by initData. The map
-        // must already hold all three keys, since a missing key unboxes null and throws.
+        // Counts how many of depths 3, 2 and 1 have no member above the top depth that has one, as
+        // recorded by initData. The map must already hold all three keys, since a missing key
+        // unboxes null and throws.
         if (hasDaishu.get(3) == false) {
             noDaishu++;
         }
 
-        if (hasDaishu.get(2) == false) {
+        if (noDaishu == 1 && hasDaishu.get(2) == false) {
             noDaishu++;
         }
 
-        if (hasDaishu.get(1) == false) {
+        if (noDaishu == 2 && hasDaishu.get(1) == false) {
             noDaishu++;
         }
         return noDaishu;
@@ -1694,8 +1695,8 @@ public class FamilyTreeView4 extends ViewGroup {
         if (!mDBHelper.findFamilyById(familyBean.getNxId()).isDraw()) {
 
             // Rows for missing top generations are dropped. getNoDaishu counts how many of depths
-            // 3, 2 and 1 are absent, and the row moves up by that many. It needs initData to have
-            // run, and index minus that count must stay within 0..5.
+            // 3, 2 and 1 are absent above the top one present, and the row moves up by that many.
+            // It needs initData to have run, and index minus that count must stay within 0..5.
             int top = mGenerationTop[index - getNoDaishu()];
 
             int left = mGenerationLeft[index] + offset;
