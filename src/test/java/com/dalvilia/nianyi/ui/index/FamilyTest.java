@@ -323,6 +323,20 @@ public class FamilyTest {
     }
 
     @Test
+    public void editShowsADeadRelativesDeathDate() throws Exception {
+        dad.info.addProperty("dead", "true");
+        dad.info.addProperty("birthdayOther", "1940-03-01");
+        dad.info.addProperty("deathdayOther", "2010-05-06");
+        main();
+        tap(dad.id, 2);
+        App.click(m, R.id.tv_editer);
+        Activity edit = next();
+        assertTrue(App.waitFor(() -> App.texts(edit.findViewById(R.id.tv_name)).contains("张父")));
+        assertEquals("1940-03-01", ((TextView) edit.findViewById(R.id.tv_birthday_yangli)).getText().toString());
+        assertEquals("2010-05-06", ((TextView) edit.findViewById(R.id.tv_deadyangli)).getText().toString());
+    }
+
+    @Test
     public void deleteARelative() throws Exception {
         main();
         tap(mum.id, 2);

@@ -839,18 +839,18 @@ public class EditFamilyActivity extends BaseActivity implements EditFamilyContra
             }
             llDeathTime.setVisibility(View.VISIBLE);
 
-            if (dataBean.getDynastyId() == null || dataBean.getDynastyId() == 0) {
+            if (dataBean.getDeathDynastyId() == null || dataBean.getDeathDynastyId() == 0) {
                 //阳历
                 llDeadYyl.setVisibility(View.VISIBLE);
                 llDeadCd.setVisibility(View.GONE);
-                tvDeadyangli.setText(dataBean.getBirthdayOther());
-                tvDeadyinli.setText(dataBean.getChineseLunarBirthday());
+                tvDeadyangli.setText(dataBean.getDeathdayOther());
+                tvDeadyinli.setText(dataBean.getChineseLunarDeathday());
             } else {
                 //朝代
                 llDeadYyl.setVisibility(View.GONE);
                 llDeadCd.setVisibility(View.VISIBLE);
-                tvDeadyangcd.setText(dataBean.getDynastyName());
-                tvDeadyincd.setText(dataBean.getChineseLunarBirthday());
+                tvDeadyangcd.setText(dataBean.getDeathDynastyName());
+                tvDeadyincd.setText(dataBean.getChineseLunarDeathday());
             }
         } else {
             tvXjd.setText(getResources().getString(R.string.qianyou_xjd));
