@@ -112,9 +112,9 @@ public class ShopTest {
         back(map, join);
         App.type(join, R.id.edt_name, "王先生");
         App.type(join, R.id.edt_phone, "13900000000");
-        // no service type yet: the server refuses, the form stays and is sent again
+        // no service type yet: the form says so before anything is sent, and is sent once one is picked
         App.click(join, R.id.tv_sure);
-        assertTrue(App.waitFor(() -> "请选择服务类型".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("请选择服务类型", ShadowToast.getTextOfLatestToast());
         App.click(join, R.id.ll_type);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         App.idle();

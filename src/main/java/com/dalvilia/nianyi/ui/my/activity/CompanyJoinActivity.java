@@ -581,9 +581,8 @@ public class CompanyJoinActivity extends BaseActivity implements ServiceJoinCont
             ToastUtils.show(getResources().getString(R.string.service_hintstore_adress));
             return;
         }
-        // Both address checks test the same view, so the second can never fire.
-        if (TextUtils.isEmpty(tvAddress.getText().toString())) {
-            ToastUtils.show(getResources().getString(R.string.service_hintstore_adress));
+        if (TextUtils.isEmpty(tvType.getText().toString())) {
+            ToastUtils.show(getResources().getString(R.string.m2_32));
             return;
         }
         if (TextUtils.isEmpty(edtName.getText().toString())) {
@@ -604,7 +603,7 @@ public class CompanyJoinActivity extends BaseActivity implements ServiceJoinCont
         // server refuses and the form is sent again.
         List<String> images = new ArrayList<>(showStoreImage);
         images.remove("");
-        // itemId stays null until a service type is picked. The user id falls back to an empty
+        // itemId is set together with tvType, checked above. The user id falls back to an empty
         // string when none is cached.
         mPresent.companyJoin(itemId, edtShopname.getText().toString(), edtName.getText().toString(), edtPhone.getText().toString(),
                 tvAddress.getText().toString(), edtNumber.getText().toString(), longitude, latitude, 10, "",

@@ -507,8 +507,8 @@ public class PersonalJoinActivity extends BaseActivity implements ServiceJoinCon
             ToastUtils.show(getResources().getString(R.string.service_hintstore_name));
         } else if (TextUtils.isEmpty(tvAddress.getText().toString())) {
             ToastUtils.show(getResources().getString(R.string.service_hintstore_adress));
-        } else if (TextUtils.isEmpty(tvAddress.getText().toString())) {
-            ToastUtils.show(getResources().getString(R.string.service_hintstore_adress));
+        } else if (TextUtils.isEmpty(tvType.getText().toString())) {
+            ToastUtils.show(getResources().getString(R.string.m2_32));
         } else if (TextUtils.isEmpty(edtName.getText().toString())) {
             ToastUtils.show(getResources().getString(R.string.service_hintcontacts_presonal));
         } else if (TextUtils.isEmpty(edtPhone.getText().toString())) {
@@ -521,7 +521,7 @@ public class PersonalJoinActivity extends BaseActivity implements ServiceJoinCon
             // server refuses and the form is sent again.
             List<String> images = new ArrayList<>(imageList);
             images.remove("");
-            // itemId is set only by serviceTypetListener, so it stays null if no type was chosen.
+            // itemId is set only by serviceTypetListener, together with tvType checked above.
             mPresent.serviceJoin(itemId, edtShopname.getText().toString(), edtName.getText().toString(),
                     edtPhone.getText().toString(), tvAddress.getText().toString(), edtNumber.getText().toString()
                     , longitude, latitude, 11, "",
