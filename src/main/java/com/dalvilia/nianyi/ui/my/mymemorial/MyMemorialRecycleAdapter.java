@@ -230,8 +230,8 @@ public class MyMemorialRecycleAdapter extends RecyclerView.Adapter<MyMemorialRec
                 holder.tvs_twoname.setText("");
                 holder.tvs_tworeson.setText(R.string.memorial_unknow);
             }
-            holder.tv_s_comment.setText("" + myMemorialBean.getOrderNumber());
-            holder.tv_s_jx.setText("" + myMemorialBean.getGuestbookNumber());//留言数
+            holder.tv_s_comment.setText("" + myMemorialBean.getGuestbookNumber());//留言数
+            holder.tv_s_jx.setText("" + myMemorialBean.getOrderNumber());
         }
 
 
