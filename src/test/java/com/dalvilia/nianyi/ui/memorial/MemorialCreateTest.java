@@ -329,6 +329,10 @@ public class MemorialCreateTest {
         name(edit, R.id.ll_name_single, "王五福");
         musicAndStyle(edit);
         assertTrue(shown(edit).contains("素雅厅堂"));
+        App.click(edit, R.id.ll_reason_single);
+        tap(dialog(edit), R.id.tv_confirm);
+        App.click(edit, R.id.ll_dead_time);
+        find(edit.getFragmentManager().findFragmentByTag("").getView(), "确定").performClick();
         // the first try cannot reach the server, the user taps confirm again
         String url = CacheUtils.getString("base_url", "");
         int toasts = ShadowToast.shownToastCount();
@@ -345,6 +349,13 @@ public class MemorialCreateTest {
         MemorialHistoryActivity history = start(MemorialHistoryActivity.class, "memorialId", id);
         assertTrue(App.waitFor(() -> shown(history).contains("更换了姓名")));
         assertTrue(shown(history).contains("王五福"));
+        // more than three changes: the row opened to all of them stays open when the list binds it again
+        AbsListView lv = history.findViewById(R.id.mlistView);
+        View row = lv.getAdapter().getView(0, null, lv);
+        tap(row, R.id.ll_expand);
+        row = lv.getAdapter().getView(0, row, lv);
+        assertTrue(((RecyclerView) row.findViewById(R.id.recycler_edit)).getAdapter().getItemCount() > 3);
+        assertEquals("收起更改", ((TextView) row.findViewById(R.id.tv_expand)).getText().toString());
     }
 
     @Test

@@ -132,11 +132,12 @@ public class MemorialHistoryAdapter extends BaseAdapter {
                 });
                 viewHolder.recycler_edit.setLayoutManager(new LinearLayoutManager(context));
                 viewHolder.recycler_edit.setAdapter(editAdapter);
-                // More than three entries are collapsed to three, with an expand bar.
-                // setShowAll(false) is applied on every bind, whatever the bean's isExpand flag
-                // holds.
+                // More than three entries are collapsed to three, with an expand bar. Each bind
+                // shows the entries, bar text and arrow as the bean's isExpand flag holds.
                 if (memorialHistoryBean.getMapList().size() > 3) {
-                    editAdapter.setShowAll(false);
+                    editAdapter.setShowAll(memorialHistoryBean.isExpand());
+                    viewHolder.tv_expand.setText(memorialHistoryBean.isExpand() ? "收起更改" : "展开更多更改");
+                    viewHolder.iv_expand.setImageResource(memorialHistoryBean.isExpand() ? R.mipmap.jinianguan_shangjiantou : R.mipmap.jinianguan_xiajiantou);
                     viewHolder.ll_expand.setVisibility(View.VISIBLE);
                     viewHolder.view_line.setVisibility(View.VISIBLE);
                     viewHolder.ll_expand.setOnClickListener(new View.OnClickListener() {
@@ -145,12 +146,12 @@ public class MemorialHistoryAdapter extends BaseAdapter {
                             // The branch taken depends on the flag's value before the click. The
                             // flag is toggled only after the views are updated.
                             if (memorialHistoryBean.isExpand()) {
-                                finalViewHolder.tv_expand.setText("收起更改");
+                                finalViewHolder.tv_expand.setText("展开更多更改");
                                 finalViewHolder.iv_expand.setImageResource(R.mipmap.jinianguan_xiajiantou);
                                 editAdapter.setShowAll(false);
                                 editAdapter.notifyDataSetChanged();
                             } else {
-                                finalViewHolder.tv_expand.setText("展开更多更改");
+                                finalViewHolder.tv_expand.setText("收起更改");
                                 finalViewHolder.iv_expand.setImageResource(R.mipmap.jinianguan_shangjiantou);
                                 editAdapter.setShowAll(true);
                                 editAdapter.notifyDataSetChanged();
