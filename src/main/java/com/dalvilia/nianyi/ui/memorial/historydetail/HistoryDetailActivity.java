@@ -62,7 +62,7 @@ public class HistoryDetailActivity extends BaseActivity implements HistoryDetail
     private List<ModifyHistoryBean> modifyHistoryBeanList = new LinkedList<>();
     private MemorialHistoryBean memorialHistoryBean;
     private int virsion;
-    private int memorialId;
+    private String memorialId;
     HistoryDetailContract.Present mPresent;
 
     @Override
@@ -87,6 +87,7 @@ public class HistoryDetailActivity extends BaseActivity implements HistoryDetail
         // The launching intent must carry a MemorialHistoryBean under "history_item". Without it,
         // the avatar read below throws a NullPointerException.
         memorialHistoryBean=(MemorialHistoryBean)getIntent().getSerializableExtra("history_item");
+        memorialId=getIntent().getStringExtra("memorialId");
         historyDetailsAdapter=new HistoryDetailsAdapter(mContext,this,modifyHistoryBeanList);
         mlistView.setAdapter(historyDetailsAdapter);
         // A null or empty avatar URI skips the load and leaves the icon as the layout sets it.
