@@ -111,7 +111,7 @@ public class CirclePresent implements CircleContract.Present {
 
     @Override
     public void addCommend(long userId, long dynamicId, String content, String commentId) {
-        RequestBody body = JsonUtils.toJson(new AddCommendReq(userId, dynamicId, content));
+        RequestBody body = JsonUtils.toJson(new AddCommendReq(userId, dynamicId, content, commentId));
         RetrofitManager.getInstance().addCommend(body).subscribe(new DialogSubscriber<AddCommendResult>(mContext, false) {
             @Override
             public void onRxError(String errMsg, int code) {
