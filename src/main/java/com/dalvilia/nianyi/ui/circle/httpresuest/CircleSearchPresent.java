@@ -70,7 +70,7 @@ public class CircleSearchPresent implements CircleSearchContract.Present {
 
     @Override
     public void addCommend(long userId, long dynamicId, String commendText, String commId) {
-        final RequestBody body = JsonUtils.toJson(new AddCommendReq(userId, dynamicId, commendText));
+        final RequestBody body = JsonUtils.toJson(new AddCommendReq(userId, dynamicId, commendText, commId));
         RetrofitManager.getInstance().addCommend(body).subscribe(new DialogSubscriber<AddCommendResult>(mContext, false) {
             @Override
             public void onRxError(String msg, int type) {
