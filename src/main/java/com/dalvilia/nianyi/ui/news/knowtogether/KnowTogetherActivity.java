@@ -20,6 +20,7 @@ import com.dalvilia.nianyi.ui.index.userdetail.UserDetailActivity;
 import com.dalvilia.nianyi.ui.news.addcontactlist.AddContactListActivity;
 import com.dalvilia.nianyi.ui.news.chat.ChatActivity;
 import com.dalvilia.nianyi.ui.news.friendverify.FriendVerifyActivity;
+import com.dalvilia.nianyi.utils.CacheUtils;
 import com.dalvilia.nianyi.utils.ImReLoginUtils;
 import com.dalvilia.nianyi.widget.MyToolbar;
 
@@ -58,9 +59,11 @@ public class KnowTogetherActivity extends BaseActivity implements KnowTogetherAd
 
     public static void startActivity(Context context, String name, String userId, String relativeId) {
         Intent intent = new Intent(context, KnowTogetherActivity.class);
-        intent.putExtra("name", name);
+        intent.putExtra("possibleName", name);
         intent.putExtra("userId", userId);
-        intent.putExtra("relativeId", relativeId);
+        intent.putExtra("possibleNxId", relativeId);
+        intent.putExtra("sourceName", CacheUtils.getString("releate_name", "我"));
+        intent.putExtra("sourceNxId", CacheUtils.getString("releate_id", "0"));
         context.startActivity(intent);
     }
 
