@@ -102,6 +102,19 @@ public class ChatTest {
     }
 
     @Test
+    public void twoSendsBeforeTheFriendCheckAnswers() throws Exception {
+        friends(me, bob);
+        Activity chat = chat(me, bob);
+        ChatInput in = chat.findViewById(R.id.input_panel);
+        in.setText("第一句");
+        byText(in, "发送").performClick();
+        in.setText("第二句"); // the first friend check has not answered yet
+        byText(in, "发送").performClick();
+        assertTrue(until(() -> "第二句".equals(lastText(bob, TIMConversationType.C2C, me.id + ""))));
+        assertTrue(row(chat, R.id.chat_lv, "第一句") != null);
+    }
+
+    @Test
     public void stickerPhotoAndDraft() throws Exception {
         friends(me, bob);
         Activity chat = chat(me, bob);

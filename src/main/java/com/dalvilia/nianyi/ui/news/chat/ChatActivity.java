@@ -92,6 +92,7 @@ import com.dalvilia.nianyi.utils.badge.BadgeNumberManager;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -159,10 +160,15 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
     public boolean isNeedNotify = false;
     private ChatContract.Present mPresent;
     /**
-     * Read back in juadeFriendSuccess and sendMsg after the friend check returns, so it must be
-     * set before juadeFriend is called.
+     * Recorded with sendMessage in pendingSends when juadeFriend is called, so it must be set
+     * before that call.
      */
     private int sendType;
+    /**
+     * One entry per one-to-one send whose friend check has not returned yet, oldest first. Each
+     * check result takes the oldest entry, so a later send cannot replace an earlier one.
+     */
+    private LinkedList<ChatEventType> pendingSends = new LinkedList<>();
     private DialogUtil dialogUtil;
     /**
      * 存放@的列表
@@ -546,6 +552,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
         sendType = TEXT_CODE;
         sendMessage = new TextMessage(input.getText());
         if (TIMConversationType.C2C.equals(type)) {
+            pendingSends.add(new ChatEventType(sendType, identify, sendMessage.getMessage()));
             mPresent.juadeFriend(CacheUtils.getString("user_id", ""), identify);
         }else {
             String  text= input.getText().toString();
@@ -609,6 +616,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
     public void sendRedPacket() {
         sendType = REDPACKET_CODE;
         if (TIMConversationType.C2C.equals(type)) {
+            pendingSends.add(new ChatEventType(sendType, identify, null));
             mPresent.juadeFriend(CacheUtils.getString("user_id", ""), identify);
         }else {
             SendRedPacketActivity.startActivity(mContext, identify, type);
@@ -625,6 +633,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
         // The emoji is sent as a custom message carrying its name and description.
         sendMessage = new CustomMessage(bundle, CustomMessage.CustomType.TYPE_FUWA_EMOTION);
         if (TIMConversationType.C2C.equals(type)) {
+            pendingSends.add(new ChatEventType(sendType, identify, sendMessage.getMessage()));
             mPresent.juadeFriend(CacheUtils.getString("user_id", ""), identify);
         }else {
             mPresenter.sendMessage(sendMessage.getMessage());
@@ -647,6 +656,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
             sendType = VOICE_CODE;
             sendMessage = new VoiceMessage(recorder.getTimeInterval(), recorder.getFilePath());
             if (TIMConversationType.C2C.equals(type)) {
+                pendingSends.add(new ChatEventType(sendType, identify, sendMessage.getMessage()));
                 mPresent.juadeFriend(CacheUtils.getString("user_id", ""), identify);
             }else {
                 mPresenter.sendMessage(sendMessage.getMessage());
@@ -661,6 +671,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
         sendType = VOICE_CODE;
         sendMessage = new VoiceMessage(duration, fileName);
         if (TIMConversationType.C2C.equals(type)) {
+            pendingSends.add(new ChatEventType(sendType, identify, sendMessage.getMessage()));
             mPresent.juadeFriend(CacheUtils.getString("user_id", ""), identify);
         }else {
             mPresenter.sendMessage(sendMessage.getMessage());
@@ -693,6 +704,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
         sendType = VIDEO_CODE;
         sendMessage = new VideoMessage(fileName, VideoMessage.TYPE_NAME);
         if (TIMConversationType.C2C.equals(type)) {
+            pendingSends.add(new ChatEventType(sendType, identify, sendMessage.getMessage()));
             mPresent.juadeFriend(CacheUtils.getString("user_id", ""), identify);
         }else {
             mPresenter.sendMessage(sendMessage.getMessage());
@@ -771,6 +783,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
                 sendType = 0;
                 sendMessage = message;
                 if (TIMConversationType.C2C.equals(type)) {
+                    pendingSends.add(new ChatEventType(sendType, identify, sendMessage.getMessage()));
                     mPresent.juadeFriend(CacheUtils.getString("user_id", ""), identify);
                 }else {
                     mPresenter.sendMessage(sendMessage.getMessage());
@@ -833,6 +846,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
                 sendType = IMAGE_PREVIEW;
                 sendMessage = new ImageMessage(imagePath, true);
                 if (TIMConversationType.C2C.equals(type)) {
+                    pendingSends.add(new ChatEventType(sendType, identify, sendMessage.getMessage()));
                     mPresent.juadeFriend(CacheUtils.getString("user_id", ""), identify);
                 }else {
                     mPresenter.sendMessage(sendMessage.getMessage());
@@ -859,6 +873,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
                 }
                 sendMessage = new VideoMessage(videoUrl, VideoMessage.TYPE_PATH);
                 if (TIMConversationType.C2C.equals(type)) {
+                    pendingSends.add(new ChatEventType(sendType, identify, sendMessage.getMessage()));
                     mPresent.juadeFriend(CacheUtils.getString("user_id", ""), identify);
                 }else {
                     mPresenter.sendMessage(sendMessage.getMessage());
@@ -879,6 +894,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
                         sendType = IMAGE_PREVIEW;
                         sendMessage = new ImageMessage(path, true);
                         if (TIMConversationType.C2C.equals(type)) {
+                            pendingSends.add(new ChatEventType(sendType, identify, sendMessage.getMessage()));
                             mPresent.juadeFriend(CacheUtils.getString("user_id", ""), identify);
                         }else {
                             mPresenter.sendMessage(sendMessage.getMessage());
@@ -908,6 +924,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
                         }
                         sendMessage = new VideoMessage(path, VideoMessage.TYPE_PATH);
                         if (TIMConversationType.C2C.equals(type)) {
+                            pendingSends.add(new ChatEventType(sendType, identify, sendMessage.getMessage()));
                             mPresent.juadeFriend(CacheUtils.getString("user_id", ""), identify);
                         }else {
                             mPresenter.sendMessage(sendMessage.getMessage());
@@ -932,6 +949,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
                         sendType = IMAGE_PREVIEW;
                         sendMessage = new ImageMessage(path, isOri);
                         if (TIMConversationType.C2C.equals(type)) {
+                            pendingSends.add(new ChatEventType(sendType, identify, sendMessage.getMessage()));
                             mPresent.juadeFriend(CacheUtils.getString("user_id", ""), identify);
                         }else {
                             mPresenter.sendMessage(sendMessage.getMessage());
@@ -951,6 +969,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
                 sendType = SEND_LOCATION;
                 sendMessage = new LocationMessage(la, lg, address);
                 if (TIMConversationType.C2C.equals(type)) {
+                    pendingSends.add(new ChatEventType(sendType, identify, sendMessage.getMessage()));
                     mPresent.juadeFriend(CacheUtils.getString("user_id", ""), identify);
                 }else {
                     mPresenter.sendMessage(sendMessage.getMessage());
@@ -1001,6 +1020,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
                 sendType = VIDEO_CODE;
                 sendMessage = new VideoMessage(path, VideoMessage.TYPE_PATH);
                 if (TIMConversationType.C2C.equals(type)) {
+                    pendingSends.add(new ChatEventType(sendType, identify, sendMessage.getMessage()));
                     mPresent.juadeFriend(CacheUtils.getString("user_id", ""), identify);
                 }else {
                     mPresenter.sendMessage(sendMessage.getMessage());
@@ -1050,6 +1070,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
                 sendType = FILE_CODE;
                 sendMessage = new FileMessage(path);
                 if (TIMConversationType.C2C.equals(type)) {
+                    pendingSends.add(new ChatEventType(sendType, identify, sendMessage.getMessage()));
                     mPresent.juadeFriend(CacheUtils.getString("user_id", ""), identify);
                 }else {
                     mPresenter.sendMessage(sendMessage.getMessage());
@@ -1130,7 +1151,11 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
     @Override
     public void juadeFriendError(String errMsg, int code) {
         ToastUtils.show(errMsg);
-        // After an error, the next result is treated as a send check rather than a title update.
+        // A failed send check drops its waiting send. After an error, the next result is treated
+        // as a send check rather than a title update.
+        if (isFirst) {
+            pendingSends.poll();
+        }
         isFirst = true;
     }
 
@@ -1138,7 +1163,7 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
     @Override
     public void juadeFriendSuccess(JuadeFriendBean data) {
         // The first call after loadData sets the title to the name plus the appellative, or "(好友)"
-        // when there is none. Every later call decides whether the stored sendMessage may go out.
+        // when there is none. Every later call decides whether the oldest waiting send may go out.
         if (!isFirst) {
             String mAppellative = data.getAppellative();
             String name = data.getName();
@@ -1152,15 +1177,16 @@ public class ChatActivity extends BaseActivity implements ChatView, ChatContract
             title.setTitleText(buffer.toString());
             isFirst = true;
         }else {
+            ChatEventType pending = pendingSends.poll();
             if (data.isFriend() || data.isRelative()) {
-                // Red packets open the send screen instead of sending a message, so sendMessage is
-                // not used for them.
-                if (sendType == REDPACKET_CODE) {
+                // Red packets open the send screen instead of sending a message, so their entry
+                // holds no message.
+                if (pending.getType() == REDPACKET_CODE) {
                     SendRedPacketActivity.startActivity(mContext, identify, type);
                 }else {
                     // Posting instead of sending directly routes the message through
                     // onEventMainThread, which checks that it belongs to this conversation.
-                    EventBus.getDefault().post(new ChatEventType(sendType, identify, sendMessage.getMessage()));
+                    EventBus.getDefault().post(pending);
                 }
             }else {
                 showCheckDialog();
