@@ -225,6 +225,15 @@ public class MemorialVisitTest {
     }
 
     @Test
+    public void tombstoneHallWithoutPerson() throws Exception {
+        post("1004", u.token, "\"memorialBase\":{\"memorialType\":\"0\"},\"memorialStyle\":{\"styleId\":\"6\"},\"memorialRelative\":{\"name\":\"孙七\"}");
+        store.memorials.get(3L).dead.clear(); // the server lists this tombstone hall with no person
+        tab();
+        tap(home.getView(), R.id.tv_jiazuguan);
+        assertTrue(App.waitFor(() -> shows(page(), "生于未知") && shows(page(), "猝于未知")));
+    }
+
+    @Test
     public void collectOnTabAndPinOnList() throws Exception {
         tab();
         tap(page(), R.id.iv_double_collection);

@@ -1888,8 +1888,8 @@ public class MemorialHomeRecyclerAdapter extends RecyclerView.Adapter<MemorialHo
 
 
     /**
-     * Fills the tombstone scene. Unlike the block above, the birth and death lines below read
-     * relationMap index 0 without a check, so a category 10 page needs at least one entry.
+     * Fills the tombstone scene. Without a relationMap entry the birth and death lines show
+     * their "未知" texts.
      */
     public void setMbData(ViewHolder holder, MemorialNewListBean mMemorialNewListBean) {
         if (mMemorialNewListBean.getRelationMap() != null && mMemorialNewListBean.getRelationMap().size() > 0) {
@@ -1925,14 +1925,14 @@ public class MemorialHomeRecyclerAdapter extends RecyclerView.Adapter<MemorialHo
         }
 
         holder.tv_mb_birthday.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/kaiti.ttf"));
-        if (!TextUtils.isEmpty(mMemorialNewListBean.getRelationMap().get(0).getChineseBirthTime())) {
+        if (mMemorialNewListBean.getRelationMap() != null && mMemorialNewListBean.getRelationMap().size() > 0 && !TextUtils.isEmpty(mMemorialNewListBean.getRelationMap().get(0).getChineseBirthTime())) {
             holder.tv_mb_birthday.setText(mMemorialNewListBean.getRelationMap().get(0).getChineseBirthTime());
         } else {
             holder.tv_mb_birthday.setText("生于未知");
         }
 
         holder.tv_mb_death.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/kaiti.ttf"));
-        if (!TextUtils.isEmpty(mMemorialNewListBean.getRelationMap().get(0).getChineseDeathTime())) {
+        if (mMemorialNewListBean.getRelationMap() != null && mMemorialNewListBean.getRelationMap().size() > 0 && !TextUtils.isEmpty(mMemorialNewListBean.getRelationMap().get(0).getChineseDeathTime())) {
             holder.tv_mb_death.setText(mMemorialNewListBean.getRelationMap().get(0).getChineseDeathTime());
         } else {
             holder.tv_mb_death.setText("猝于未知");
