@@ -234,6 +234,17 @@ public class MemorialVisitTest {
     }
 
     @Test
+    public void coupleHallWithOnePerson() throws Exception {
+        hall("1", "{\"name\":\"赵六\",\"sex\":\"MAN\"},\"memorialRelative1\":{\"name\":\"钱七\",\"sex\":\"WOMAN\"}");
+        store.memorials.get(3L).dead.remove(1); // the server lists this couple hall with one person
+        tab();
+        tap(home.getView(), R.id.tv_jiazuguan);
+        assertTrue(App.waitFor(() -> shows(page(), "赵六")));
+        tap(page(), R.id.iv_doubletwo_icon);
+        assertTrue(shows(page(), "赵六"));
+    }
+
+    @Test
     public void collectOnTabAndPinOnList() throws Exception {
         tab();
         tap(page(), R.id.iv_double_collection);

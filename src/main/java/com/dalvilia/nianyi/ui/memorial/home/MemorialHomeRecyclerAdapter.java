@@ -543,7 +543,7 @@ public class MemorialHomeRecyclerAdapter extends RecyclerView.Adapter<MemorialHo
             @Override
             public void onClick(View view) {
                 //伉俪
-                if (bean.getMemorialType().equals("1") && !StrUtils.isEmpty(bean.getRelationMap().get(1).getAvatarUri()) && bean.getRelationMap().get(1).getAvatarUri().startsWith("http")) {
+                if (bean.getMemorialType().equals("1") && bean.getRelationMap().size() > 1 && !StrUtils.isEmpty(bean.getRelationMap().get(1).getAvatarUri()) && bean.getRelationMap().get(1).getAvatarUri().startsWith("http")) {
                     ArrayList<FileListBean> iamgeList = new ArrayList<>();
                     FileListBean fileListBean = new FileListBean();
                     fileListBean.setUrl(bean.getRelationMap().get(1).getAvatarUri());
@@ -1542,8 +1542,7 @@ public class MemorialHomeRecyclerAdapter extends RecyclerView.Adapter<MemorialHo
 
             }
 
-            // The second person is optional here. The icon tap handler in onBindViewHolder still
-            // reads index 1.
+            // The second person is optional here, as in the icon tap handler in onBindViewHolder.
             if (mMemorialNewListBean.getRelationMap().size() > 1) {
                 NewRelationMapBean relationMapBean2 = mMemorialNewListBean.getRelationMap().get(1);
                 if (relationMapBean2 != null) {
