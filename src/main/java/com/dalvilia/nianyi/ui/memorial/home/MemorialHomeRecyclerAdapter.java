@@ -82,11 +82,6 @@ public class MemorialHomeRecyclerAdapter extends RecyclerView.Adapter<MemorialHo
     onClickListener clickListener;
     private static final String TAG = MemorialHomeRecyclerAdapter.class.getSimpleName();
     /**
-     * Shared by every holder. It is set by setData and read by ViewHolder.isTouchVr, so it
-     * reflects the most recently bound item rather than the one being touched.
-     */
-    private boolean isVr = false;
-    /**
      * Set by the set*Data methods: 0 single, 1 couple, 3 event, 4 martyr. These are not the
      * memorialType strings, where "3" is martyr and "4" is event.
      */
@@ -721,6 +716,11 @@ public class MemorialHomeRecyclerAdapter extends RecyclerView.Adapter<MemorialHo
         LinearLayout ll_detail_msg_top, ll_lieshiguan_anzangdi, ll_shijianguan_anzangdi;
         LinearLayout rel_doubleone_detail;
         RelativeLayout rel_doubletwo_detail, rel_vr;
+        /**
+         * Set by setData for the page bound into this holder and read by isTouchVr, so it
+         * follows the page being touched.
+         */
+        boolean isVr = false;
 
         RelativeLayout rel_mb;
         ImageView iv_mb, iv_mb_avatar;
@@ -973,9 +973,9 @@ public class MemorialHomeRecyclerAdapter extends RecyclerView.Adapter<MemorialHo
             int maxHeight = CommonUtil.getDisHight() - rel_detail_double.getMeasuredHeight();
 
 
-            // isVr belongs to the adapter, not the holder, so this branch follows whichever item
-            // setData bound last. Example: screen height 2000, double panel 600 and getPx(100) =
-            // 300 give 1100 when isVr is true and 1700 when it is false.
+            // isVr is this holder's own flag, so this branch follows the page being touched.
+            // Example: screen height 2000, double panel 600 and getPx(100) = 300 give 1100 when
+            // isVr is true and 1700 when it is false.
             if (isVr) {
                 maxHeight = maxHeight - CommonUtil.getPx(100);
             } else {
@@ -1014,7 +1014,7 @@ public class MemorialHomeRecyclerAdapter extends RecyclerView.Adapter<MemorialHo
                 holder.iv_bg.setImageResource(R.mipmap.jinianguan_quesheng);
                 holder.iv_bg.setVisibility(View.VISIBLE);
             } else if (!TextUtils.isEmpty(mMemorialNewListBean.getIsThreed()) && mMemorialNewListBean.getIsThreed().equals("1")) {
-                isVr = true;
+                holder.isVr = true;
                 holder.webView.setWebViewClient(new WebViewClient() {
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView webView, String s) {
@@ -1031,7 +1031,7 @@ public class MemorialHomeRecyclerAdapter extends RecyclerView.Adapter<MemorialHo
             } else {
                 // Without a style URL the default background is used. With one, the same default
                 // acts as the load placeholder.
-                isVr = false;
+                holder.isVr = false;
                 holder.iv_bg.setVisibility(View.VISIBLE);
                 holder.webView.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(mMemorialNewListBean.getStyleUrl())) {
