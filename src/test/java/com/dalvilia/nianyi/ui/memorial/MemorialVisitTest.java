@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -35,6 +36,7 @@ import com.dalvilia.nianyi.ui.memorial.home.GuideMemorialDialog;
 import com.dalvilia.nianyi.ui.memorial.home.MemorialHomeNewFragment;
 import com.dalvilia.nianyi.ui.memorial.home.TopTypeDialog;
 import com.dalvilia.nianyi.ui.memorial.memorialdetail.MemorialDetailActivity;
+import com.dalvilia.nianyi.ui.memorial.memoriallist.MemorialArearFragment;
 import com.dalvilia.nianyi.ui.memorial.memorialpolice.MemorialPoliceActivity;
 import com.dalvilia.nianyi.ui.memorial.memorialrank.MemorialRankActivity;
 import com.dalvilia.nianyi.ui.memorial.mourn.MournDialog;
@@ -255,6 +257,19 @@ public class MemorialVisitTest {
         View row = up(text(list.getView(), "张三"), 0);
         tap(row, R.id.tv_zhiding);
         assertTrue(App.waitFor(() -> store.memorials.get(1L).pinners.contains(u.id)));
+    }
+
+    @Test
+    public void areaListOpensHall() throws Exception {
+        MemorialArearFragment area = new MemorialArearFragment();
+        Bundle args = new Bundle();
+        args.putInt("type_id", 7);
+        area.setArguments(args);
+        ((FragmentActivity) main).getSupportFragmentManager().beginTransaction().add(R.id.ly_content, area).commitNow();
+        App.waitFor(() -> shows(area.getView(), "张三"));
+        View row = up(text(area.getView(), "张三"), 0);
+        tap(row, R.id.rel_root);
+        assertTrue(App.next() instanceof SingleMemorialDetailActivity);
     }
 
     @Test

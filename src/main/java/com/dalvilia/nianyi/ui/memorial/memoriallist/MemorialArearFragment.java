@@ -22,6 +22,9 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dalvilia.nianyi.R;
 import com.dalvilia.nianyi.base.BaseFragment;
+import com.dalvilia.nianyi.ui.memorial.doublememorialdetail.DoubleMemorialDetailActivity;
+import com.dalvilia.nianyi.ui.memorial.singlememorialdetail.SingleMemorialDetailActivity;
+import com.dalvilia.nianyi.ui.memorial.specialmemorialdetail.SpecialMemorialDetailActivity;
 import com.dalvilia.nianyi.ui.resightlogin.splash.SplashContract;
 import com.dalvilia.nianyi.utils.CacheUtils;
 import com.dalvilia.nianyi.utils.LocationUtil;
@@ -112,19 +115,24 @@ public class MemorialArearFragment extends BaseFragment implements OnRefreshLoad
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent();
 
-                // Types 0 to 4 all put the same memorialId extra. Any other type opens nothing.
+                // Types 0 and 2 open the single view, 3 and 4 the special view, 1 the double view;
+                // all put the same memorialId extra. Any other type opens nothing.
                 if (memorialListBeanList.get(position).getMemorialType() == 0 ||
                         memorialListBeanList.get(position).getMemorialType() == 2) {
                     intent.putExtra("memorialId", memorialListBeanList.get(position).getMemorialId());
+                    intent.setClass(getActivity(), SingleMemorialDetailActivity.class);
                     startActivity(intent);
                 } else if (memorialListBeanList.get(position).getMemorialType() == 3) {
                     intent.putExtra("memorialId", memorialListBeanList.get(position).getMemorialId());
+                    intent.setClass(getActivity(), SpecialMemorialDetailActivity.class);
                     startActivity(intent);
                 } else if (memorialListBeanList.get(position).getMemorialType() == 1) {
                     intent.putExtra("memorialId", memorialListBeanList.get(position).getMemorialId());
+                    intent.setClass(getActivity(), DoubleMemorialDetailActivity.class);
                     startActivity(intent);
                 } else if (memorialListBeanList.get(position).getMemorialType() == 4) {
                     intent.putExtra("memorialId", memorialListBeanList.get(position).getMemorialId());
+                    intent.setClass(getActivity(), SpecialMemorialDetailActivity.class);
                     startActivity(intent);
                 }
             }
