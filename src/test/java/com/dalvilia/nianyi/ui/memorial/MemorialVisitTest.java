@@ -268,6 +268,8 @@ public class MemorialVisitTest {
         ((FragmentActivity) main).getSupportFragmentManager().beginTransaction().add(R.id.ly_content, area).commitNow();
         App.waitFor(() -> shows(area.getView(), "张三"));
         View row = up(text(area.getView(), "张三"), 0);
+        tap(row, R.id.tv_collection);
+        assertTrue(App.waitFor(() -> store.memorials.get(1L).collectors.contains(u.id)));
         tap(row, R.id.rel_root);
         assertTrue(App.next() instanceof SingleMemorialDetailActivity);
     }

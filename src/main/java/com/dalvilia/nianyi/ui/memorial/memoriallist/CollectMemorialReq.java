@@ -4,8 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.dalvilia.nianyi.base.CommonRequest;
 
 /**
- * JSON body for a collect toggle. The fragment sends the item's current isCollection value
- * unchanged, not the wanted one.
+ * JSON body for a collect toggle. isCollection is the wanted value (1 to collect, 0 to
+ * un-collect), not the item's current one.
  */
 public class CollectMemorialReq extends CommonRequest {
 

@@ -153,11 +153,11 @@ public class MemorialArearFragment extends BaseFragment implements OnRefreshLoad
             @Override
             public void onCollectionClick(View view, int position) {
                 collectionPosition = position;
-                // The current value is sent as it is. collectMemorialSuccess flips it locally from
-                // this saved flag.
+                // The wanted value is sent: 0 to un-collect, 1 to collect. collectMemorialSuccess
+                // flips it locally from this saved flag.
                 isCollection = memorialListBeanList.get(position).getIsCollection() == 1 ? true : false;
                 mPresent.collectMemorial(memorialListBeanList.get(position).getMemorialId()
-                        , CacheUtils.getString("user_id", ""), memorialListBeanList.get(position).getIsCollection());
+                        , CacheUtils.getString("user_id", ""), isCollection ? 0 : 1);
             }
         });
 

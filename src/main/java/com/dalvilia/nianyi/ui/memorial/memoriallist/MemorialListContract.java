@@ -40,7 +40,8 @@ public class MemorialListContract {
         void stickMemorial(String memorialId, String userId, int memorialTop);
 
         /**
-         * isCollection is the item's current state, not the wanted one.
+         * isCollection is the wanted state, not the item's current one: 1 to collect, 0 to
+         * un-collect.
          */
         void collectMemorial(String memorialId, String userId, int isCollection);
     }
