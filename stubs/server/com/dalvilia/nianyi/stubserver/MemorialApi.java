@@ -1517,7 +1517,7 @@ public class MemorialApi {
         });
         // The bare path, told apart by the body: commentId -> a word; userId + type -> the latest edit's
         // details of hall userId; memorialId -> the hall's QR text (checkQR also parses a QR text back);
-        // userId alone -> a report (the app sends the report text as userId).
+        // else userId -> a report (the app sends the report text as userId, the reported id as policeId).
         s.route("memorial/memorialbase", c -> {
             if (c.body.has("commentId")) {
                 Word w = words.get(c.lng("commentId"));
@@ -1544,7 +1544,7 @@ public class MemorialApi {
                 throw err(4000, "请输入举报内容");
             }
             Users.User v = viewer(c);
-            reports.add(map("user", v == null ? 0L : v.id, "memorialId", c.str("memorialId"), "content", text.trim(), "time", fmt(System.currentTimeMillis())));
+            reports.add(map("user", v == null ? 0L : v.id, "memorialId", c.str("memorialId"), "policeId", c.str("policeId"), "content", text.trim(), "time", fmt(System.currentTimeMillis())));
             return "举报成功，我们会尽快处理";
         });
         // Hot cities: the catalogue's cities that have halls, most halls first.

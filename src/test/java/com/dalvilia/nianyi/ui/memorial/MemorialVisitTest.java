@@ -488,6 +488,7 @@ public class MemorialVisitTest {
         App.click(commit, R.id.tv_sure);
         assertTrue(App.waitFor(() -> toast("提交成功")));
         assertEquals("内容不实", store.reports.get(0).get("content"));
+        assertEquals("1", store.reports.get(0).get("policeId"));
     }
 
     @Test

@@ -4,13 +4,12 @@ import android.content.Context;
 
 import com.dalvilia.nianyi.retrofit.RetrofitManager;
 import com.dalvilia.nianyi.retrofit.subscriber.DialogSubscriber;
-import com.dalvilia.nianyi.ui.my.nxnotify.NxNotifyReq;
 import com.dalvilia.nianyi.utils.JsonUtils;
 
 import okhttp3.RequestBody;
 
 /**
- * Serializes the entered text as JSON and routes the server result to the view.
+ * Serializes the entered text and the police id as JSON and routes the server result to the view.
  */
 public class PoliceCommitPresent implements PoliceCommitContract.Present {
 
@@ -24,7 +23,7 @@ public class PoliceCommitPresent implements PoliceCommitContract.Present {
 
     @Override
     public void policeCommit(int id, String content) {
-        NxNotifyReq req = new NxNotifyReq(content);
+        PoliceCommitReq req = new PoliceCommitReq(content, id);
 
         // The request object is turned into a RequestBody by JsonUtils before the call.
         RequestBody jsonStr = JsonUtils.toJson(req);
