@@ -489,6 +489,8 @@ public class MemorialVisitTest {
         assertTrue(App.waitFor(() -> toast("提交成功")));
         assertEquals("内容不实", store.reports.get(0).get("content"));
         assertEquals("1", store.reports.get(0).get("policeId"));
+        App.click(commit, R.id.iv_back);
+        assertTrue(commit.isFinishing());
     }
 
     @Test

@@ -55,6 +55,9 @@ public class PoliceCommitActivity extends BaseActivity implements PoliceCommitCo
     @OnClick({R.id.iv_back, R.id.tv_sure})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
             case R.id.tv_sure:
                 // Empty input only shows a toast. Whitespace-only text is not empty, so it is
                 // submitted.
