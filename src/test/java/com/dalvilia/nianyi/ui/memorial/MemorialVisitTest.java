@@ -491,6 +491,8 @@ public class MemorialVisitTest {
         assertEquals("1", store.reports.get(0).get("policeId"));
         App.click(commit, R.id.iv_back);
         assertTrue(commit.isFinishing());
+        App.click(police, R.id.iv_back);
+        assertTrue(police.isFinishing());
     }
 
     @Test

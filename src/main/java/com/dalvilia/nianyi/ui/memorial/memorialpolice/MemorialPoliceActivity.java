@@ -63,6 +63,7 @@ public class MemorialPoliceActivity extends BaseActivity {
                 startActivity(in);
                 break;
             case R.id.iv_back:
+                finish();
                 break;
         }
     }
