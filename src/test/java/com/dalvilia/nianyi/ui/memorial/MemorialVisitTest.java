@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalvilia.nianyi.App;
@@ -244,6 +245,21 @@ public class MemorialVisitTest {
         assertTrue(App.waitFor(() -> shows(page(), "赵六")));
         tap(page(), R.id.iv_doubletwo_icon);
         assertTrue(shows(page(), "赵六"));
+    }
+
+    @Test
+    public void tabletHallWithoutAvatarAfterOneWith() throws Exception {
+        post("1004", u.token, "\"memorialBase\":{\"memorialType\":\"0\"},\"memorialStyle\":{\"styleId\":\"8\"},\"memorialRelative\":{\"name\":\"孙七\",\"avatarUri\":\"abc\"}");
+        tab();
+        tap(home.getView(), R.id.tv_jiazuguan);
+        App.waitFor(() -> shows(page(), "孙七"));
+        ImageView avatar = page().findViewById(R.id.iv_ct_tx);
+        assertEquals(R.mipmap.abc1, shadowOf(avatar.getDrawable()).getCreatedFromResId());
+        post("1004", u.token, "\"memorialBase\":{\"memorialType\":\"0\"},\"memorialStyle\":{\"styleId\":\"8\"},\"memorialRelative\":{\"name\":\"周八\"}");
+        tap(home.getView(), R.id.tv_jiazuguan); // the list reloads: its first page binds the same holder
+        // the new hall has no avatar: the placeholder replaces 孙七's picture
+        assertTrue(App.waitFor(() -> shows(page(), "周八") && avatar.getDrawable() != null
+                && shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.mipmap.abc1));
     }
 
     @Test

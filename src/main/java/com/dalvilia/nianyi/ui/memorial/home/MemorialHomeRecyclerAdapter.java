@@ -1796,11 +1796,9 @@ public class MemorialHomeRecyclerAdapter extends RecyclerView.Adapter<MemorialHo
                 }
             } else {
                 if ("WOMAN".equals(relationMapBean.getSex())) {
-                    // With no avatar the placeholder is set as the background, not the image, so
-                    // an image from an earlier load stays on top.
-                    holder.iv_ct_tx.setBackgroundResource(R.mipmap.jinianguan_zhanwei_02);
+                    GlideUtils.loadResImage(context, holder.iv_ct_tx, R.mipmap.jinianguan_zhanwei_02, 200, 200);
                 } else {
-                    holder.iv_ct_tx.setBackgroundResource(R.mipmap.jinianguan_zhanwei_01);
+                    GlideUtils.loadResImage(context, holder.iv_ct_tx, R.mipmap.jinianguan_zhanwei_01, 200, 200);
                 }
             }
         }
@@ -1907,9 +1905,9 @@ public class MemorialHomeRecyclerAdapter extends RecyclerView.Adapter<MemorialHo
                 }
             } else {
                 if ("WOMAN".equals(relationMapBean.getSex())) {
-                    holder.iv_mb_avatar.setBackgroundResource(R.mipmap.jinianguan_zhanwei_02);
+                    GlideUtils.loadResImage(context, holder.iv_mb_avatar, R.mipmap.jinianguan_zhanwei_02, 200, 200);
                 } else {
-                    holder.iv_mb_avatar.setBackgroundResource(R.mipmap.jinianguan_zhanwei_01);
+                    GlideUtils.loadResImage(context, holder.iv_mb_avatar, R.mipmap.jinianguan_zhanwei_01, 200, 200);
                 }
             }
 
